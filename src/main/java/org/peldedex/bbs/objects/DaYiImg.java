@@ -1,0 +1,7 @@
+package org.peldedex.bbs.objects;
+
+public class DaYiImg {
+
+	public String url;// 图片链接
+	public String pic;// 图片地址
+}

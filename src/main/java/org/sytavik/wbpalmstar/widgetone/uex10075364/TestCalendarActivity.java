@@ -1,0 +1,61 @@
+package org.sytavik.wbpalmstar.widgetone.uex10075364;
+
+import android.os.Bundle;
+import android.view.Window;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.umeng.analytics.MobclickAgent;
+
+import org.peldedex.bbs.fragment.TestCalendarFragment;
+
+import unnamed.StatsConfig;
+
+/**
+ * Hosts a single TestCalendarFragment in R.id.content.
+ */
+public class TestCalendarActivity extends FragmentActivity
+{
+	@Override
+	public void onCreate(Bundle savedInstanceState) 
+	{
+		// Must come before super.onCreate and setContentView.
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.activity_test_calendar);
+		FragmentManager fm = this.getSupportFragmentManager();
+		try 
+		{
+			// Allows the commit even if state has already been saved; if this throws, the plain
+			// commit below is tried once.
+			fm.beginTransaction().replace(R.id.content, new TestCalendarFragment()).commitAllowingStateLoss();
+		} catch (Exception e) 
+		{
+			e.printStackTrace();
+			fm.beginTransaction().replace(R.id.content, new TestCalendarFragment()).commit();
+		}
+	}
+	
+	@Override
+	public void onPause() 
+	{
+		super.onPause();
+		if (StatsConfig.Companion.isEnabled(this)) 
+		{
+			MobclickAgent.onPause(this);
+		}
+	}
+	
+	@Override
+	public void onResume() 
+	{
+		super.onResume();
+		if (StatsConfig.Companion.isEnabled(this)) 
+		{
+			MobclickAgent.onResume(this);
+		}
+	}
+
+}

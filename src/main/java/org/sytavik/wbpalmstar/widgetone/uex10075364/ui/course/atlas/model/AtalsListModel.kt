@@ -1,0 +1,17 @@
+package org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.atlas.model
+
+import io.reactivex.Observable
+import javax.inject.Inject
+import org.sytavik.wbpalmstar.widgetone.uex10075364.api.AppApi
+import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.JsonResult
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.atlas.model.bean.AtalsList
+import unnamed.AtalsListContract
+
+/**
+ * Model for the atlas list; passes the API observable through without mapping or error handling.
+ */
+class AtalsListModel @Inject constructor(val api: AppApi) : AtalsListContract.Model{
+    override fun getCourseAtalsList(): Observable<JsonResult<List<AtalsList>>> {
+        return api.getCourseAtalsList()
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.view.JoinLearnInfoActivity;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class JoinLearnInfoActivityMembersInjector implements MembersInjector<JoinLearnInfoActivity> {
+  public final Provider<JoinLearnInfoPresenter> presenterProvider;
+
+  public JoinLearnInfoActivityMembersInjector(Provider<JoinLearnInfoPresenter> mPresenterProvider) {
+    this.presenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<JoinLearnInfoActivity> create(Provider<JoinLearnInfoPresenter> mPresenterProvider) {
+    return new JoinLearnInfoActivityMembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(JoinLearnInfoActivity instance) {
+    // Calls get() on every injection, so whether each activity gets a shared or a new presenter
+    // depends on the provider's scope.
+    injectMPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so mPresenter cannot be private and stays unset until injection
+   * runs.
+   */
+  @InjectedFieldSignature("org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.view.JoinLearnInfoActivity.mPresenter")
+  public static void injectMPresenter(JoinLearnInfoActivity instance, JoinLearnInfoPresenter mPresenter) {
+    instance.mPresenter = mPresenter;
+  }
+}

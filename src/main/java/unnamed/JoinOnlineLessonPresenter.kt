@@ -1,0 +1,23 @@
+package unnamed
+
+import javax.inject.Inject
+
+import org.sytavik.wbpalmstar.widgetone.uex10075364.base.BasePresenter
+import org.sytavik.wbpalmstar.widgetone.uex10075364.base.dispatchDefault
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.mine.onlinelessons.join.home.model.JoinOnlineLessonHomeModel
+
+class JoinOnlineLessonPresenter @Inject
+constructor(val model: JoinOnlineLessonHomeModel, val view: JoinOnlineLessonContract.View) : BasePresenter(), JoinOnlineLessonContract.Presenter {
+
+    override fun joinOnlineLessonComplete(ktid: String, name: String, email: String,
+                                          studentId: String, clazz: String,
+                                          phone: String, major: String,
+                                          edu: String, entryDate: String) {
+        // The view hears only of success; on failure it is never called, so a failed join leaves
+        // the screen unchanged. Fields reach the model in the order received.
+        model.joinOnlineLessonComplete(ktid, name, email, studentId, clazz, phone, major, edu, entryDate)
+                .dispatchDefault()
+                // errors are ignored
+                .subscribe({ result -> view.showJoinResult(result) }) { }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class UtilityClass {
+
+    //Hide default constructor
+    private UtilityClass() {
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import dagger.Module
+import dagger.Provides
+
+/**
+ * A Dagger module that hands the view passed in at construction to whatever asks for
+ * ViewContract.View.
+ */
+@Module
+class ViewModule(private val view: ViewContract.View) {
+
+    /**
+     * Returns the same instance on every call; the module does not create a new view.
+     */
+    @Provides
+    fun provideView(): ViewContract.View = view
+}
