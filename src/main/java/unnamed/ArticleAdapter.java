@@ -25,6 +25,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -96,7 +99,7 @@ public class ArticleAdapter extends BaseAdapter {
 
 						com.bumptech.glide.Glide.with(getContext())
 								.asBitmap().load(urlStr)
-                                .into(new BitmapTarget<Bitmap>() {
+                                .into(new SimpleTarget<Bitmap>() {
 					
 					@Override
 					public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {

@@ -4,6 +4,10 @@ import android.content.Context
 
 import java.io.IOException
 
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.Interceptor
+import okhttp3.Response
+
 import org.peldedex.bbs.util.HeaderUtil
 import org.peldedex.bbs.util.LogUtils
 import org.sytavik.wbpalmstar.widgetone.uex10075364.App
@@ -11,12 +15,12 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.App
 /**
  * Adds the user's uid and token as query parameters and the common headers to every request.
  */
-class AuthHeaderInterceptor(private val context: Context) : ParamsInterceptor {
+class AuthHeaderInterceptor(private val context: Context) : Interceptor {
 
     @Throws(IOException::class)
-    override fun intercept(chain: ParamsInterceptor.Chain): HttpResponse {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val url = request.url()
+        val url = request.url
         val userPrefs = UserPrefs.getInstance(context)
         // Every request gets uid and token appended as query parameters.
         val httpUrl = url.newBuilder()
@@ -32,7 +36,7 @@ class AuthHeaderInterceptor(private val context: Context) : ParamsInterceptor {
         // rewritten URL.
         return chain.proceed(request.newBuilder()
                 .url(httpUrl)
-                .headers(RequestHeaders.of(params))
+                .headers(params.toHeaders())
                 .build())
     }
 }

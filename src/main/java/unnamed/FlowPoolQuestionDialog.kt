@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.HashMap
@@ -98,21 +99,21 @@ object FlowPoolQuestionDialog {
         if (question.getAvatar().size > 0) {
             val requestManager = Glide.with(binding.avatar0)
             requestManager.load(question.getAvatar().get(0) as String)
-                .apply(ImageLoadOptions.avatarOptions())
+                .apply(RequestOptions.circleCropTransform())
                 .into(binding.avatar0)
         }
 
         if (question.getAvatar().size > 1) {
             val requestManager = Glide.with(binding.avatar1)
             requestManager.load(question.getAvatar().get(1) as String)
-                .apply(ImageLoadOptions.avatarOptions())
+                .apply(RequestOptions.circleCropTransform())
                 .into(binding.avatar1)
         }
 
         if (question.getAvatar().size > 2) {
             val requestManager = Glide.with(binding.avatar2)
             requestManager.load(question.getAvatar().get(2) as String)
-                .apply(ImageLoadOptions.avatarOptions())
+                .apply(RequestOptions.circleCropTransform())
                 .into(binding.avatar2)
         }
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.google.gson.Gson
-import unnamed.ResponseBody
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import org.peldedex.bbs.util.LogUtils
 import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.JsonStatusNullMsgResult

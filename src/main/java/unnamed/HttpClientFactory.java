@@ -10,6 +10,9 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
+import okhttp3.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 /**
  * Dagger factory for HttpClient2; each get() call asks every provider again, so scoping or caching
  * is left to the component that owns this factory.
@@ -22,15 +25,15 @@ public final class HttpClientFactory implements Factory<HttpClient2> {
 
   public final Provider<Context> contextProvider;
 
-  public final Provider<CommonInterceptor> commonInterceptorProvider;
+  public final Provider<HttpLoggingInterceptor> commonInterceptorProvider;
 
-  public final Provider<ParamsInterceptor> paramsInterceptorProvider;
+  public final Provider<Interceptor> paramsInterceptorProvider;
 
   public final Provider<ProgressInterceptor> progressInterceptorProvider;
 
   public HttpClientFactory(HttpClientModule module, Provider<Context> contextProvider,
-      Provider<CommonInterceptor> commonInterceptorProvider,
-      Provider<ParamsInterceptor> paramsInterceptorProvider,
+      Provider<HttpLoggingInterceptor> commonInterceptorProvider,
+      Provider<Interceptor> paramsInterceptorProvider,
       Provider<ProgressInterceptor> progressInterceptorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -48,8 +51,8 @@ public final class HttpClientFactory implements Factory<HttpClient2> {
 
   public static HttpClientFactory create(HttpClientModule module,
       Provider<Context> contextProvider,
-      Provider<CommonInterceptor> commonInterceptorProvider,
-      Provider<ParamsInterceptor> paramsInterceptorProvider,
+      Provider<HttpLoggingInterceptor> commonInterceptorProvider,
+      Provider<Interceptor> paramsInterceptorProvider,
       Provider<ProgressInterceptor> progressInterceptorProvider) {
     return new HttpClientFactory(module, contextProvider, commonInterceptorProvider, paramsInterceptorProvider, progressInterceptorProvider);
   }
@@ -59,7 +62,7 @@ public final class HttpClientFactory implements Factory<HttpClient2> {
    * provider indirection.
    */
   public static HttpClient2 proxyProvideHttpClient(HttpClientModule instance, Context context,
-      CommonInterceptor commonInterceptor, ParamsInterceptor paramsInterceptor,
+      HttpLoggingInterceptor commonInterceptor, Interceptor paramsInterceptor,
       ProgressInterceptor progressInterceptor) {
     // A null from provideHttpClient is turned into a NullPointerException here rather than being
     // handed to consumers.

@@ -11,34 +11,42 @@ import dagger.Provides
 import java.io.File
 import java.util.concurrent.TimeUnit
 
+import okhttp3.Cache
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
 import org.peldedex.bbs.util.LogUtils
 import org.sytavik.wbpalmstar.widgetone.uex10075364.api.AppApi
 
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 @Module(includes = [AppModule::class])
 class HttpClientModule {
 
     @Provides
-    fun provideLoggingInterceptor(): CommonInterceptor {
-        val    loggingInterceptor = CommonInterceptor { message ->
+    fun provideLoggingInterceptor(): HttpLoggingInterceptor {
+        val    loggingInterceptor = HttpLoggingInterceptor { message ->
             LogUtils.d("okhttp:$message")
         }
 
         // BODY level logs whole request and response bodies through LogUtils.
-        loggingInterceptor.setLevel(CommonInterceptor.Level.BODY)
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
         return loggingInterceptor
     }
 
     @Provides
-    fun provideBaseUrl(): WebUrl? {
+    fun provideBaseUrl(): HttpUrl? {
         // Must match the base URL given to Retrofit below; change both together.
-        return WebUrl.parse("https://api.example/")
+        return "https://api.example/".toHttpUrlOrNull()
     }
 
     @Provides
-    fun provideRetrofit(client: HttpClient, gson: Gson): Retrofit {
+    fun provideRetrofit(client: OkHttpClient, gson: Gson): Retrofit {
 
         val builder = Retrofit.Builder()
                 .client(client)
@@ -46,7 +54,7 @@ class HttpClientModule {
 
         // Bodies are parsed with the injected Gson, and the RxJava2 adapter lets AppApi methods
         // return Rx types.
-        return builder.addConverterFactory(JsonConverterFactory.create(gson))
+        return builder.addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
     }
@@ -64,27 +72,27 @@ class HttpClientModule {
     }
 
     @Provides
-    fun provideHttpClient(context: Context, interceptor: CommonInterceptor, paramsInterceptor: ParamsInterceptor, progressInterceptor: ProgressInterceptor): HttpClient {
+    fun provideHttpClient(context: Context, interceptor: HttpLoggingInterceptor, paramsInterceptor: Interceptor, progressInterceptor: ProgressInterceptor): OkHttpClient {
 
         val httpCacheDirectory = File(context.cacheDir, "http")
         //设置缓存 10M
-        val cache = DiskCache(httpCacheDirectory, (10 * 1024 * 1024).toLong())
+        val cache = Cache(httpCacheDirectory, (10 * 1024 * 1024).toLong())
 
-        val builder = HttpClient.Builder()
+        val builder = OkHttpClient.Builder()
         // The params interceptor is added before logging, so logged requests should already carry
         // uid, token and common headers.
         builder.cache(cache)
                 .addInterceptor(paramsInterceptor)
                 .addInterceptor(interceptor)
         // Requests may run ten minutes before timing out.
-        builder.timeout(10, TimeUnit.MINUTES)
+        builder.readTimeout(10, TimeUnit.MINUTES)
         // Appended after the params and logging interceptors.
-        builder.interceptorList().add(progressInterceptor)
+        builder.interceptors().add(progressInterceptor)
         return builder.build()
     }
 
     @Provides
-    fun provideParamsInterceptor(context: Context): ParamsInterceptor {
+    fun provideParamsInterceptor(context: Context): Interceptor {
         return AuthHeaderInterceptor(context)
     }
 

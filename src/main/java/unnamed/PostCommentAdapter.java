@@ -31,6 +31,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -159,7 +162,7 @@ public class PostCommentAdapter extends BaseAdapter {
 				}else if(imageCache.containsKey(src)){
 					d=new BitmapDrawable(imageCache.get(src));
 				}else{
-				    Glide.with(activity).asBitmap().load(src).into(new BitmapTarget<Bitmap>() {
+				    Glide.with(activity).asBitmap().load(src).into(new SimpleTarget<Bitmap>() {
 						@Override
 						public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 							if(!imageCache.containsKey(src)){

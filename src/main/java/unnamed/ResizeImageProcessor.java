@@ -21,7 +21,7 @@ public class ResizeImageProcessor implements ImageProcessor {
 
             //只有在尺寸不一的情况下才需要进行处理
             if (resizeInBitmap.getWidth() != params.getWidth() || resizeInBitmap.getHeight() != params.getHeight()) {
-                ResizeCalculator.Result result = sketch.getConfiguration().q().a(
+                ResizeCalculator.Result result = sketch.getConfiguration().getResizeCalculator().calculator(
                         resizeInBitmap.getWidth(), resizeInBitmap.getHeight(), params.getWidth(), params.getHeight(),
                         params.getScaleType(), params.getMode() == ResizeParams.Mode.EXACTLY_SAME);
 
@@ -33,7 +33,7 @@ public class ResizeImageProcessor implements ImageProcessor {
                     bitmapConfig = forceUseDecodeConfig ? Bitmap.Config.ARGB_4444 : Bitmap.Config.ARGB_8888;
                 }
 
-                Bitmap resizeOutBitmap = sketch.getConfiguration().a().i(result.width, result.height, bitmapConfig);
+                Bitmap resizeOutBitmap = sketch.getConfiguration().getBitmapPool().getOrMake(result.width, result.height, bitmapConfig);
                 Canvas canvas = new Canvas(resizeOutBitmap);
                 canvas.drawBitmap(resizeInBitmap, result.offsetX, result.offsetY, null);
                 resizeInBitmap = resizeOutBitmap;

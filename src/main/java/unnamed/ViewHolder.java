@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**通用ViewHolder*/
 public class ViewHolder {
@@ -151,7 +152,7 @@ public class ViewHolder {
 	public ViewHolder setImageUrlWithPlaceholder(int viewId, String url,int loadingImgRes){
 		ImageView view = findView(viewId);
 		Glide.with(context).load(url).apply(
-				new RequestOptions().y(loadingImgRes)
+				new RequestOptions().placeholder(loadingImgRes)
 		).load(url).into(view);
 		return this;
 	}

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -50,9 +50,9 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.base.RecycleViewHolder;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.wv.WebViewActivity;
 
 import unnamed.UserAccount;
-import unnamed.ImageLoadOptions;
-import unnamed.BitmapTarget;
-import unnamed.ImageTransition;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class DaYiWenFragment extends BaseNoPrestrainFragment {
     public static final String TAG = "DaYiWenFragment";
@@ -104,11 +104,11 @@ public class DaYiWenFragment extends BaseNoPrestrainFragment {
             return;
         }
         for (int i = 0; i < images.size(); i++) {
-            a.B(activity).u().a(new ImageLoadOptions().override(480, 600)).r(images.get(i).pic).g1(
-                    new BitmapTarget<Bitmap>() {
+            Glide.with(activity).asBitmap().apply(new RequestOptions().override(480, 600)).load(images.get(i).pic).into(
+                    new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource,
-                                      ImageTransition<? super Bitmap> transition) {
+                                      Transition<? super Bitmap> transition) {
                             bitmaps.add(resource);
                             if (bitmaps.size() == images.size()) {
                                 if (adapter != null) {

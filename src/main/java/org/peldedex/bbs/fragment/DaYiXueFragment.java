@@ -37,10 +37,10 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.BaseNoPrestrainFragment;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.wv.WebViewActivity;
 
-import unnamed.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.CommonAdapter;
-import unnamed.RequestOptions;
-import unnamed.Transition;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.ViewHolder;
 
 public class DaYiXueFragment extends BaseNoPrestrainFragment {
@@ -155,7 +155,7 @@ public class DaYiXueFragment extends BaseNoPrestrainFragment {
                         .asBitmap()
                         .load(slides.get(i).pic)
                         .apply(new RequestOptions().override(480, 600))
-                        .into(new BitmapTarget<Bitmap>() {
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 try {

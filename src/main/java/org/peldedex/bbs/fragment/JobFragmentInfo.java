@@ -54,9 +54,9 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.base.BaseNoPrestrainFragment
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.BaseRecycleAdapter;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.RecycleViewHolder;
 
-import unnamed.BitmapTarget;
-import unnamed.RequestOptions;
-import unnamed.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.UserPrefs;
 
 @SuppressLint("ValidFragment")
@@ -260,7 +260,7 @@ public class JobFragmentInfo extends BaseNoPrestrainFragment {
             return;
         for (int i = 0; i < slides.size(); i++) {
             Glide.with(activity).asBitmap().apply(new RequestOptions().override(480, 600
-            )).load(slides.get(i).pic).into(new BitmapTarget<Bitmap>() {
+            )).load(slides.get(i).pic).into(new SimpleTarget<Bitmap>() {
 
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {

@@ -39,7 +39,7 @@ import pla.me.maxwin.view.XListView;
 import unnamed.ImageLoader;
 import unnamed.UserAccount;
 
-public class KTXJJFragment extends Fragment implements XListView.c {
+public class KTXJJFragment extends Fragment implements XListView.IXListViewListener {
     public static final String TAG = "KTXJJFragment";
     public XListView listView = null;
     public ProgressBar progressBar = null;
@@ -85,10 +85,10 @@ public class KTXJJFragment extends Fragment implements XListView.c {
 
         imageLoader = new ImageLoader(getActivity(), 240);
         imageLoader.setLoadingImage(R.drawable.empty_photo);
-        listView.setOnItemClickListener(new PLA_AdapterView.c() {
+        listView.setOnItemClickListener(new PLA_AdapterView.OnItemClickListener() {
 
             @Override
-            public void a(PLA_AdapterView<?> parent, View view,
+            public void onItemClick(PLA_AdapterView<?> parent, View view,
                           final int position, long id) {
 
                 DebugHelper.i("WaterFall_PullToRefreshActivity", "setOnItemClickListener-position:" + position);
@@ -190,9 +190,9 @@ public class KTXJJFragment extends Fragment implements XListView.c {
             if (type == 1) {
                 adapter.addPostsFirst(result);
                 adapter.notifyDataSetChanged();
-                listView.r1();
+                listView.stopRefresh();
             } else if (type == 2) {
-                listView.q1();
+                listView.stopLoadMore();
                 adapter.addPosts(result);
                 adapter.notifyDataSetChanged();
             }

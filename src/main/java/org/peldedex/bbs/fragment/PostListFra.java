@@ -86,7 +86,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.wv.WebViewActivity;
 
 import unnamed.DeepLinkRouter;
 import unnamed.DialogHelper;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.HttpRequest;
 import unnamed.NonNullParam;
 import unnamed.PostListContract;
@@ -514,7 +514,7 @@ public class PostListFra extends BaseFra implements PostListContract.View {
                         bindFlowPoolGroupViews(holder);
                     } else if (item instanceof ItemHead0) {
                         try {
-                            setupNearbyHeader((LinearLayout) holder.getView(R.id.ll_unlocation_neaby), (TextView) holder.getView(com.jaeger.library.R.id.all), (LinearLayout) holder.getView(R.id.ll_nearby), (ViewPager) holder.getView(R.id.viewpager), (TextView) holder.getView(R.id.campus));
+                            setupNearbyHeader((LinearLayout) holder.getView(R.id.ll_unlocation_neaby), (TextView) holder.getView(R.id.all), (LinearLayout) holder.getView(R.id.ll_nearby), (ViewPager) holder.getView(R.id.viewpager), (TextView) holder.getView(R.id.campus));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -229,11 +229,11 @@ public class TestCalendarMonthFragment extends Fragment {
 							dayTextV.setBackgroundResource(R.drawable.calendar_bg_selected_shape);
 						} else {
 							if (day.isSelected()) {
-								dayTextV.setTextColor(getResources().getColor(com.mingle.sweetsheet.R.color.white));
+								dayTextV.setTextColor(getResources().getColor(R.color.white));
 								dayTextV.setBackgroundResource(R.color.gray_transparent);
 							} else {
 								dayTextV.setTextColor(getResources().getColor(R.color.black));
-								dayTextV.setBackgroundResource(com.mingle.sweetsheet.R.color.white);
+								dayTextV.setBackgroundResource(R.color.white);
 							}
 						}
 						/**

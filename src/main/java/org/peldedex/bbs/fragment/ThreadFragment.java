@@ -49,10 +49,10 @@ import org.peldedex.bbs.objects.DetailsPost;
 import org.xml.sax.XMLReader;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 
-import unnamed.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.LogHelper;
 import unnamed.PostCommentAdapter;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 @SuppressLint("ValidFragment")
 public class ThreadFragment extends Fragment {
@@ -128,7 +128,7 @@ public class ThreadFragment extends Fragment {
                     if (imageCache.containsKey(url)) {
                         drawable = new BitmapDrawable(imageCache.get(url));
                     } else {
-                        Glide.with(context).asBitmap().load(url).into(new BitmapTarget<Bitmap>() {
+                        Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 if (!imageCache.containsKey(url)) {

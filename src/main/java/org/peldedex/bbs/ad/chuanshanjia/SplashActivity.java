@@ -63,7 +63,7 @@ public class SplashActivity extends Activity implements WeakHandler.MessageCallb
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(org.sytavik.wbpalmstar.widgetone.uex10075364.R.layout.activity_splash);
-        ImmersionBar.with(this).c0(true).P0();
+        ImmersionBar.with(this).fullScreen(true).init();
         adContainer = findViewById(org.sytavik.wbpalmstar.widgetone.uex10075364.R.id.splash_container);
         AnalyticsConfig.StatsSwitch.init(this);
         // This jump after 1000 ms is only reached if onResume does not jump first.

@@ -62,9 +62,9 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.base.BaseAct;
 
 import unnamed.AnalyticsConfig;
 import unnamed.UserPrefs;
-import unnamed.n82;
-import unnamed.uh2;
-import unnamed.zs2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class MapActivity extends BaseAct implements View.OnClickListener, SensorEventListener{
 	
@@ -526,13 +526,13 @@ public class MapActivity extends BaseAct implements View.OnClickListener, Sensor
 		DebugHelper.v(TAG, "getNetPics called!");
 		for(int i = 0; i < nearbyObjects.size(); i++){
 			final String avatarUrl = nearbyObjects.get(i).getAvatarString();
-			com.bumptech.glide.a.G(MapActivity.this)
-					.u()
-					.a(new n82().w0(60, 60))
-					.r(nearbyObjects.get(i).getAvatarString())
-					.g1(new uh2<Bitmap>(){
+			com.bumptech.glide.Glide.with(MapActivity.this)
+					.asBitmap()
+					.apply(new RequestOptions().override(60, 60))
+					.load(nearbyObjects.get(i).getAvatarString())
+					.into(new SimpleTarget<Bitmap>(){
 						@Override
-						public void m(Bitmap resource, zs2<? super Bitmap> transition){
+						public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition){
 							if(!getAvatarCache(MapActivity.this).containsKey(avatarUrl)){
 								getAvatarCache(MapActivity.this).put(avatarUrl, resource);
 							}
@@ -543,8 +543,8 @@ public class MapActivity extends BaseAct implements View.OnClickListener, Sensor
 						}
 						
 						@Override
-						public void k(@Nullable Drawable errorDrawable){
-							super.k(errorDrawable);
+						public void onLoadFailed(@Nullable Drawable errorDrawable){
+							super.onLoadFailed(errorDrawable);
 							Message message = new Message();
 							message.what = 11;
 							message.obj = avatarUrl;

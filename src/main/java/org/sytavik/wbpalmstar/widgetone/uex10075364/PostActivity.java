@@ -48,7 +48,7 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.gyf.immersionbar.c;
+import com.gyf.immersionbar.ImmersionBar;
 import com.lzf.easyfloat.EasyFloat;
 import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
 import com.umeng.analytics.MobclickAgent;
@@ -122,10 +122,10 @@ import unnamed.NonNull2;
 import unnamed.Nullable2;
 import unnamed.PostCommentAdapter;
 import unnamed.UserPrefs;
-import unnamed.dk0;
-import unnamed.iw2;
-import unnamed.n82;
-import unnamed.ok0;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.functions.Function1;
 
 @DeepLink("jg://bbs.forum.example/post/detail")
 @SuppressLint({"SetJavaScriptEnabled", "NewApi",
@@ -243,7 +243,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                             titileTextView.setText(detailsPosts[0].getSubjectString());
                             authorName.setText(detailsPosts[0].getAuthorString());
                             if (mContext != null) {
-                                com.bumptech.glide.a.B(mContext).r(detailsPosts[0].getAvatar_small()).a(new n82().y(R.drawable.noavatar_small)).j1(authorAvatar);
+                                com.bumptech.glide.Glide.with(mContext).load(detailsPosts[0].getAvatar_small()).apply(new RequestOptions().placeholder(R.drawable.noavatar_small)).into(authorAvatar);
                             }
 
                             authorAvatar.setOnClickListener(v -> onAuthorAvatarOfFirstPostClick(v));
@@ -802,9 +802,9 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
     public void showOnlineLessonRepostDialog() {
         // Each chosen lesson sends a repost request moving this thread to that lesson's fid and
         // thread type. Only the server's message is shown, whatever the status.
-        DialogHelper.INSTANCE.showOnlineLessonRepostDialog(this, onlineLessonsRepostItems, new ok0<OnlineLessonsRepostItem, iw2>() {
+        DialogHelper.INSTANCE.showOnlineLessonRepostDialog(this, onlineLessonsRepostItems, new Function1<OnlineLessonsRepostItem, Unit>() {
             @Override
-            public iw2 invoke(OnlineLessonsRepostItem item) {
+            public Unit invoke(OnlineLessonsRepostItem item) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("uid", userHelper.getUid() + "");
                 params.put("token", userHelper.getToken());
@@ -890,12 +890,12 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
             if (userHelper == null) {
                 userHelper = UserPrefs.getInstance(mContext);
             }
-            AttachmentOpenHelper.INSTANCE.checkBeforeOpen(mContext, postFidString, fileObject.getFileName(), userHelper, new dk0<iw2>() {
+            AttachmentOpenHelper.INSTANCE.checkBeforeOpen(mContext, postFidString, fileObject.getFileName(), userHelper, new Function0<Unit>() {
                 @Override
-                public iw2 invoke() {
+                public Unit invoke() {
                     File file = new File(path);
                     FileOpener.INSTANCE.open(file, mContext);
-                    return iw2.a;
+                    return Unit.INSTANCE;
                 }
             });
 
@@ -2022,12 +2022,12 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.Y2(this)
-                .p2(R.color.white)
-                .c0(true)
-                .C2(true)
-                .Z(R.color.black)
-                .P0();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fullScreen(true)
+                .statusBarDarkFont(true)
+                .flymeOSStatusBarFontColor(R.color.black)
+                .init();
         setContentView(R.layout.activity_post);
         Aria.download(this).register();
         initView();
@@ -2276,9 +2276,9 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
         if (vipObjectsList == null || vipObjectsList.size() == 0) {
             return;
         }
-        DialogHelper.INSTANCE.showPostBuyVipDialog(this, vipObjectsList, new ok0<VipAndGuestObject, iw2>() {
+        DialogHelper.INSTANCE.showPostBuyVipDialog(this, vipObjectsList, new Function1<VipAndGuestObject, Unit>() {
             @Override
-            public iw2 invoke(VipAndGuestObject vipObject) {
+            public Unit invoke(VipAndGuestObject vipObject) {
                 createVipBuyOrder(vipObject);
                 return null;
             }
@@ -2531,9 +2531,9 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
         if (fileObject != null && key.indexOf(fileObject.getUrl()) != -1) {
             // Only this screen's own attachment is opened automatically, after the same pre-open
             // check that openFile uses.
-            AttachmentOpenHelper.INSTANCE.checkBeforeOpen(this, this.postFidString, this.fileObject.getFileName(), userHelper, new dk0<iw2>() {
+            AttachmentOpenHelper.INSTANCE.checkBeforeOpen(this, this.postFidString, this.fileObject.getFileName(), userHelper, new Function0<Unit>() {
                 @Override
-                public iw2 invoke() {
+                public Unit invoke() {
                     File file = new File(task.getFilePath());
                     FileOpener.INSTANCE.open(file, mContext);
                     return null;

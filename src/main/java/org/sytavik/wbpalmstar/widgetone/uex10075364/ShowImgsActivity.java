@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.gyf.immersionbar.c;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -26,11 +26,11 @@ import me.panpf.sketch.viewfun.FunctionPropertyView;
 
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.BaseAct;
 
-import unnamed.Target;
-import unnamed.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 import unnamed.AnalyticsConfig;
-import unnamed.GlideException;
-import unnamed.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * 查看图片
@@ -59,7 +59,7 @@ public class ShowImgsActivity extends BaseAct {
 				for (String url : imageUrls) {
 				}
 			}
-			c.Y2(this).c0(true).D1().P0();
+			ImmersionBar.with(this).fullScreen(true).removeSupportAllView().init();
 			setContentView(R.layout.activity_show_imgs);
 
 			backView = (View) findViewById(R.id.back);
@@ -159,9 +159,9 @@ public class ShowImgsActivity extends BaseAct {
 						.findViewById(R.id.iv_activity_show_page_pic);
 				imageView.setZoomEnabled(true);
 
-				com.bumptech.glide.a.D(activityContext).u()
-						.r(imageUrls[position])
-						.l1(new RequestListener<Bitmap>() {
+				com.bumptech.glide.Glide.with(activityContext).asBitmap()
+						.load(imageUrls[position])
+						.listener(new RequestListener<Bitmap>() {
 							@Override
 							public boolean onLoadFailed(
 									@Nullable GlideException e, Object model,
@@ -198,7 +198,7 @@ public class ShowImgsActivity extends BaseAct {
 
 								return false;
 							}
-						}).j1(imageView);
+						}).into(imageView);
 
 				((ViewPager) container).addView(view, 0);
 

@@ -26,7 +26,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.gyf.immersionbar.c;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.BufferedReader;
@@ -52,11 +52,11 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.activity.Rede
 
 import unnamed.AnalyticsConfig;
 import unnamed.UserPrefs;
-import unnamed.dp2;
-import unnamed.i82;
-import unnamed.n82;
-import unnamed.nm0;
-import unnamed.sx;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Chat screen with one other user. The conversation partner arrives as the "touserMsg" intent
@@ -281,9 +281,9 @@ public class TalkedMsgActivity extends AppCompatActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_talked_msg);
-		c.Y2(this)
-				.C2(true)
-				.P0();
+		ImmersionBar.with(this)
+				.statusBarDarkFont(true)
+				.init();
 		context = this;
 		msgListView = (ListView) findViewById(R.id.lv_talk_msg_atm);// 聊天消息
 		backButton = (TextView) findViewById(R.id.back);
@@ -484,13 +484,13 @@ public class TalkedMsgActivity extends AppCompatActivity implements
 							// On a cache miss this call returns null right away, so the text is
 							// drawn without the image at first. The Glide listener fills the cache
 							// and posts 11 to trigger a redraw.
-							com.bumptech.glide.a.D(adapterContext).u()
-									.l1(new i82<Bitmap>() {
+							com.bumptech.glide.Glide.with(adapterContext).asBitmap()
+									.listener(new RequestListener<Bitmap>() {
 										@Override
-										public boolean c(Bitmap resource,
+										public boolean onResourceReady(Bitmap resource,
 												Object model,
-												dp2<Bitmap> target,
-												sx dataSource,
+												Target<Bitmap> target,
+												DataSource dataSource,
 												boolean isFirstResource) {
 											// model is the load source. Only the first bitmap for
 											// a URL is kept, so a later duplicate load does not
@@ -505,10 +505,10 @@ public class TalkedMsgActivity extends AppCompatActivity implements
 										}
 
 										@Override
-										public boolean b(
-												@Nullable nm0 exception,
+										public boolean onLoadFailed(
+												@Nullable GlideException exception,
 												Object model,
-												dp2<Bitmap> target,
+												Target<Bitmap> target,
 												boolean isFirstResource) {
 											return false;
 										}
@@ -597,10 +597,10 @@ public class TalkedMsgActivity extends AppCompatActivity implements
 
 			}
 			// The avatar loads on every bind, with noavatar_small as the placeholder.
-			com.bumptech.glide.a.D(adapterContext)
-					.r(talkedMsg.getAvatarString())
-					.a(new n82().y(R.drawable.noavatar_small))
-					.j1(holder.avatarView);
+			com.bumptech.glide.Glide.with(adapterContext)
+					.load(talkedMsg.getAvatarString())
+					.apply(new RequestOptions().placeholder(R.drawable.noavatar_small))
+					.into(holder.avatarView);
 
 			holder.timeView.setText(talkedMsg.getDateLineString());
 			// Message bodies are HTML. Embedded images are resolved through imageGetter.

@@ -35,7 +35,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.serve.info.model.
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.serve.list.model.bean.ServeBean
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.svip.entity.SVipItem
 
-import unnamed.ResponseBody
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.gyf.immersionbar.c;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import org.peldedex.bbs.util.UIHelper;
@@ -109,8 +109,8 @@ public class BaseAct extends AppCompatActivity {
         this.mContext = this;
         this.mHolder = new UIHolder(BaseAct.this);
         // Status bar styling uses mContext, so it must stay after mContext is assigned.
-        c.Y2(mContext).p2(R.color.f1f1f1).P(true).C2(true)
-                .Z(R.color.black).P0();
+        ImmersionBar.with(mContext).statusBarColor(R.color.f1f1f1).fitsSystemWindows(true).statusBarDarkFont(true)
+                .flymeOSStatusBarFontColor(R.color.black).init();
         super.onCreate(saveInstanceState);
     }
 

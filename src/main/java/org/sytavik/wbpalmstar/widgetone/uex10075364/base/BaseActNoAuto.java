@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.gyf.immersionbar.c;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import org.peldedex.bbs.util.UIHelper;
@@ -80,8 +80,8 @@ public class BaseActNoAuto extends AppCompatActivity {
         this.mContext = this;
         this.mHolder = new UIHolder(BaseActNoAuto.this);
         // Relies on mContext already being set two lines above.
-        c.Y2(mContext).p2(R.color.f1f1f1).P(true).C2(true)
-                .Z(R.color.black).P0();
+        ImmersionBar.with(mContext).statusBarColor(R.color.f1f1f1).fitsSystemWindows(true).statusBarDarkFont(true)
+                .flymeOSStatusBarFontColor(R.color.black).init();
         super.onCreate(saveInstanceState);
     }
 

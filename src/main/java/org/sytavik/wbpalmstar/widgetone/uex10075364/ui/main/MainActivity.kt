@@ -87,10 +87,10 @@ import unnamed.DeepLinkRouter
 import unnamed.DialogHelper
 import unnamed.FlowPoolQuestionDialog
 import unnamed.HttpCall
-import unnamed.ImageDataSource
-import unnamed.ImageLoadException
-import unnamed.ImageLoadListener
-import unnamed.ImageTarget
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import unnamed.UserPrefs
 
 @DeepLink("jg://bbs.forum.example/main", "jg://bbs.forum.example/post/")
@@ -146,7 +146,7 @@ class MainActivity : BaseAppAct<ActivityNewMainBinding>(), ActivityCompat.OnRequ
         DataBindingUtil.setContentView(this, R.layout.activity_new_main)
 
     override fun initView() {
-        ImmersionBar.with(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         initApp()
         initTabs()
         setListener()
@@ -439,25 +439,25 @@ class MainActivity : BaseAppAct<ActivityNewMainBinding>(), ActivityCompat.OnRequ
                     )
                     if (ad != null) {
                         Glide.with(this@MainActivity).load(ad.pic)
-                            .l1(object : ImageLoadListener<Drawable> {
-                                override fun onImageFailed(
-                                    e: ImageLoadException?,
+                            .listener(object : RequestListener<Drawable> {
+                                override fun onLoadFailed(
+                                    e: GlideException?,
                                     model: Any?,
-                                    target: ImageTarget<Drawable>?,
+                                    target: Target<Drawable>?,
                                     isFirstResource: Boolean
                                 ): Boolean = false
 
-                                override fun onImageReady(
+                                override fun onResourceReady(
                                     resource: Drawable?,
                                     model: Any?,
-                                    target: ImageTarget<Drawable>?,
-                                    dataSource: ImageDataSource?,
+                                    target: Target<Drawable>?,
+                                    dataSource: DataSource?,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     this@MainActivity.showLaunchAdDialog(ad)
                                     return true
                                 }
-                            }).x1()
+                            }).preload()
                     }
                 }
             }

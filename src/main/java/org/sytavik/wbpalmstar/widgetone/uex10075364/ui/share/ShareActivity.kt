@@ -23,7 +23,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.PermissionDefault
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ActivityShareBinding
 import unnamed.DeepLinkRouter
 import unnamed.DialogHelper
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.UserPrefs
 
 /**

@@ -54,9 +54,9 @@ class FreeTrialsListActivity : AppBindingActivity<JoinlearnActivityFreeTrialsLis
         // 沉浸式状态栏
         ImmersionBar
                 .with(this)
-                .C2(true)
-                .S2()
-                .P0()
+                .statusBarDarkFont(true)
+                .transparentStatusBar()
+                .init()
         // Injection must happen before mPresenter is used below.
         FragmentComponentBuilder.create(this).module(ImageOrWordModule(this)).inject(this)
         mBinding.refresh.setOnRefreshListener {

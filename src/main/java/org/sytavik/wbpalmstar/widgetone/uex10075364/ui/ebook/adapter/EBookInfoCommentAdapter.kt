@@ -4,7 +4,7 @@ import android.app.Activity
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 import org.peldedex.bbs.base.adapter.BaseAdapter
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R

@@ -40,7 +40,7 @@ class FeedbackActivity : AppBindingActivity<ActivityFeedbackBinding>(), Feedback
      * click listener is set only after injection for that reason.
      */
     override fun initView() {
-        ImmersionBar.with(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         // inject the presenter
         ToastUtils.getAppComponent(this)
             .plus(FeedbackModule(this))

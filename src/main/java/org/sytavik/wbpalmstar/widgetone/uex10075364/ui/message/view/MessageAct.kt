@@ -18,7 +18,7 @@ class MessageAct : AppBindingActivity<ActivityMessageBinding>() {
     val titles =  listOf("消息", "提醒")
 
     override fun initView() {
-        ImmersionBar.with(this).C2(true).c0(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).fullScreen(true).init()
 
 
         try {

@@ -44,7 +44,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.activity.Rede
 import unnamed.DeepLinkRouter
 import unnamed.DialogHelper
 import unnamed.UserAccount
-import unnamed.n82
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 我的页面
@@ -131,11 +131,11 @@ class MineFragment : AppSupportBindingFragment<FragmentMineBinding>() {
         mBinding.userNameText.text = userInfo!!.username
         if (isNight || firstLoad) {
             if (!userInfo!!.avatar.isNullOrEmpty()) {
-                Glide.with(requireActivity()).r(userInfo!!.avatar).a(
-                    n82().y(
+                Glide.with(requireActivity()).load(userInfo!!.avatar).apply(
+                    RequestOptions().placeholder(
                         R.drawable.noavatar_big
                     )
-                ).j1(
+                ).into(
                     mBinding.loginAvatar
                 )
             } else {

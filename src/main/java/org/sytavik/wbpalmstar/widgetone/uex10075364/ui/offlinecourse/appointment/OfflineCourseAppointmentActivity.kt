@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.deeplinkdispatch.DeepLink
 import com.bumptech.glide.Glide
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.gyf.immersionbar.ImmersionBar
 import com.nineoldandroids.animation.Animator
 import com.nineoldandroids.animation.AnimatorListenerAdapter
@@ -36,7 +36,7 @@ import unnamed.AppointmentContract
 import unnamed.AppointmentModule
 import unnamed.AppointmentPresenter
 import unnamed.DeepLinkRouter
-import unnamed.J1
+import kotlin.text.endsWith
 
 @DeepLink("jg://bbs.peldedex.org/offlinecourse/appointment")
 class OfflineCourseAppointmentActivity : BaseAppShareAct<ActivityAppointmentBinding>(), AppointmentContract.View {
@@ -86,7 +86,7 @@ class OfflineCourseAppointmentActivity : BaseAppShareAct<ActivityAppointmentBind
                     binding.userNameText.text = res.data.username
                     binding.fullNameText.text = res.data.name
                     binding.phoneText.text = res.data.tel
-                    Glide.with(this).load(res.data.headImg).apply(RequestOptions().m()).into(binding.userCoverImage)
+                    Glide.with(this).load(res.data.headImg).apply(RequestOptions().circleCrop()).into(binding.userCoverImage)
                 } else {
                     binding.userHeadLayout.visibility = View.GONE
                 }
@@ -220,7 +220,7 @@ class OfflineCourseAppointmentActivity : BaseAppShareAct<ActivityAppointmentBind
             binding.videoView?.let {
                 // Pausing shows the cover image again over the paused video; the check passes
                 // "mp4" while playCoverVideo passes ".mp4".
-                if (it.canPause() && (cover.J1("mp4"))) {
+                if (it.canPause() && (cover.endsWith("mp4"))) {
                     binding.coverImage.visibility = View.VISIBLE
                     binding.videoView.pause()
                     binding.videoView.visibility = View.VISIBLE
@@ -234,7 +234,7 @@ class OfflineCourseAppointmentActivity : BaseAppShareAct<ActivityAppointmentBind
         cover: String
     ) {
         binding?.let { binding ->
-            if (cover.J1(".mp4")) {
+            if (cover.endsWith(".mp4")) {
                 // The prepared listener is set before start so that looping and scaling apply once
                 // the player is ready; the cover is hidden only when the first frame renders,
                 // which avoids a blank view while the video loads.
@@ -272,7 +272,7 @@ class OfflineCourseAppointmentActivity : BaseAppShareAct<ActivityAppointmentBind
     override fun onCampusCourse(res: JsonDataResult<CampusCourse>) {}
 
     override fun initView() {
-        ImmersionBar.with(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         ActivityExt.with(this)
             .module(AppointmentModule(this@OfflineCourseAppointmentActivity))
             .inject(this@OfflineCourseAppointmentActivity)

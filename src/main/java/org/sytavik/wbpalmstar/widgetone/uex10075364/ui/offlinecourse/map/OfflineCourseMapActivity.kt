@@ -24,7 +24,7 @@ import com.baidu.mapapi.search.route.PlanNode
 import com.baidu.mapapi.search.route.RoutePlanSearch
 import com.baidu.mapapi.search.route.TransitRouteResult
 import com.baidu.mapapi.search.route.WalkingRouteResult
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 
 import org.peldedex.bbs.util.LogUtils
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R
@@ -66,7 +66,7 @@ class OfflineCourseMapActivity : AppBindingActivity<ActivityOfflineCourseMapBind
     }
 
     override fun initView() {
-        c.Y2(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         mBinding.back.setOnClickListener {
             finish()
         }

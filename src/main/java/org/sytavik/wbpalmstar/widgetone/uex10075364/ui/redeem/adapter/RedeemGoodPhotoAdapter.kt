@@ -8,10 +8,10 @@ import org.peldedex.bbs.base.adapter.BaseAdapter
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ItemRedeemGoodPhotoBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.model.RedeemFile
-import unnamed.RequestOptions
-import unnamed.ResourceTarget
-import unnamed.RoundedCorners
-import unnamed.Transition
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.transition.Transition
 
 class RedeemGoodPhotoAdapter(var items: List<RedeemFile>)
     : BaseAdapter<RedeemFile, ItemRedeemGoodPhotoBinding>(items, R.layout.item_redeem_good_photo) {
@@ -32,7 +32,7 @@ class RedeemGoodPhotoAdapter(var items: List<RedeemFile>)
 
     class BitmapTarget(private val binding: ItemRedeemGoodPhotoBinding,
                        private val file: RedeemFile)
-        : ResourceTarget<Bitmap>() {
+        : SimpleTarget<Bitmap>() {
 
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             // Scales the bitmap to the view's current width while keeping its aspect ratio: a

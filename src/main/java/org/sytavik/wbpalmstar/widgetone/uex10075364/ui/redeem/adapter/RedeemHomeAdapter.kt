@@ -12,9 +12,9 @@ import org.peldedex.bbs.util.LogUtils
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ItemRedeemHomeBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.model.RedeemGood
-import unnamed.CircleCrop
-import unnamed.RequestOptions
-import unnamed.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class RedeemHomeAdapter(var items: List<RedeemGood>, var handleClickAction: (type: String, good: RedeemGood) -> Unit)
     : BaseAdapter<RedeemGood, ItemRedeemHomeBinding>(items, R.layout.item_redeem_home) {

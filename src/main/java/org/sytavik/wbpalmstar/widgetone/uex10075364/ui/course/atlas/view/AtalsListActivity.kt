@@ -30,7 +30,7 @@ class AtalsListActivity: AppBindingActivity<ActivityAtlasListBinding>(),AtalsLis
 
     override fun initView() {
         // Sets the immersive status bar before injection, so it applies even if loading fails.
-        ImmersionBar.with(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         // mPrestener is lateinit and only set here, so it must come before the presenter call
         // below.
         FragmentComponentBuilder

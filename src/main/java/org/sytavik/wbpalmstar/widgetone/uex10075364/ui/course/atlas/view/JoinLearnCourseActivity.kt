@@ -42,7 +42,7 @@ class JoinLearnCourseActivity:AppBindingActivity<JoinlearnActivityKnowleageAtlas
     }
 
     override fun initView() {
-        ImmersionBar.with(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         try {
             // A missing cid parameter gives an empty courseId, which is still passed to the atlas
             // fragment.

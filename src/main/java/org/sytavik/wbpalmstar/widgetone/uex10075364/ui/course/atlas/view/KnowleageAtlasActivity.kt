@@ -33,7 +33,7 @@ class KnowleageAtlasActivity : org.sytavik.wbpalmstar.widgetone.uex10075364.base
         mBinding.radioGroup.check(R.id.rb_01)
     }
         override fun initView() {
-        ImmersionBar.with(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         // A missing link or missing parameter leaves each value as an empty string.
         courseId = intent.data?.getQueryParameter("cid")?:""
         courseTitle = intent.data?.getQueryParameter("title")?:""

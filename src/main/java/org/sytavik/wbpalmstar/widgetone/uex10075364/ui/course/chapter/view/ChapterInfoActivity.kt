@@ -94,7 +94,7 @@ class ChapterInfoActivity : BaseAppSharePayAct<JoinlearnActivityChapterInfoBindi
 
     override fun initView() {
         lastRead = LastRead.get(this)
-        ImmersionBar.with(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         mProgress = ProgressDialog(this)
 
         appComponent().plus(ChapterModule(this)).inject(this)

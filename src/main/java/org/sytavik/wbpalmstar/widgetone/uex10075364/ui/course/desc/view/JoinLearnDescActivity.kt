@@ -66,8 +66,8 @@ class JoinLearnDescActivity :
     override fun initView() {
         mProgress = ProgressDialog(this)
         ImmersionBar.with(this)
-            .c0(true)
-            .P0()
+            .fullScreen(true)
+            .init()
 
         ContextExt.appComponent(this)
             .plus(JoinLearnDescModule(this))
@@ -81,10 +81,10 @@ class JoinLearnDescActivity :
 
         bindClickListeners()
         ImmersionBar.with(this)
-            .M2(mBinding.detailToolbar)
-            .c0(true)
-            .D1()
-            .P0()
+            .titleBar(mBinding.detailToolbar)
+            .fullScreen(true)
+            .removeSupportAllView()
+            .init()
 
     }
 

@@ -35,7 +35,7 @@ class LeaveWordActivity : AppBindingActivity<JoinlearnActivityLeaveWordBinding>(
     }
 
     override fun initView() {
-        ImmersionBar.with(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         FragmentComponentBuilder.from(this).leaveWordComponent(LeaveWordModule(this)).inject(this)
         // A link without an "id" query parameter falls back to an empty string, so the submission
         // still goes out with a blank id.

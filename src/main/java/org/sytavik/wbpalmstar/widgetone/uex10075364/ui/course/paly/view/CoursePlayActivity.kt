@@ -173,7 +173,7 @@ class CoursePlayActivity : BaseAppShareAct<ActivityCoursePalyBinding>(), CourseP
             this, R.layout.activity_course_paly)
 
     override fun initView() {
-        ImmersionBar.with(this).P0()
+        ImmersionBar.with(this).init()
         ActivityHelper
                 .component(this).module(CoursePlayModule(this)).inject(this)
 

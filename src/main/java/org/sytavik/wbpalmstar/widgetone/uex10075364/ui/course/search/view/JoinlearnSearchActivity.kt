@@ -44,7 +44,7 @@ class JoinlearnSearchActivity : AppBindingActivity<JoinlearnActivitySearchBindin
     }
 
     override fun initView() {
-        ImmersionBar.with(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         FragmentComponentBuilder.create(this).viewModule(ViewModule(this)).inject(this)
         // Returning false leaves the editor action to the default handling after the search has
         // been started.

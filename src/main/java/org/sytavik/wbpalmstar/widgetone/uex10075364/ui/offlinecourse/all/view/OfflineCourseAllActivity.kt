@@ -65,8 +65,8 @@ class OfflineCourseAllActivity : AppBindingActivity<ActivityOfflineCourseAllBind
 
     override fun initView() {
         ImmersionBar.with(this)
-            .C2(true)
-            .P0()
+            .statusBarDarkFont(true)
+            .init()
         ToastUtils.appComponent(this).plus(OfflineCourseAllModule(this)).inject(this)
         setListener()
 

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 
 import com.airbnb.deeplinkdispatch.DeepLink
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.AppBindingActivity
@@ -26,7 +26,7 @@ class OfflineCourseDayActivity : AppBindingActivity<ActivityOfflineCourseDayBind
     override fun initView() {
         // The chained calls configure the immersion bar on this screen before the listeners are
         // attached.
-        c.Y2(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         setListener()
     }

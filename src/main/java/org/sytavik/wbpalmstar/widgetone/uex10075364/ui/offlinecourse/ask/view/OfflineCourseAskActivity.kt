@@ -10,7 +10,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.deeplinkdispatch.DeepLink
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import javax.inject.Inject
 import org.peldedex.bbs.base.adapter.AppAdapter
 import org.peldedex.bbs.util.LogUtils
@@ -227,7 +227,7 @@ class OfflineCourseAskActivity : BaseAppShareAct<ActivityOfflineCourseAskBinding
     override fun initView() {
         // Sets up the immersion bar before injection, so the presenter exists before setListener
         // and getAskInfo.
-        c.Y2(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         AppExtensions.appComponent(this)
             .plus(LocationPermissionListener(this))
             .inject(this)

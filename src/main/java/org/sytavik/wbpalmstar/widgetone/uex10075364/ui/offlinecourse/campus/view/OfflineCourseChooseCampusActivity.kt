@@ -179,7 +179,7 @@ class OfflineCourseChooseCampusActivity: AppBindingActivity<ActivityOfflineCours
     }
 
     override fun initView() {
-        ImmersionBar.with(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         // inject mPresenter
         ToastUtils.create(this).module(
                 CampusModule(

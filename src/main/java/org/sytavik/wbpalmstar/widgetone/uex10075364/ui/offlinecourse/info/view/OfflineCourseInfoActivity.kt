@@ -159,8 +159,8 @@ class OfflineCourseInfoActivity : BaseAppShareAct<ActivityOfflineCourseInfoBindi
 
     override fun initView() {
         ImmersionBar.with(this)
-                .C2(true)
-                .P0()
+                .statusBarDarkFont(true)
+                .init()
         ToastUtils.appComponent(this)
                 .plus(OfflineCourseInfoModule(this))
                 .inject(this)

@@ -392,10 +392,10 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
     private fun setupBanner() {
 
         ImmersionBar.with(this)
-                .P(true)
-                .C2(true)
-                .Z(R.color.black)
-                .P0()
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .flymeOSStatusBarFontColor(R.color.black)
+                .init()
 
         val desc = """免流量费次数已用完，续费 100 元立享 SVIP 3 一年权限（立省300元），同时赠送<a href='https://forum.example/thread-11175002-1-1.html'>三大数据库<a/>和<a href='https://forum.example/thread-11175002-1-1.html'>五大产品<a/>使用权益"""
 

@@ -1,10 +1,10 @@
 package org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.view
 
 import android.app.ProgressDialog
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.text.TextUtils
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.BaseAppPayAct
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.GlobalCommon

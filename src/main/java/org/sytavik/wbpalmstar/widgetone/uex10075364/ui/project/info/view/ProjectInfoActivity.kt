@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.arialyy.aria.core.task.DownloadTask
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import java.io.File
 import kotlinx.android.synthetic.main.activity_project_info.*
 import org.peldedex.bbs.base.adapter.AppAdapter
@@ -90,7 +90,7 @@ class ProjectInfoActivity : AppCompatActivity(), DownLoadListener {
 
     override fun onResume() {
         super.onResume()
-        c.Y2(this).v2(Color.parseColor("#f7f7f7")).C2(true).P0()
+        ImmersionBar.with(this).statusBarColorInt(Color.parseColor("#f7f7f7")).statusBarDarkFont(true).init()
     }
 
     private fun init() {

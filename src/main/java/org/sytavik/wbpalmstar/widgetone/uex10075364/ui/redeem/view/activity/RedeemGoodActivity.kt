@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.seldato.freader.util.ScreenUtil
 
 import java.util.ArrayList
@@ -45,7 +45,7 @@ import unnamed.HtmlImageGetter
 import unnamed.HtmlTagHandler
 import unnamed.UserPrefs
 import unnamed.VerifyPromptDialog
-import unnamed.jl
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import unnamed.showToast
 
 class RedeemGoodActivity : BaseShareAct() {
@@ -199,7 +199,7 @@ class RedeemGoodActivity : BaseShareAct() {
 
         Glide.with(this@RedeemGoodActivity)
             .load(redeemGood!!.user_info.head_url)
-            .apply(RequestOptions.bitmapTransform(jl()).override(120, 120))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()).override(120, 120))
             .into(findViewById<ImageView>(R.id.iv_seller_cover))
         findViewById<TextView>(R.id.tv_seller_name).text = redeemGood!!.user_info.username
         findViewById<TextView>(R.id.tv_verified).visibility =

@@ -132,7 +132,7 @@ class AttendanceRecordActivity : AppBindingActivity<ActivityAttendanceReacordBin
     override fun initView() {
         // Injection must come before setListener and any presenter call, since mPresenter is
         // lateinit.
-        ImmersionBar.with(this).p2(R.color.online_lesson_main_color).P0()
+        ImmersionBar.with(this).statusBarColor(R.color.online_lesson_main_color).init()
         activityComponent()
             .attendanceComponent(AttendanceRecordCallback(this))
             .inject(this)

@@ -87,7 +87,7 @@ class OnlineLessonsActivity: AppBindingActivity<ActivityOnlineLessonsBinding>(),
     }
 
     override fun initView() {
-        ImmersionBar.with(this).p2(R.color.online_lesson_main_color).P0()
+        ImmersionBar.with(this).statusBarColor(R.color.online_lesson_main_color).init()
         // Injection must run before any click can call submitForm, since mPresenter is lateinit.
         activityComponent()
             .onlineLessonsComponent(OnlineLessonsCallback(this))

@@ -55,7 +55,7 @@ class CashAttchmentActivity : BaseAppPayAct<ActivityCashAttachmentBinding>(), Ca
     }
 
     override fun initView() {
-        ImmersionBar.with(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         mProgress = ProgressDialog(this)
         val builder = activityComponent()
             .cashAttchmentComponent(CashAttchmentModule(this))

@@ -118,7 +118,7 @@ class ServeInfoActivity : BaseAppPayAct<ActivityServeInfoBinding>(), ServeInfoCo
     }
 
     override fun initView() {
-        ImmersionBar.with(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         // Injection must happen before the next lines use mPresenter, because the lateinit field
         // would throw if read first.
         ContextExtensions

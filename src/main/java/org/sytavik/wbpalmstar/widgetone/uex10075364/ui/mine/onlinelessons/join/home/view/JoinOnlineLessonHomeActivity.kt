@@ -106,10 +106,10 @@ class JoinOnlineLessonHomeActivity :
                 .inject(this)
 
         // 沉浸式状态栏
-        ImmersionBar.Y2(this)
-                .v2(Color.parseColor("#f9f9f9"))
-                .C2(true)
-                .P0()
+        ImmersionBar.with(this)
+                .statusBarColorInt(Color.parseColor("#f9f9f9"))
+                .statusBarDarkFont(true)
+                .init()
 
         // 最后一项为未选择时的提示
         val edus = arrayOf(

@@ -70,10 +70,10 @@ class JoinOnlineLessonIndexActivity :
                 .inject(this)
 
         // 沉浸式状态栏
-        ImmersionBar.Y2(this)
-                .v2(Color.parseColor("#f9f9f9"))
-                .C2(true)
-                .P0()
+        ImmersionBar.with(this)
+                .statusBarColorInt(Color.parseColor("#f9f9f9"))
+                .statusBarDarkFont(true)
+                .init()
 
         mBinding.nextButton.setOnClickListener {
             val host = mBinding.hostInput.text.toString()
