@@ -4,6 +4,8 @@ import io.reactivex.Observable
 
 import java.io.File
 
+import okhttp3.ResponseBody
+
 import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.JsonResult
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.chapter.model.bean.ChapterInfo
 

@@ -86,7 +86,7 @@ import unnamed.AnalyticsConfig
 import unnamed.DeepLinkRouter
 import unnamed.DialogHelper
 import unnamed.FlowPoolQuestionDialog
-import unnamed.HttpCall
+import okhttp3.Call as HttpCall
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
