@@ -18,6 +18,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.peldedex.stub.server.RecordedRequest;
+import org.peldedex.stub.server.StandInServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -26,7 +28,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start (README: mvn -Pstart test). Robolectric is the host: this runner plays the host's part. It finds the
  * launcher as the host does (the manifest's MAIN/LAUNCHER activity), builds it, runs the main looper, follows every
- * activity that is started, prints each screen reached and saves a PNG of each under target/screens/.
+ * activity that is started, prints each screen reached and saves a PNG of each under target/screens/. The app's server
+ * is the stand-in, serving the start data (stubs/org/peldedex/stub/server/start, system property standin.start);
+ * the runner prints every request the app made to it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +40,19 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            server.load(new File(System.getProperty("standin.start")));
+            try {
+                follow();
+            } finally {
+                for (RecordedRequest request : server.requests()) {
+                    System.out.println("[start] request: " + request);
+                }
+            }
+        }
+    }
+
+    private void follow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
