@@ -4,7 +4,6 @@ import javax.inject.Inject
 
 import org.peldedex.bbs.util.LogUtils
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.dispatchDefault
-import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.JsonStatusResult
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.mine.onlinelessons.open.model.AttendanceRecordModel
 
 class AttendancePresenter @Inject constructor(
@@ -15,7 +14,7 @@ class AttendancePresenter @Inject constructor(
         // Failures are only logged at info level, so the view hears nothing unless the request
         // succeeds.
         model.getRecord(selecttime, fid, ktid).dispatchDefault().subscribe(
-                { result: JsonStatusResult -> view.onRecordResult(result) },
+                { result -> view.onRecordsLoaded(result) },
                 { LogUtils.i(it.message) }
         )
     }
@@ -23,7 +22,7 @@ class AttendancePresenter @Inject constructor(
     override fun updateAttendance(xsid: String, fid: String, ctime: String, cstatus: String) {
         // The view is called only on success; an error reaches just the log.
         model.updateAttendance(xsid, fid, ctime, cstatus).dispatchDefault().subscribe(
-                { result: JsonStatusResult -> view.onUpdateAttendanceResult(result) },
+                { result -> view.onUpdateAttendanceResult(result) },
                 { LogUtils.i(it.message) }
         )
     }

@@ -47,10 +47,7 @@ interface ChapterContract2 {
         fun getChapterInfo(aid: String)
         fun setLeaveWordPraise(id: String, op: String)
         fun collectChapter(type: String, op: String, id: String)
-        /**
-         * Takes no op argument, unlike collectChapter.
-         */
-        fun toggleCollect(ctype: String, cid: String)
+        fun downloadAttachment(url: String, name: String)
         fun commentReply(cid: String, content: String);
     }
 }

@@ -27,7 +27,7 @@ class ChapterPresenter @Inject constructor(
         chapterModel.collectChapter(type, op, id)
             .dispatchDefault()
             .subscribe({ result ->
-                view.onCollectChapterResult(result)
+                view.onChapterCollected(result)
             }) { e ->
                 LogUtils.i(e.message)
             }
@@ -37,7 +37,7 @@ class ChapterPresenter @Inject constructor(
         chapterModel.getChapterInfo(aid)
             .dispatchDefault()
             .subscribe({ result ->
-                view.onChapterInfoResult(result)
+                view.onChapterInfoLoaded(result)
             }) { e ->
                 LogUtils.i(e.message)
             }
@@ -47,7 +47,7 @@ class ChapterPresenter @Inject constructor(
         chapterModel.setLeaveWordPraise(id, op)
             .dispatchDefault()
             .subscribe({ result ->
-                view.onLeaveWordPraiseResult(result)
+                view.onLeaveWordPraised(result)
             }) { e ->
                 LogUtils.i(e.message)
             }
@@ -97,6 +97,12 @@ class ChapterPresenter @Inject constructor(
 
     override fun commentReply(commentId: String, content: String) {
         chapterModel.commentReply(commentId, content)
+            .dispatchDefault()
+            .subscribe({ response ->
+                response.body()?.let { view.onCommentReplied(it) }
+            }) { e ->
+                LogUtils.i(e.message)
+            }
     }
 
 

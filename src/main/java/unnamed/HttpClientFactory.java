@@ -11,16 +11,17 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Dagger factory for HttpClient2; each get() call asks every provider again, so scoping or caching
+ * Dagger factory for the OkHttpClient; each get() call asks every provider again, so scoping or caching
  * is left to the component that owns this factory.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class HttpClientFactory implements Factory<HttpClient2> {
+public final class HttpClientFactory implements Factory<OkHttpClient> {
   public final HttpClientModule module;
 
   public final Provider<Context> contextProvider;
@@ -43,10 +44,10 @@ public final class HttpClientFactory implements Factory<HttpClient2> {
   }
 
   @Override
-  public HttpClient2 get() {
+  public OkHttpClient get() {
     // Providers are resolved in parameter order on every call; a provider that throws stops the
     // build before the module method runs.
-    return proxyProvideHttpClient(module, contextProvider.get(), commonInterceptorProvider.get(), paramsInterceptorProvider.get(), progressInterceptorProvider.get());
+    return provideHttpClient(module, contextProvider.get(), commonInterceptorProvider.get(), paramsInterceptorProvider.get(), progressInterceptorProvider.get());
   }
 
   public static HttpClientFactory create(HttpClientModule module,
@@ -61,7 +62,7 @@ public final class HttpClientFactory implements Factory<HttpClient2> {
    * Static entry used by generated components that already hold the dependencies, skipping the
    * provider indirection.
    */
-  public static HttpClient2 proxyProvideHttpClient(HttpClientModule instance, Context context,
+  public static OkHttpClient provideHttpClient(HttpClientModule instance, Context context,
       HttpLoggingInterceptor commonInterceptor, Interceptor paramsInterceptor,
       ProgressInterceptor progressInterceptor) {
     // A null from provideHttpClient is turned into a NullPointerException here rather than being

@@ -12,13 +12,13 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.view.JoinLear
 @DaggerGenerated
 @QualifierMetadata
 public final class JoinLearnInfoActivityMembersInjector implements MembersInjector<JoinLearnInfoActivity> {
-  public final Provider<JoinLearnInfoPresenter> presenterProvider;
+  public final Provider<CourseDescPresenter> presenterProvider;
 
-  public JoinLearnInfoActivityMembersInjector(Provider<JoinLearnInfoPresenter> mPresenterProvider) {
+  public JoinLearnInfoActivityMembersInjector(Provider<CourseDescPresenter> mPresenterProvider) {
     this.presenterProvider = mPresenterProvider;
   }
 
-  public static MembersInjector<JoinLearnInfoActivity> create(Provider<JoinLearnInfoPresenter> mPresenterProvider) {
+  public static MembersInjector<JoinLearnInfoActivity> create(Provider<CourseDescPresenter> mPresenterProvider) {
     return new JoinLearnInfoActivityMembersInjector(mPresenterProvider);
   }
 
@@ -34,7 +34,7 @@ public final class JoinLearnInfoActivityMembersInjector implements MembersInject
    * runs.
    */
   @InjectedFieldSignature("org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.view.JoinLearnInfoActivity.mPresenter")
-  public static void injectMPresenter(JoinLearnInfoActivity instance, JoinLearnInfoPresenter mPresenter) {
+  public static void injectMPresenter(JoinLearnInfoActivity instance, CourseDescPresenter mPresenter) {
     instance.mPresenter = mPresenter;
   }
 }

@@ -16,20 +16,20 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.mine.onlinelessons.join.h
 @QualifierMetadata
 @DaggerGenerated
 @ScopeMetadata
-public final class JoinOnlineLessonHomePresenterFactory implements Factory<JoinOnlineLessonPresenter> {
+public final class JoinOnlineLessonHomePresenterFactory implements Factory<JoinOnlineLessonHomePresenter> {
   public final Provider<JoinOnlineLessonHomeModel> modelProvider;
 
-  public final Provider<JoinOnlineLessonContract.HomeView> viewProvider;
+  public final Provider<JoinOnlineLessonContract.View> viewProvider;
 
   public JoinOnlineLessonHomePresenterFactory(
       Provider<JoinOnlineLessonHomeModel> modelProvider,
-      Provider<JoinOnlineLessonContract.HomeView> viewProvider) {
+      Provider<JoinOnlineLessonContract.View> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
 
   @Override
-  public JoinOnlineLessonPresenter get() {
+  public JoinOnlineLessonHomePresenter get() {
     return newInstance(modelProvider.get(), viewProvider.get());
   }
 
@@ -38,15 +38,15 @@ public final class JoinOnlineLessonHomePresenterFactory implements Factory<JoinO
    */
   public static JoinOnlineLessonHomePresenterFactory create(
       Provider<JoinOnlineLessonHomeModel> modelProvider,
-      Provider<JoinOnlineLessonContract.HomeView> viewProvider) {
+      Provider<JoinOnlineLessonContract.View> viewProvider) {
     return new JoinOnlineLessonHomePresenterFactory(modelProvider, viewProvider);
   }
 
   /**
    * Builds a presenter directly from ready instances, without going through providers.
    */
-  public static JoinOnlineLessonPresenter newInstance(JoinOnlineLessonHomeModel model,
-      JoinOnlineLessonContract.HomeView view) {
-    return new JoinOnlineLessonPresenter(model, view);
+  public static JoinOnlineLessonHomePresenter newInstance(JoinOnlineLessonHomeModel model,
+      JoinOnlineLessonContract.View view) {
+    return new JoinOnlineLessonHomePresenter(model, view);
   }
 }

@@ -6,7 +6,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.base.BasePresenter
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.dispatchDefault
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.mine.onlinelessons.join.home.model.JoinOnlineLessonHomeModel
 
-class JoinOnlineLessonPresenter @Inject
+class JoinOnlineLessonHomePresenter @Inject
 constructor(val model: JoinOnlineLessonHomeModel, val view: JoinOnlineLessonContract.View) : BasePresenter(), JoinOnlineLessonContract.Presenter {
 
     override fun joinOnlineLessonComplete(ktid: String, name: String, email: String,
@@ -18,6 +18,6 @@ constructor(val model: JoinOnlineLessonHomeModel, val view: JoinOnlineLessonCont
         model.joinOnlineLessonComplete(ktid, name, email, studentId, clazz, phone, major, edu, entryDate)
                 .dispatchDefault()
                 // errors are ignored
-                .subscribe({ result -> view.showJoinResult(result) }) { }
+                .subscribe({ result -> view.onJoinOnlineLessonComplete(result) }) { }
     }
 }

@@ -6,6 +6,8 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.base.BasePresenter
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.dispatchDefault
 import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.JsonDataResult
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.ask.model.OfflineCourseAskModel
+import unnamed.OfflineAskApi.AskView
+import unnamed.OfflineAskApi.OfflineAskRequest
 
 class OfflineCourseAskPresenter @Inject constructor(val model: OfflineCourseAskModel, val view: AskView) : BasePresenter(), OfflineAskRequest {
 

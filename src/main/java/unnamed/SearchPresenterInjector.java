@@ -12,14 +12,14 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.search.view.Joinle
 @DaggerGenerated
 @QualifierMetadata
 public final class SearchPresenterInjector implements MembersInjector<JoinlearnSearchActivity> {
-    public final Provider<JoinlearnSearchPresenter> presenterProvider;
+    public final Provider<JoinLearnSearchPresenter> presenterProvider;
 
-    public SearchPresenterInjector(Provider<JoinlearnSearchPresenter> mPresenterProvider) {
+    public SearchPresenterInjector(Provider<JoinLearnSearchPresenter> mPresenterProvider) {
         this.presenterProvider = mPresenterProvider;
     }
 
     public static MembersInjector<JoinlearnSearchActivity> create(
-            Provider<JoinlearnSearchPresenter> mPresenterProvider) {
+            Provider<JoinLearnSearchPresenter> mPresenterProvider) {
         return new SearchPresenterInjector(mPresenterProvider);
     }
 
@@ -29,7 +29,7 @@ public final class SearchPresenterInjector implements MembersInjector<JoinlearnS
     }
 
     @InjectedFieldSignature("org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.search.view.JoinlearnSearchActivity.mPresenter")
-    public static void injectMPresenter(JoinlearnSearchActivity instance, JoinlearnSearchPresenter mPresenter) {
+    public static void injectMPresenter(JoinlearnSearchActivity instance, JoinLearnSearchPresenter mPresenter) {
         instance.mPresenter = mPresenter;
     }
 }

@@ -5,14 +5,14 @@ import dagger.Provides
 
 /**
  * A Dagger module that hands the view passed in at construction to whatever asks for
- * ViewContract.View.
+ * JoinLearnSearchContract.View.
  */
 @Module
-class ViewModule(private val view: ViewContract.View) {
+class ViewModule(private val view: JoinLearnSearchContract.View) {
 
     /**
      * Returns the same instance on every call; the module does not create a new view.
      */
     @Provides
-    fun provideView(): ViewContract.View = view
+    fun provideView(): JoinLearnSearchContract.View = view
 }

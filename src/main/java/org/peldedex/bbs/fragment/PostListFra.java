@@ -84,24 +84,24 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.home.model.
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.home.view.OfflineCoursePostItemFragment;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.wv.WebViewActivity;
 
+import unnamed.CourseAndOfflineCourseContract;
+import unnamed.CourseAndOfflineCourseModule;
+import unnamed.CourseAndOfflineCoursePresenter;
 import unnamed.DeepLinkRouter;
 import unnamed.DialogHelper;
 import kotlin.jvm.functions.Function2;
 import unnamed.HttpRequest;
 import unnamed.NonNullParam;
-import unnamed.PostListContract;
-import unnamed.PostListModule;
-import unnamed.PostListPresenter;
 import unnamed.Unit;
 
 /**
  * 版块的帖子列表
  */
 
-public class PostListFra extends BaseFra implements PostListContract.View {
+public class PostListFra extends BaseFra implements CourseAndOfflineCourseContract.View {
 
     @Inject
-    public PostListPresenter mPresenter;
+    public CourseAndOfflineCoursePresenter mPresenter;
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private BaseRecycleAdapter<Object> adapter;
@@ -206,7 +206,7 @@ public class PostListFra extends BaseFra implements PostListContract.View {
     @Override
     public void initData() {
         initHelper();
-        App.instance.apiComponent.plus(new PostListModule(this)).inject(this);
+        App.instance.apiComponent.courseAndOfflineCourseSubcomponent(new CourseAndOfflineCourseModule(this)).inject(this);
 
         refreshLayout = (SmartRefreshLayout) uiHolder.getView(R.id.refreshLayout);
         recyclerView = (RecyclerView) uiHolder.getView(R.id.recyclerView);

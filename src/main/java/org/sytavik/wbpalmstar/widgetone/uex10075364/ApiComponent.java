@@ -66,6 +66,9 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.list.view.ServeLi
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.serve.info.model.ServeInfoModel;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.serve.info.view.ServeInfoActivity;
 
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
 import retrofit2.Retrofit;
 
 import unnamed.AppApiFactory;
@@ -79,8 +82,8 @@ import unnamed.AtalsListPresenter;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.AtalsListSubcomponent;
 import unnamed.AtalsListViewFactory;
 import unnamed.AttendanceRecordActivity_MembersInjector;
+import unnamed.AttendancePresenter;
 import unnamed.AttendanceRecordModule;
-import unnamed.AttendanceRecordPresenter;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.AttendanceRecordSubcomponent;
 import unnamed.AttendanceRecordViewFactory;
 import unnamed.AwardModule;
@@ -128,7 +131,6 @@ import unnamed.FeedbackPresenter;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.FeedbackSubcomponent;
 import unnamed.FeedbackViewFactory;
 import unnamed.FreeTrialsListActivity_MembersInjector;
-import unnamed.HttpClient2;
 import unnamed.HttpClientFactory;
 import unnamed.HttpClientModule;
 import unnamed.HttpClientOptionFactory;
@@ -137,7 +139,7 @@ import unnamed.ImageOrWordFragment_MembersInjector;
 import unnamed.ImageOrWordModule;
 import unnamed.JoinLearnAudioService_MembersInjector;
 import unnamed.JoinLearnDescActivity_MembersInjector;
-import unnamed.JoinLearnInfoActivity_MembersInjector;
+import unnamed.JoinLearnInfoActivityMembersInjector;
 import unnamed.JoinLearnSearchPresenter;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.JoinLearnSearchSubcomponent;
 import unnamed.JoinLearnSearchViewFactory;
@@ -198,7 +200,6 @@ import unnamed.OnlineLessonsModule;
 import unnamed.OnlineLessonsPresenter;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.OnlineLessonsSubcomponent;
 import unnamed.OnlineLessonsViewFactory;
-import unnamed.ParamsInterceptor;
 import unnamed.ParamsInterceptorFactory;
 import unnamed.PayViewModule;
 import unnamed.PostListFra_MembersInjector;
@@ -344,8 +345,8 @@ public final class ApiComponent {
         }
 
         /**
-         * Builds a new AppApi on every call. Because retrofit() in turn builds a new HttpClient2
-         * and ParamsInterceptor, each model created by a subcomponent gets its own full client
+         * Builds a new AppApi on every call. Because retrofit() in turn builds a new OkHttpClient
+         * and params Interceptor, each model created by a subcomponent gets its own full client
          * stack rather than a shared one.
          */
         public final AppApi appApi() {
@@ -365,7 +366,7 @@ public final class ApiComponent {
          * Built from the api module and the Context that the app module supplies. Context is
          * looked up from appModule on every call, not stored.
          */
-        public final ParamsInterceptor paramsInterceptor() {
+        public final Interceptor paramsInterceptor() {
             return ParamsInterceptorFactory.provideParamsInterceptor(apiModule, AppContextFactory.provideContext(appModule));
         }
 
@@ -374,12 +375,12 @@ public final class ApiComponent {
          * interceptor, option. The interceptor passed in is a fresh one from paramsInterceptor(),
          * not one shared with other clients.
          */
-        public final HttpClient2 httpClient() {
+        public final OkHttpClient httpClient() {
             return HttpClientFactory.provideHttpClient(apiModule, AppContextFactory.provideContext(appModule), HttpClientSettingFactory.provideSetting(apiModule), paramsInterceptor(), HttpClientOptionFactory.provideOption(apiModule));
         }
 
         /**
-         * Each call builds a new HttpClient2 through httpClient() and pairs it with the setting
+         * Each call builds a new OkHttpClient through httpClient() and pairs it with the setting
          * from the api module. Two calls therefore yield two independent Retrofit instances.
          */
         public final Retrofit retrofit() {
@@ -1076,8 +1077,8 @@ public final class ApiComponent {
             return new AttendanceRecordModel(ApiComponentImpl.accessAppApi(apiComponentImpl));
         }
 
-        public final AttendanceRecordPresenter attendanceRecordPresenter() {
-            return new AttendanceRecordPresenter(attendanceRecordModel(), AttendanceRecordViewFactory.provideView(attendanceRecordModule));
+        public final AttendancePresenter attendanceRecordPresenter() {
+            return new AttendancePresenter(attendanceRecordModel(), AttendanceRecordViewFactory.provideView(attendanceRecordModule));
         }
 
         public final AttendanceRecordActivity injectAttendanceRecordActivity(AttendanceRecordActivity instance) {
@@ -1249,7 +1250,7 @@ public final class ApiComponent {
         }
 
         public final ListenAudioFragment injectListenAudioFragment(ListenAudioFragment instance) {
-            ListenAudioFragment_MembersInjector.injectPresenter(instance, courseChapterPresenter());
+            ListenAudioFragment_MembersInjector.injectMPresenter(instance, courseChapterPresenter());
             return instance;
         }
     }
@@ -1339,7 +1340,7 @@ public final class ApiComponent {
         public final JoinlearnSearchActivity injectJoinlearnSearchActivity(JoinlearnSearchActivity instance) {
             // Uses SearchPresenterInjector rather than a JoinlearnSearchActivity members injector
             // to set the presenter.
-            SearchPresenterInjector.injectPresenter(instance, joinLearnSearchPresenter());
+            SearchPresenterInjector.injectMPresenter(instance, joinLearnSearchPresenter());
             return instance;
         }
 
@@ -1491,7 +1492,7 @@ public final class ApiComponent {
         }
 
         public final JoinLearnInfoActivity injectJoinLearnInfoActivity(JoinLearnInfoActivity instance) {
-            JoinLearnInfoActivity_MembersInjector.injectPresenter(instance, courseDescPresenter());
+            JoinLearnInfoActivityMembersInjector.injectMPresenter(instance, courseDescPresenter());
             return instance;
         }
     }

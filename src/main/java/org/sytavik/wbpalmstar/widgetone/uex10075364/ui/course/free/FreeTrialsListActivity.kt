@@ -58,7 +58,7 @@ class FreeTrialsListActivity : AppBindingActivity<JoinlearnActivityFreeTrialsLis
                 .transparentStatusBar()
                 .init()
         // Injection must happen before mPresenter is used below.
-        FragmentComponentBuilder.create(this).module(ImageOrWordModule(this)).inject(this)
+        FragmentComponentBuilder.create(this).courseChapterSubcomponent(ImageOrWordModule(this)).inject(this)
         mBinding.refresh.setOnRefreshListener {
             if (it == SwipyRefreshLayoutDirection.TOP) {
                 // A pull-down restarts from page 1. A pull-up keeps the current page, which
@@ -80,7 +80,7 @@ class FreeTrialsListActivity : AppBindingActivity<JoinlearnActivityFreeTrialsLis
      * adapter and RecyclerView are set up only on the first non-null result; later results reach
      * the view through the shared chapters list.
      */
-    override fun onChapterDataResult(res: JsonResult<List<CourseChapter>>) {
+    override fun onChaptersLoaded(res: JsonResult<List<CourseChapter>>) {
         LogUtils.i(res.datalist.toString())
         if (mBinding.refresh.isRefreshing) {
             mBinding.refresh.isRefreshing = false
@@ -155,7 +155,7 @@ class FreeTrialsListActivity : AppBindingActivity<JoinlearnActivityFreeTrialsLis
      * Only code 0 changes the UI. Any other code leaves the icon and count untouched and shows the
      * message, if it is not blank.
      */
-    override fun onCollectChapterResult(res: JsonResult<Any>) {
+    override fun onCollectResult(res: JsonResult<Any>) {
         if (res.code == 0) {
             if (collectOp == "add") {
                 collectIcon?.setImageResource(R.mipmap.joinlearn_read_collected)

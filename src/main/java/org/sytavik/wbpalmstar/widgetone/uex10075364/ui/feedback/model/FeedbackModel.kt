@@ -14,7 +14,7 @@ import unnamed.FeedbackContract
  * Model for the feedback screen. It holds no state and passes every call straight to the injected
  * AppApi, so any retry or validation has to live elsewhere.
  */
-class FeedbackModel @Inject constructor(val api: AppApi) : FeedbackContract.Model {
+class FeedbackModel @Inject constructor(val api: AppApi) : FeedbackContract.FeedbackModel {
     override fun feedback(
         content: String,
         qq: String,

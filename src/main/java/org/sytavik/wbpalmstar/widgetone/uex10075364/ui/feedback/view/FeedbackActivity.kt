@@ -20,9 +20,10 @@ import unnamed.FeedbackContract
 import unnamed.FeedbackModule
 import unnamed.FeedbackPresenter
 import unnamed.ToastUtils
+import unnamed.FragmentComponentBuilder
 
 @DeepLink("jg://bbs.forum.example/feedback")
-class FeedbackActivity : AppBindingActivity<ActivityFeedbackBinding>(), FeedbackContract.View {
+class FeedbackActivity : AppBindingActivity<ActivityFeedbackBinding>(), FeedbackContract.FeedbackView {
 
     @Inject
     lateinit var mPresenter: FeedbackPresenter
@@ -42,8 +43,8 @@ class FeedbackActivity : AppBindingActivity<ActivityFeedbackBinding>(), Feedback
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         // inject the presenter
-        ToastUtils.getAppComponent(this)
-            .plus(FeedbackModule(this))
+        FragmentComponentBuilder.create(this)
+            .feedbackSubcomponent(FeedbackModule(this))
             .inject(this)
         setListener()
     }
@@ -68,7 +69,7 @@ class FeedbackActivity : AppBindingActivity<ActivityFeedbackBinding>(), Feedback
         }
     }
 
-    override fun onFeedbackResult(res: JsonStatusResult<Msg<String>>) {
+    override fun showResult(res: JsonStatusResult<Msg<String>>) {
         // A null data field counts as success and finishes the screen. The checks below still run
         // afterwards, so a second success toast is shown.
         if (res.data == null) {

@@ -32,20 +32,21 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.home.model.
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.home.model.bean.OfflineCourseAppointment
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.home.model.bean.OfflineCourseAppointmentInfo
 import unnamed.ActivityExt
-import unnamed.AppointmentContract
-import unnamed.AppointmentModule
-import unnamed.AppointmentPresenter
+import unnamed.OfflineCourseHomeContract
+import unnamed.OfflineCourseHomeModule
+import unnamed.OfflineCourseHomePresenter
 import unnamed.DeepLinkRouter
+import unnamed.FragmentComponentBuilder
 import kotlin.text.endsWith
 
 @DeepLink("jg://bbs.peldedex.org/offlinecourse/appointment")
-class OfflineCourseAppointmentActivity : BaseAppShareAct<ActivityAppointmentBinding>(), AppointmentContract.View {
+class OfflineCourseAppointmentActivity : BaseAppShareAct<ActivityAppointmentBinding>(), OfflineCourseHomeContract.View {
 
     var listAdapter: AppAdapter? = null
 
     private var lastPosition = 0
     @Inject
-    lateinit var mPresenter: AppointmentPresenter
+    lateinit var mPresenter: OfflineCourseHomePresenter
     var infos: ArrayList<OfflineCourseAppointmentInfo> = ArrayList()
     private val bindingMap = HashMap<Int, ItemOfflineCourseAppointmentBinding>()
 
@@ -53,7 +54,7 @@ class OfflineCourseAppointmentActivity : BaseAppShareAct<ActivityAppointmentBind
         DataBindingUtil.setContentView(this, R.layout.activity_appointment)
 
     var scrollDirection: Int = 0
-    override fun onAppointmentLoaded(res: JsonDataResult<OfflineCourseAppointment>) {
+    override fun showAppointmentInfo(res: JsonDataResult<OfflineCourseAppointment>) {
         infos.clear()
         // The list holds the new appointments when there are any; the old ones are added only when
         // there are no new ones, or when the user taps the "more" text.
@@ -262,19 +263,19 @@ class OfflineCourseAppointmentActivity : BaseAppShareAct<ActivityAppointmentBind
         }
     }
 
-    override fun onOfflineCourses(res: JsonDataResult<List<OfflineCourse>>) {
+    override fun showHomeData(res: JsonDataResult<List<OfflineCourse>>) {
     }
 
-    override fun onCityCourses(res: JsonDataResult<List<CityOfflineCourses>>) {
+    override fun showCities(res: JsonDataResult<List<CityOfflineCourses>>) {
     }
 
-    override fun onAppointmentCheck(res: JsonDataResult<IsThereAppointment>) {}
-    override fun onCampusCourse(res: JsonDataResult<CampusCourse>) {}
+    override fun showAppointment(res: JsonDataResult<IsThereAppointment>) {}
+    override fun showCampusCourse(res: JsonDataResult<CampusCourse>) {}
 
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        ActivityExt.with(this)
-            .module(AppointmentModule(this@OfflineCourseAppointmentActivity))
+        FragmentComponentBuilder.create(this)
+            .offlineCourseHomeSubcomponent(OfflineCourseHomeModule(this@OfflineCourseAppointmentActivity))
             .inject(this@OfflineCourseAppointmentActivity)
         // The close button rotates 180 degrees over 250 ms and the activity finishes only when the
         // animation ends.

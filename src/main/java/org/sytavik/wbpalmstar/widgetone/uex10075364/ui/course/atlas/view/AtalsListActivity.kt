@@ -13,14 +13,14 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.JsonResult
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ActivityAtlasListBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ItemAtlasListBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.atlas.model.bean.AtalsList
-import unnamed.AtalsListContract
+import unnamed.CourseAtlasContract
 import unnamed.AtalsListModule
 import unnamed.AtalsListPresenter
 import unnamed.FragmentComponentBuilder
 import unnamed.UrlRouter
 
 @DeepLink("jg://forum.example/atals/list")
-class AtalsListActivity: AppBindingActivity<ActivityAtlasListBinding>(),AtalsListContract.View2 {
+class AtalsListActivity: AppBindingActivity<ActivityAtlasListBinding>(),CourseAtlasContract.CourseAtlasListener {
 
     @Inject
     lateinit var mPrestener: AtalsListPresenter
@@ -35,12 +35,12 @@ class AtalsListActivity: AppBindingActivity<ActivityAtlasListBinding>(),AtalsLis
         // below.
         FragmentComponentBuilder
                 .create(this)
-                .module(AtalsListModule(this))
+                .atalsListSubcomponent(AtalsListModule(this))
                 .inject(this)
         mPrestener.getCourseAtalsList()
     }
 
-    override fun showAtalsList(res: JsonResult<List<AtalsList>>) {
+    override fun onResult(res: JsonResult<List<AtalsList>>) {
         // Any code other than 0 leaves the list unset and shows no message.
         if (res.code==0) {
             val adapter=AppAdapter(res.datalist, listOf(R.layout.item_atlas_list), 4)

@@ -87,8 +87,8 @@ class JoinlearnCourseFragment : org.peldedex.bbs.base.fragment.AppSupportBinding
             return
         // Injection happens here, so mPersenter is uninitialized until initView runs with an
         // attached activity; any earlier use throws.
-        FragmentComponentBuilder.from(activity!!)
-            .plus(CourseIndexModule(this))
+        FragmentComponentBuilder.create(activity!!)
+            .courseIndexSubcomponent(CourseIndexModule(this))
             .inject(this)
 
         // The presenter reports back through showCourseIndex.

@@ -27,7 +27,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.JoinlearnItemKno
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.atlas.model.bean.KnowledgeGraph
 
 import unnamed.FragmentComponentBuilder
-import unnamed.FragmentModule
+import unnamed.KnowleageAtlasModule
 import unnamed.KnowleageAtlasContract
 import unnamed.KnowleageAtlasPresenter
 import unnamed.UrlRouter
@@ -61,7 +61,7 @@ class KnowleageAtlasFragment : AppSupportBindingFragment<JoinlearnFragmentKnowle
         // Injection has to run before mPersenter is touched, because the lateinit property is
         // unset until then.
         FragmentComponentBuilder.create(activity!!)
-                .module(FragmentModule(this))
+                .knowleageAtlasSubcomponent(KnowleageAtlasModule(this))
                 .inject(this)
         // The response arrives through the View contract, e.g. onGraphLoaded.
         mPersenter.getKnowleageAtlas(cid)

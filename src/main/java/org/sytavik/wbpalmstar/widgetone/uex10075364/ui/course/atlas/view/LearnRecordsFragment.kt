@@ -46,13 +46,13 @@ class LearnRecordsFragment : AppSupportBindingFragment<JoinlearnFragmentLearnRec
         // With no host activity the component cannot be built, so the presenter is never injected
         // and no request is made.
         val activity = activity ?: return
-        FragmentComponentBuilder.create(activity).viewModule(PayViewModule(this)).inject(this)
+        FragmentComponentBuilder.create(activity).learnRecordsSubcomponent(PayViewModule(this)).inject(this)
         // The injection above must come first, or reading the lateinit property throws
         // UninitializedPropertyAccessException.
         mPersenter.getLearnRecords()
     }
 
-    override fun showLearnRecords(res: JsonResult<List<LearnLog>?>) {
+    override fun showLearnRecords(res: JsonResult<List<LearnLog>>) {
         val levels = ArrayList<LearnLogLevel>()
         // A null datalist leaves levels empty. The first load then shows an empty list.
         res.datalist?.forEach {

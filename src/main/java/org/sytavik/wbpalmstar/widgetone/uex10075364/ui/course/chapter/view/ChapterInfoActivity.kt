@@ -40,14 +40,14 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.bean.AudioOpt
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.bean.LastRead
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.service.JoinLearnAudioService
 import unnamed.ChapterContract2
-import unnamed.ChapterModule
+import unnamed.ChapterInfoModule
 import unnamed.ChapterPresenter
 import unnamed.DialogHelper
 import unnamed.FileOpener
 import unnamed.UrlRouter
 import unnamed.UserPrefs
-import unnamed.appComponent
 import unnamed.toast
+import unnamed.FragmentComponentBuilder
 
 @DeepLink("jg://app.example/freetrials/info")
 class ChapterInfoActivity : BaseAppSharePayAct<JoinlearnActivityChapterInfoBinding>(), ChapterContract2.View2 {
@@ -97,7 +97,7 @@ class ChapterInfoActivity : BaseAppSharePayAct<JoinlearnActivityChapterInfoBindi
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         mProgress = ProgressDialog(this)
 
-        appComponent().plus(ChapterModule(this)).inject(this)
+        FragmentComponentBuilder.create(this).chapterInfoSubcomponent(ChapterInfoModule(this)).inject(this)
         intent.data?.let {
             aid = it.getQueryParameter("aid") ?: ""
         }
@@ -157,7 +157,7 @@ class ChapterInfoActivity : BaseAppSharePayAct<JoinlearnActivityChapterInfoBindi
         mPresenter.getChapterInfo(aid)
     }
 
-    override fun onChapterInfo(info: JsonResult<ChapterInfo>) {
+    override fun onChapterInfoLoaded(info: JsonResult<ChapterInfo>) {
         chapterInfo = info.datalist
         if (chapterInfo?.favorited == 1) {
             collectOp = "del"
@@ -314,7 +314,7 @@ class ChapterInfoActivity : BaseAppSharePayAct<JoinlearnActivityChapterInfoBindi
     /**
      * 收藏、取消收藏 结果
      */
-    override fun onCollectResult(res: JsonResult<Any>) {
+    override fun onChapterCollected(res: JsonResult<Any>) {
         // collectOp still holds the operation that was just sent, so it chooses which way to
         // update. It is then flipped for the next tap. The globals carry the result back to other
         // screens.
@@ -512,11 +512,11 @@ class ChapterInfoActivity : BaseAppSharePayAct<JoinlearnActivityChapterInfoBindi
     }
 
 
-    override fun onResultMessage(res: JsonResult<String>) {
+    override fun onLeaveWordPraised(res: JsonResult<String>) {
         toast(res.msg)
     }
 
-    override fun onReloadResult(res: JsonResult<Any>) {
+    override fun onCommentReplied(res: JsonResult<Any>) {
         if (res.code == 1) {
             mPresenter.getChapterInfo(aid)
         }

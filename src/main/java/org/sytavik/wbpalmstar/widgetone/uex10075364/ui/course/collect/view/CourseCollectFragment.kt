@@ -62,7 +62,7 @@ class CourseCollectFragment : AppSupportBindingFragment<JoinlearnFragmentImageOr
         if (activity == null)
             return
         // Injection must happen before mPresenter is used on the next lines.
-        FragmentComponentBuilder.create(activity!!).plus(CourseCollectModule(this)).inject(this)
+        FragmentComponentBuilder.create(activity!!).courseCollectSubcomponent(CourseCollectModule(this)).inject(this)
         itemLayout = R.layout.item_course_collect
         mPresenter.getCollectChapter("art", page)
 

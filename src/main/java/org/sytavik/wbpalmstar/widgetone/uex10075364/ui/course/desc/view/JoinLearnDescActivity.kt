@@ -32,9 +32,10 @@ import unnamed.ContextExt
 import unnamed.CourseDescContract
 import unnamed.CourseDescPresenter
 import unnamed.DialogHelper
-import unnamed.JoinLearnDescModule
+import unnamed.CourseDescModule
 import unnamed.UrlRouter
 import unnamed.UserAccount
+import unnamed.FragmentComponentBuilder
 
 @DeepLink("jg://forum.example/joinlearn/desc")
 class JoinLearnDescActivity :
@@ -69,8 +70,8 @@ class JoinLearnDescActivity :
             .fullScreen(true)
             .init()
 
-        ContextExt.appComponent(this)
-            .plus(JoinLearnDescModule(this))
+        FragmentComponentBuilder.create(this)
+            .courseDescSubcomponent(CourseDescModule(this))
             .inject(this)
 
         // A missing query parameter leaves cid empty, and the empty id is still sent to the
@@ -160,7 +161,7 @@ class JoinLearnDescActivity :
         super.onDestroy()
     }
 
-    override fun onWxPayOrder(res: JsonResult<WXOrder>) {
+    override fun onWechatPayOrder(res: JsonResult<WXOrder>) {
         if (res.code==0) {
             if(mProgress.isShowing){
                 mProgress.dismiss()

@@ -7,9 +7,9 @@ import javax.inject.Inject
 import org.sytavik.wbpalmstar.widgetone.uex10075364.api.AppApi
 import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.JsonResult
 
-import unnamed.AwardContract
+import unnamed.ChapterApi
 
-class AwardModel @Inject constructor(val api: AppApi) : AwardContract.Model {
+class AwardModel @Inject constructor(val api: AppApi) : ChapterApi.RemoteApi {
 
     /**
      * 标记章节已收听

@@ -20,8 +20,8 @@ import org.greenrobot.eventbus.EventBus
 import org.peldedex.bbs.util.HttpUtils
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.bean.AudioOpts
 
-import unnamed.AudioModule
-import unnamed.AudioPresenter
+import unnamed.AwardModule
+import unnamed.AwardPresenter
 import unnamed.DeepLinkRouter
 import unnamed.FragmentComponentBuilder
 import unnamed.UserPrefs
@@ -37,7 +37,7 @@ class JoinLearnAudioService : Service() {
     var timerDisposable: Disposable? = null
 
     @Inject
-    lateinit var mPersenter: AudioPresenter
+    lateinit var mPersenter: AwardPresenter
 
     override fun onBind(intent: Intent?): IBinder {
         throw UnsupportedOperationException("Not yet implemented")
@@ -45,8 +45,8 @@ class JoinLearnAudioService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        FragmentComponentBuilder.get(this)
-            .module(AudioModule())
+        FragmentComponentBuilder.create(this)
+            .awardSubcomponent(AwardModule())
             .inject(this@JoinLearnAudioService)
     }
 

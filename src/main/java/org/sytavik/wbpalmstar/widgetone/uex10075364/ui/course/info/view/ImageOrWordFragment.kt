@@ -200,7 +200,7 @@ class ImageOrWordFragment
     override fun initView() {
         if (activity == null) return
         FragmentComponentBuilder.create(activity!!)
-                .module(ImageOrWordModule(this))
+                .courseChapterSubcomponent(ImageOrWordModule(this))
                 .inject(this)
 
         // type 0 selects the table-of-contents row layout; any other value selects the

@@ -28,9 +28,9 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.desc.model.bean.Co
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.bean.AudioOpts
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.bean.LastRead
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.service.JoinLearnAudioService
-import unnamed.ComponentModule
-import unnamed.CourseInfoContract
-import unnamed.CourseInfoPresenter
+import unnamed.CourseDescContract
+import unnamed.CourseDescModule
+import unnamed.CourseDescPresenter
 import unnamed.DeepLinkRouter
 import unnamed.DialogHelper
 import unnamed.FragmentComponentBuilder
@@ -38,7 +38,7 @@ import unnamed.PreferenceDelegate
 import unnamed.UserPrefs
 
 @DeepLink("jg://app.example/joinlearn/info")
-class JoinLearnInfoActivity : BaseAppShareAct<JoinlearnActivityJoinlearnInfoBinding>(), CourseInfoContract.View {
+class JoinLearnInfoActivity : BaseAppShareAct<JoinlearnActivityJoinlearnInfoBinding>(), CourseDescContract.View {
 
     lateinit var fragments: List<Fragment>
 
@@ -53,7 +53,7 @@ class JoinLearnInfoActivity : BaseAppShareAct<JoinlearnActivityJoinlearnInfoBind
     lateinit var lastRead: LastRead
 
     @Inject
-    lateinit var mPresenter: CourseInfoPresenter
+    lateinit var mPresenter: CourseDescPresenter
 
     /**
      * Stored in preferences, so the guide overlay appears only on the first visit across launches.
@@ -67,7 +67,7 @@ class JoinLearnInfoActivity : BaseAppShareAct<JoinlearnActivityJoinlearnInfoBind
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).titleBar(mBinding.detailToolbar).init()
 
-        FragmentComponentBuilder.create(this).module(ComponentModule(this)).inject(this)
+        FragmentComponentBuilder.create(this).courseDescSubcomponent(CourseDescModule(this)).inject(this)
 
         lastRead = LastRead.get(this)
 
@@ -137,10 +137,10 @@ class JoinLearnInfoActivity : BaseAppShareAct<JoinlearnActivityJoinlearnInfoBind
         EventBus.getDefault().register(this)
     }
 
-    override fun onOrderLoaded(res: JsonResult<WXOrder>) {
+    override fun onWechatPayOrder(res: JsonResult<WXOrder>) {
     }
 
-    override fun onStringLoaded(res: JsonResult<String>) {
+    override fun onAliPayOrder(res: JsonResult<String>) {
     }
 
     override fun onCourseDescLoaded(res: JsonResult<CourseDesc>) {

@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.service.JoinL
 
 import unnamed.ChapterContract
 import unnamed.ChapterPresenter2
-import unnamed.ChapterPresenterModule
+import unnamed.ImageOrWordModule
 import unnamed.FragmentComponentBuilder
 
 class ListenAudioFragment : AppBindingFragment<JoinlearnFragmentListenAudioBinding>(),
@@ -92,7 +92,7 @@ class ListenAudioFragment : AppBindingFragment<JoinlearnFragmentListenAudioBindi
         }
     }
 
-    override fun showChapters(res: JsonResult<List<CourseChapter>>) {
+    override fun onChaptersLoaded(res: JsonResult<List<CourseChapter>>) {
         mBinding.updateNum.text = "已更新" + res.artcount + "篇"
         mBinding.loadMoreLoadingView.visibility = View.GONE
         if (res.datalist != null) {
@@ -248,7 +248,7 @@ class ListenAudioFragment : AppBindingFragment<JoinlearnFragmentListenAudioBindi
         }
         FragmentComponentBuilder
                 .create(activity!!)
-                .module(ChapterPresenterModule(this))
+                .courseChapterSubcomponent(ImageOrWordModule(this))
                 .inject(this)
         // newInstance always sets both keys; a missing value becomes an empty string so the
         // lateinit fields are initialized.
@@ -351,7 +351,7 @@ class ListenAudioFragment : AppBindingFragment<JoinlearnFragmentListenAudioBindi
         mPresenter.getChapterData(cid, "1", "", sortOrder, page)
     }
 
-    override fun showResult(res: JsonResult<Any>) {
+    override fun onCollectResult(res: JsonResult<Any>) {
 
     }
 

@@ -36,7 +36,7 @@ class LeaveWordActivity : AppBindingActivity<JoinlearnActivityLeaveWordBinding>(
 
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        FragmentComponentBuilder.from(this).leaveWordComponent(LeaveWordModule(this)).inject(this)
+        FragmentComponentBuilder.create(this).leaveWordSubcomponent(LeaveWordModule(this)).inject(this)
         // A link without an "id" query parameter falls back to an empty string, so the submission
         // still goes out with a blank id.
         id = intent.data?.getQueryParameter("id") ?: ""

@@ -47,7 +47,7 @@ class CourseListActivity : AppBindingActivity<JoinlearnFragmentListenAudioBindin
     }
 
     override fun initView() {
-        FragmentComponentBuilder.from(this).imageOrWordComponent(ImageOrWordModule(this)).inject(this)
+        FragmentComponentBuilder.create(this).courseChapterSubcomponent(ImageOrWordModule(this)).inject(this)
         // If the launching intent has no data, cid and cname are never set, and the call below
         // throws on the uninitialized lateinit.
         intent.data?.apply {
@@ -67,7 +67,7 @@ class CourseListActivity : AppBindingActivity<JoinlearnFragmentListenAudioBindin
         mBinding.titleBar.visibility = View.VISIBLE
     }
 
-    override fun onChapterData(res: JsonResult<List<CourseChapter>>) {
+    override fun onChaptersLoaded(res: JsonResult<List<CourseChapter>>) {
         res.datalist?.let {
             // Page 1 replaces the list and later pages append to it. The counter moves forward
             // only when the result carries a datalist.
@@ -150,7 +150,7 @@ class CourseListActivity : AppBindingActivity<JoinlearnFragmentListenAudioBindin
      */
     var itemBinding: JoinlearnItemListenAudioBinding? = null
 
-    override fun onResult(res: JsonResult<Any>) {
+    override fun onCollectResult(res: JsonResult<Any>) {
 
     }
 

@@ -38,6 +38,7 @@ import unnamed.CoursePlayModule
 import unnamed.CoursePlayPresenter
 import unnamed.ListUtils
 import unnamed.UrlRouter
+import unnamed.FragmentComponentBuilder
 
 @DeepLink("jg://bbs.forum.example/course/play")
 class CoursePlayActivity : BaseAppShareAct<ActivityCoursePalyBinding>(), CoursePlayContract.View {
@@ -174,8 +175,8 @@ class CoursePlayActivity : BaseAppShareAct<ActivityCoursePalyBinding>(), CourseP
 
     override fun initView() {
         ImmersionBar.with(this).init()
-        ActivityHelper
-                .component(this).module(CoursePlayModule(this)).inject(this)
+        FragmentComponentBuilder
+                .create(this).coursePlaySubcomponent(CoursePlayModule(this)).inject(this)
 
         // Deep-link parameters overwrite fields of the shared currentChapter; a missing parameter
         // becomes an empty string. A parse failure is only logged, so the screen still opens with

@@ -45,7 +45,7 @@ class JoinlearnSearchActivity : AppBindingActivity<JoinlearnActivitySearchBindin
 
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        FragmentComponentBuilder.create(this).viewModule(ViewModule(this)).inject(this)
+        FragmentComponentBuilder.create(this).joinLearnSearchSubcomponent(ViewModule(this)).inject(this)
         // Returning false leaves the editor action to the default handling after the search has
         // been started.
         mBinding.keyword.setOnEditorActionListener { _, actionId, _ ->

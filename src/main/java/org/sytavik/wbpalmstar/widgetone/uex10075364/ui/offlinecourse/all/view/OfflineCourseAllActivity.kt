@@ -35,6 +35,7 @@ import unnamed.OfflineCourseAllContract
 import unnamed.OfflineCourseAllModule
 import unnamed.OfflineCourseAllPresenter
 import unnamed.ToastUtils
+import unnamed.FragmentComponentBuilder
 
 @DeepLink("jg://app.example/offlinecourse/all")
 class OfflineCourseAllActivity : AppBindingActivity<ActivityOfflineCourseAllBinding>(), OfflineCourseAllContract.View {
@@ -67,7 +68,7 @@ class OfflineCourseAllActivity : AppBindingActivity<ActivityOfflineCourseAllBind
         ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .init()
-        ToastUtils.appComponent(this).plus(OfflineCourseAllModule(this)).inject(this)
+        FragmentComponentBuilder.create(this).offlineCourseAllSubcomponent(OfflineCourseAllModule(this)).inject(this)
         setListener()
 
         mBinding.llProgress.visibility = View.VISIBLE

@@ -26,10 +26,11 @@ import unnamed.DeepLinkRouter
 import unnamed.DialogHelper
 import unnamed.OfflineCourseAskPresenter
 import unnamed.LocationPermissionListener
-import unnamed.OfflineCourseAskContract
+import unnamed.OfflineAskApi
+import unnamed.FragmentComponentBuilder
 
 @DeepLink("jg://courses.example/offlinecourse/ask")
-class OfflineCourseAskActivity : BaseAppShareAct<ActivityOfflineCourseAskBinding>(), OfflineCourseAskContract.AskView {
+class OfflineCourseAskActivity : BaseAppShareAct<ActivityOfflineCourseAskBinding>(), OfflineAskApi.AskView {
     @Inject
     lateinit var mPresenter: OfflineCourseAskPresenter
 
@@ -141,7 +142,7 @@ class OfflineCourseAskActivity : BaseAppShareAct<ActivityOfflineCourseAskBinding
             MapUtil.openMap(this@OfflineCourseAskActivity, gps_y.toDouble(), gps_x.toDouble(), address)
         }
     }
-    override fun onAskLoaded(res: JsonDataResult<OfflineCourseAsk>) {
+    override fun onAskInfoLoaded(res: JsonDataResult<OfflineCourseAsk>) {
         // Cleared before the code check, so a failed response leaves the list empty while ask and
         // the bound data keep their previous values.
         leadingWords.clear()
@@ -192,7 +193,7 @@ class OfflineCourseAskActivity : BaseAppShareAct<ActivityOfflineCourseAskBinding
         mBinding.llProgress.visibility = View.GONE
     }
 
-    override fun onSubscribeResult(res: JsonDataResult<Any>) {
+    override fun onApplied(res: JsonDataResult<Any>) {
 
         // The success dialog, the refetch and the home refresh flag run only for code 0 with a
         // loaded ask. The message toast below runs for any non-empty msg, success or failure.
@@ -228,8 +229,8 @@ class OfflineCourseAskActivity : BaseAppShareAct<ActivityOfflineCourseAskBinding
         // Sets up the immersion bar before injection, so the presenter exists before setListener
         // and getAskInfo.
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        AppExtensions.appComponent(this)
-            .plus(LocationPermissionListener(this))
+        FragmentComponentBuilder.create(this)
+            .offlineCourseAskSubcomponent(LocationPermissionListener(this))
             .inject(this)
 
         setListener()

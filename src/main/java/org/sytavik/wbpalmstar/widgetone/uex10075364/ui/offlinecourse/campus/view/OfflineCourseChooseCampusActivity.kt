@@ -31,10 +31,10 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ItemOfflineCours
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.campus.model.bean.OfflineCourseCampus
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.campus.model.bean.OfflineCourseSchool
 
-import unnamed.CampusModule
+import unnamed.OfflineCourseChooseCampusModule
 import unnamed.OfflineCourseChooseCampusContract
 import unnamed.OfflineCourseChooseCampusPresenter
-import unnamed.ToastUtils
+import unnamed.FragmentComponentBuilder
 
 @DeepLink("jg://bbs.peldedex.org/offlinecourse/choosecampus")
 class OfflineCourseChooseCampusActivity: AppBindingActivity<ActivityOfflineCourseChooseCampusBinding>(),
@@ -181,8 +181,8 @@ class OfflineCourseChooseCampusActivity: AppBindingActivity<ActivityOfflineCours
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         // inject mPresenter
-        ToastUtils.create(this).module(
-                CampusModule(
+        FragmentComponentBuilder.create(this).offlineCourseChooseCampusSubcomponent(
+                OfflineCourseChooseCampusModule(
                         this
                 )
         ).inject(this)

@@ -76,8 +76,8 @@ class OfflineCourseHomeFragment :
     override fun initView() {
         activity ?: return
         EventBus.getDefault().register(this)
-        FragmentComponentBuilder.getComponent(requireActivity())
-            .plus(OfflineCourseHomeModule(this))
+        FragmentComponentBuilder.create(requireActivity())
+            .offlineCourseHomeSubcomponent(OfflineCourseHomeModule(this))
             .inject(this)
 
         // Location-based data needs both the location and storage-manage permissions. Without

@@ -44,6 +44,7 @@ import unnamed.OfflineCourseInfoModule
 import unnamed.OfflineCourseInfoPresenter
 import unnamed.ToastUtils
 import unnamed.UserPrefs
+import unnamed.FragmentComponentBuilder
 
 @DeepLink("jg://bbs.peldedex.org/offlinecourse/info")
 class OfflineCourseInfoActivity : BaseAppShareAct<ActivityOfflineCourseInfoBinding>(), OfflineCourseInfoContract.View {
@@ -161,8 +162,8 @@ class OfflineCourseInfoActivity : BaseAppShareAct<ActivityOfflineCourseInfoBindi
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init()
-        ToastUtils.appComponent(this)
-                .plus(OfflineCourseInfoModule(this))
+        FragmentComponentBuilder.create(this)
+                .offlineCourseInfoSubcomponent(OfflineCourseInfoModule(this))
                 .inject(this)
         setListener()
         val uri = intent.data

@@ -78,8 +78,8 @@ class ProjectListFragment : AppSupportBindingFragment<FragmentProjectListNewBind
     override fun initView() {
         activity?.let { activity ->
             arguments?.let { bundle ->
-                FragmentComponentBuilder.of(activity)
-                    .plus(ProjectListModule(this))
+                FragmentComponentBuilder.create(activity)
+                    .projectListSubcomponent(ProjectListModule(this))
                     .inject(this)
                 type = bundle.getString("type") ?: ""
                 status = (bundle.getSerializable("data") as ProjectTypeBean.StatusEntity).value

@@ -53,8 +53,8 @@ class ServeListFragment : AppSupportBindingFragment<FragmentServeListBinding>(),
     override fun initView() {
         (activity ?: return).apply {
             FragmentComponentBuilder
-                .from(this)
-                .serveListModule(ServeListModule(this@ServeListFragment))
+                .create(this)
+                .serveListSubcomponent(ServeListModule(this@ServeListFragment))
                 .inject(this@ServeListFragment)
         }
 

@@ -30,10 +30,10 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.mine.onlinelessons.open.m
 
 import unnamed.AttendanceContract
 import unnamed.AttendancePresenter
-import unnamed.AttendanceRecordCallback
+import unnamed.AttendanceRecordModule
 import unnamed.DialogHelper
-import unnamed.activityComponent
 import unnamed.toastE
+import unnamed.FragmentComponentBuilder
 
 @DeepLink("jg://forum.example/act/attendance/record")
 class AttendanceRecordActivity : AppBindingActivity<ActivityAttendanceReacordBinding>(), AttendanceContract.View{
@@ -133,8 +133,8 @@ class AttendanceRecordActivity : AppBindingActivity<ActivityAttendanceReacordBin
         // Injection must come before setListener and any presenter call, since mPresenter is
         // lateinit.
         ImmersionBar.with(this).statusBarColor(R.color.online_lesson_main_color).init()
-        activityComponent()
-            .attendanceComponent(AttendanceRecordCallback(this))
+        FragmentComponentBuilder.create(this)
+            .attendanceRecordSubcomponent(AttendanceRecordModule(this))
             .inject(this)
 
         setListener()

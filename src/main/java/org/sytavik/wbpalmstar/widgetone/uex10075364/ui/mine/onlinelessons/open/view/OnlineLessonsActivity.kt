@@ -17,11 +17,11 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.Msg
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ActivityOnlineLessonsBinding
 
 import unnamed.DialogHelper
-import unnamed.OnlineLessonsCallback
+import unnamed.OnlineLessonsModule
 import unnamed.OnlineLessonsContract
 import unnamed.OnlineLessonsPresenter
-import unnamed.activityComponent
 import unnamed.toastE
+import unnamed.FragmentComponentBuilder
 
 @DeepLink("jg://forum.example/act/onlinelessons")
 class OnlineLessonsActivity: AppBindingActivity<ActivityOnlineLessonsBinding>(), OnlineLessonsContract.View{
@@ -89,8 +89,8 @@ class OnlineLessonsActivity: AppBindingActivity<ActivityOnlineLessonsBinding>(),
     override fun initView() {
         ImmersionBar.with(this).statusBarColor(R.color.online_lesson_main_color).init()
         // Injection must run before any click can call submitForm, since mPresenter is lateinit.
-        activityComponent()
-            .onlineLessonsComponent(OnlineLessonsCallback(this))
+        FragmentComponentBuilder.create(this)
+            .onlineLessonsSubcomponent(OnlineLessonsModule(this))
             .inject(this)
 
         setListener()

@@ -21,8 +21,8 @@ import unnamed.CashAttchmentContract
 import unnamed.CashAttchmentModule
 import unnamed.CashAttchmentPresenter
 import unnamed.DialogHelper
-import unnamed.activityComponent
 import unnamed.showToast
+import unnamed.FragmentComponentBuilder
 
 @DeepLink("jg://bbs.forum.example/attachment/rash")
 class CashAttchmentActivity : BaseAppPayAct<ActivityCashAttachmentBinding>(), CashAttchmentContract.View {
@@ -57,8 +57,8 @@ class CashAttchmentActivity : BaseAppPayAct<ActivityCashAttachmentBinding>(), Ca
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         mProgress = ProgressDialog(this)
-        val builder = activityComponent()
-            .cashAttchmentComponent(CashAttchmentModule(this))
+        val builder = FragmentComponentBuilder.create(this)
+            .cashAttchmentSubcomponent(CashAttchmentModule(this))
         builder.inject(this)
         // Any exception while reading the link or starting the request is swallowed, so the screen
         // still opens with gid possibly empty.

@@ -35,6 +35,7 @@ import unnamed.ServeInfoContract
 import unnamed.ServeInfoModule
 import unnamed.ServeInfoPresenter
 import unnamed.UserPrefs
+import unnamed.FragmentComponentBuilder
 
 @DeepLink("jg://bbs.peldedex.org/serve/info")
 class ServeInfoActivity : BaseAppPayAct<ActivityServeInfoBinding>(), ServeInfoContract.ServeInfoView {
@@ -121,9 +122,9 @@ class ServeInfoActivity : BaseAppPayAct<ActivityServeInfoBinding>(), ServeInfoCo
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         // Injection must happen before the next lines use mPresenter, because the lateinit field
         // would throw if read first.
-        ContextExtensions
-            .appComponent(this)
-            .plus(ServeInfoModule(this))
+        FragmentComponentBuilder
+            .create(this)
+            .serveInfoSubcomponent(ServeInfoModule(this))
             .inject(this)
         // The dialog is created here because onResume and the order callbacks use the lateinit
         // field without a check.

@@ -15,14 +15,15 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.JsonStatusResult
 import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.Msg
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ActivityJoinOnlineLessonHomeBinding
 import unnamed.DialogHelper
-import unnamed.JoinOnlineLessonHomeContract
+import unnamed.JoinOnlineLessonContract
 import unnamed.JoinOnlineLessonHomeModule
 import unnamed.JoinOnlineLessonHomePresenter
 import unnamed.ToastUtils
+import unnamed.FragmentComponentBuilder
 
 @DeepLink("app://forum.example//onlinelesson/joinhome")
 class JoinOnlineLessonHomeActivity :
-        AppBindingActivity<ActivityJoinOnlineLessonHomeBinding>(), JoinOnlineLessonHomeContract.View {
+        AppBindingActivity<ActivityJoinOnlineLessonHomeBinding>(), JoinOnlineLessonContract.View {
 
     @Inject
     lateinit var mPresenter: JoinOnlineLessonHomePresenter
@@ -101,8 +102,8 @@ class JoinOnlineLessonHomeActivity :
             }
         } catch (e: java.lang.Exception) { }
         // Injection has to run before any click handler uses mPresenter.
-        ToastUtils.appComponent(this)
-                .joinOnlineLessonHomeComponent(JoinOnlineLessonHomeModule(this))
+        FragmentComponentBuilder.create(this)
+                .joinOnlineLessonHomeSubcomponent(JoinOnlineLessonHomeModule(this))
                 .inject(this)
 
         // 沉浸式状态栏

@@ -17,6 +17,7 @@ import unnamed.JoinOnlineLessonIndexModule
 import unnamed.JoinOnlineLessonIndexPresenter
 import unnamed.ToastUtils
 import unnamed.UrlRouter
+import unnamed.FragmentComponentBuilder
 
 @DeepLink("app://forum.example//onlinelesson/joinindex")
 class JoinOnlineLessonIndexActivity :
@@ -65,8 +66,8 @@ class JoinOnlineLessonIndexActivity :
     }
 
     override fun initView() {
-        ToastUtils.appComponent(this)
-                .joinOnlineLessonIndexComponent(JoinOnlineLessonIndexModule(this))
+        FragmentComponentBuilder.create(this)
+                .joinOnlineLessonIndexSubcomponent(JoinOnlineLessonIndexModule(this))
                 .inject(this)
 
         // 沉浸式状态栏
