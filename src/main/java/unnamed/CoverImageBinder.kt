@@ -1,3 +1,5 @@
+@file:JvmName("CoverImageBinder")
+
 package unnamed
 
 import android.content.Context
@@ -222,6 +224,40 @@ fun loadImage480(imageView: ImageView, url: String?): ViewTarget<ImageView, Draw
         .into(imageView)
 }
 
+
+/** A cover is an image or a video (.mp4); a video shows its first frame. */
+@BindingAdapter("load_cover")
+fun loadCover(imageView: ImageView, url: String?): ViewTarget<ImageView, Drawable> {
+    return Glide.with(imageView.context)
+        .load(url)
+        .apply(RequestOptions.frameOf(0).skipMemoryCache(true))
+        .into(imageView)
+}
+
+/** A description page: the HTML shown as load_html shows it. */
+@BindingAdapter("load_description")
+fun loadDescription(wb: WebView, html: String?) {
+    loadHtml(wb, html)
+}
+
+/** A chapter's content: the HTML shown as load_course_html shows it, images and attachments clickable. */
+@BindingAdapter("load_content")
+fun loadContent(wb: WebView, html: String?) {
+    loadCourseHtml(wb, html)
+}
+
+/** HTML as the text of a TextView, its links clickable; no HTML clears the text. */
+@BindingAdapter("html_text")
+fun setHtmlText(tv: TextView, html: String?) {
+    tv.text = linkifyHtml(tv, html)
+    tv.movementMethod = LinkMovementMethod.getInstance()
+}
+
+/** The HTML content of a project description or reply, shown as html_text shows it. */
+@BindingAdapter("bind_content")
+fun bindContent(tv: TextView, html: String?) {
+    setHtmlText(tv, html)
+}
 
 @BindingAdapter("load_asset")
 fun loadAssetImage(imageView: ImageView, id: Int): ViewTarget<ImageView, Drawable> {

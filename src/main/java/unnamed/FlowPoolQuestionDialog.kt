@@ -68,7 +68,7 @@ object FlowPoolQuestionDialog {
             false
         )
 
-        val dialog = Dialog(activity, com.seldato.freader.R.style.Theme_Design_BottomSheetDialog)
+        val dialog = Dialog(activity, R.style.Theme_Design_BottomSheetDialog)
         // -1 is MATCH_PARENT; the window is then resized below to full width and wrap-content
         // height (-2).
         dialog.setContentView(binding.getRoot(), ViewGroup.LayoutParams(-1, -1))

@@ -38,7 +38,7 @@ object QuestionNavigator {
                 R.layout.dialog_flow_pool_invite_group, null, false
             )
         val dialog =
-            Dialog(c, com.seldato.freader.R.style.Theme_Design_BottomSheetDialog)
+            Dialog(c, R.style.Theme_Design_BottomSheetDialog)
         dialog.setContentView(
             dialogBinding.getRoot(),
             ViewGroup.LayoutParams(

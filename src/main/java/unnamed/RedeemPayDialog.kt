@@ -72,7 +72,7 @@ object RedeemPayDialog {
         val binding: DialogRedeemConfirmPayBinding =
                 DataBindingUtil.inflate(c.getLayoutInflater(), R.layout.dialog_redeem_confirm_pay, null, false)
         val dialog = Dialog(c,
-                com.seldato.freader.R.style.Theme_Design_BottomSheetDialog)
+                R.style.Theme_Design_BottomSheetDialog)
         dialog.setContentView(binding.root, ViewGroup.LayoutParams(-1, -1))
         val window = dialog.window // 获取对话框当前的参数值
         window?.setGravity(Gravity.BOTTOM)

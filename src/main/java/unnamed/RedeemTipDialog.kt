@@ -22,7 +22,7 @@ object RedeemTipDialog {
             false
         )
 
-        val dialog = Dialog(activity, com.seldato.freader.R.style.Theme_Design_BottomSheetDialog)
+        val dialog = Dialog(activity, R.style.Theme_Design_BottomSheetDialog)
         // Uses MATCH_PARENT for content, then the window is set to full width (-1) and
         // wrap-content height (-2).
         dialog.setContentView(binding.getRoot(), ViewGroup.LayoutParams(-1, -1))

@@ -41,7 +41,7 @@ object SaveDialog {
         val isSave = Ref.BooleanRef()
         // Inflated without a parent; setContentView attaches it to the dialog.
         val binding = DataBindingUtil.inflate<DialogRedeemPublishSaveBinding>(activity.getLayoutInflater(), R.layout.dialog_redeem_publish_save, null, false)
-        val dialog = Dialog(activity, com.seldato.freader.R.style.Theme_Design_BottomSheetDialog)
+        val dialog = Dialog(activity, R.style.Theme_Design_BottomSheetDialog)
 
         // -1 is MATCH_PARENT for both width and height.
         dialog.setContentView(binding.root, ViewGroup.LayoutParams(-1, -1))

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BaseDialogPhotoChooseBinding;
-import unnamed.BaseItemLoadMoveBinding;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.BaseDialogPhotoChooseBindingImpl;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.BaseItemLoadMoveBindingImpl;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import unnamed.R;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 
 /**
  * Maps layout resource ids and view tags to generated binding classes for this module's two
@@ -54,13 +54,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the exact "_0" tag is accepted. Any other tag for a known layout throws instead
           // of returning null.
           if("layout/base_dialog_photo_choose_0".equals(tag)) {
-            return new BaseDialogPhotoChooseBinding(bindingComponent, view);
+            return new BaseDialogPhotoChooseBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for base_dialog_photo_choose is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_LOAD_MOVE: {
           if("layout/base_item_load_move_0".equals(tag)) {
-            return new BaseItemLoadMoveBinding(bindingComponent, view);
+            return new BaseItemLoadMoveBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for base_item_load_move is invalid. Received: " + tag);
         }

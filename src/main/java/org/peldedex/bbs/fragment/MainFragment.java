@@ -118,7 +118,7 @@ public class MainFragment extends BaseFra {
     public void initData() {
         this.initHelper();
         badgeView = new BadgeView(getActivity()); //初始化badgeView
-        badgeView.setTargetView(uiHolder.getView(com.seldato.freader.R.id.message));
+        badgeView.setTargetView(uiHolder.getView(R.id.message));
         subscribeList = new ArrayList<>();
         initAdapter();
         initClickListeners();
@@ -379,7 +379,7 @@ public class MainFragment extends BaseFra {
     }
 
     public final void initClickListeners() {
-        uiHolder.setOnclick(com.seldato.freader.R.id.add, new View.OnClickListener() {
+        uiHolder.setOnclick(R.id.add, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, ForumMangerAct.class);
@@ -394,7 +394,7 @@ public class MainFragment extends BaseFra {
                 startActivity(intent);
             }
         });
-        uiHolder.setOnclick(com.seldato.freader.R.id.message, new View.OnClickListener() {
+        uiHolder.setOnclick(R.id.message, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 /*启动消息页面*/

@@ -123,7 +123,7 @@ public class ItemKnowleageAtlasBindingImpl extends ItemKnowleageAtlasBinding {
         this.stubEnd = (android.view.View) bindings[9];
         this.stubEnd.setTag(null);
         this.rightText.setTag(null);
-        this.rootLeft.setTag(null);
+        this.leftRootLayout.setTag(null);
         setRootTag(root);
         // Sets every dirty bit so the first executeBindings fills all views even if setData is
         // never called.
@@ -457,7 +457,7 @@ public class ItemKnowleageAtlasBindingImpl extends ItemKnowleageAtlasBinding {
                 this.bottomLine.setVisibility(bottomLineVisibility);
                 this.centerLine.setVisibility(centerLineVisibility);
                 // Both current-flag images share one visibility; which one is seen depends on the
-                // side shown by rootLeft and rightLayout.
+                // side shown by leftRootLayout and rightLayout.
                 this.rightCurrentFlag.setVisibility(currentFlagVisibility);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightNum, dataNum);
                 this.rightNum.setTextColor(rightNumColor);
@@ -472,9 +472,9 @@ public class ItemKnowleageAtlasBindingImpl extends ItemKnowleageAtlasBinding {
                 androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rightText, rightTextBackground);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightText, dataPointname);
                 this.rightText.setTextColor(rightTextColor);
-                // rootLeft shows for odd positions and rightLayout for even ones, so each item
+                // leftRootLayout shows for odd positions and rightLayout for even ones, so each item
                 // shows one side only.
-                this.rootLeft.setVisibility(rootLeftVisibility);
+                this.leftRootLayout.setVisibility(rootLeftVisibility);
         }
     }
     // dirty flag: bit 0x1 is set when data changes, bit 0x2 by invalidateAll

@@ -75,9 +75,9 @@ public class ItemProjectInfoBidBindingImpl extends ItemProjectInfoBidBinding {
                 , (LinearLayout) bindings[12], (LinearLayout) bindings[13], (TextView) bindings[10]);
 
         // Tags are cleared after lookup so the views carry no leftover tags once mapping is done.
-        this.click_layout_cancel_bid.setTag(null);
-        this.click_layout_select_bid.setTag(null);
-        this.click_layout_view_contact.setTag(null);
+        this.cancelBidLayout.setTag(null);
+        this.selectBidLayout.setTag(null);
+        this.viewContactLayout.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -98,7 +98,7 @@ public class ItemProjectInfoBidBindingImpl extends ItemProjectInfoBidBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.reply_list.setTag(null);
+        this.repliesText.setTag(null);
 
         setRootTag(root);
         // Marks everything dirty so the first rebind fills every view even if no bid was ever set.
@@ -246,11 +246,11 @@ public class ItemProjectInfoBidBindingImpl extends ItemProjectInfoBidBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.click_layout_cancel_bid.setVisibility(cancelBidVisibility);
+            this.cancelBidLayout.setVisibility(cancelBidVisibility);
 
-            this.click_layout_select_bid.setVisibility(selectBidVisibility);
+            this.selectBidLayout.setVisibility(selectBidVisibility);
 
-            this.click_layout_view_contact.setVisibility(viewContactVisibility);
+            this.viewContactLayout.setVisibility(viewContactVisibility);
 
             // The same visibility goes to the LinearLayout and the View beside it, so they always
             // appear and disappear together.
@@ -268,7 +268,7 @@ public class ItemProjectInfoBidBindingImpl extends ItemProjectInfoBidBinding {
 
 
             // Reply content goes through CoverImageBinder rather than a plain setText.
-            CoverImageBinder.bindContent(this.reply_list, replies_list);
+            CoverImageBinder.bindContent(this.repliesText, replies_list);
 
         }
     }

@@ -54,8 +54,8 @@ public class ItemServeWorkBindingImpl extends ItemServeWorkBinding {
         mboundView0.setTag(null);
         mboundView1 = (TextView) bindings[1];
         mboundView1.setTag(null);
-        time.setTag(null);
-        post.setTag(null);
+        companyView.setTag(null);
+        postView.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -132,13 +132,12 @@ public class ItemServeWorkBindingImpl extends ItemServeWorkBinding {
                     gzsjMWorkGetGzsj = mWork.getGzsj();
                 }
         }
-        // Note the crossed targets: the gzsj value goes to mboundView1, zhiwei to post and gsmc to
-        // time.
+        // The gzsj value goes to mboundView1, zhiwei to postView and gsmc to companyView.
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, gzsjMWorkGetGzsj);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.post, zhiweiMWorkGetZhiwei);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, gsmcMWorkGetGsmc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postView, zhiweiMWorkGetZhiwei);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyView, gsmcMWorkGetGsmc);
         }
     }
 }

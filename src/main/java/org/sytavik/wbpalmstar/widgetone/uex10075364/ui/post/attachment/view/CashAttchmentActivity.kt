@@ -13,7 +13,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.Msg
 import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.WXOrder
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.model.bean.AliPay
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.model.bean.CashAttchment
-import unnamed.ActivityCashAttachmentBinding
+import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ActivityCashAttachmentBinding
 import unnamed.ActivityExtensions
 import unnamed.CashAttchmentContract
 import unnamed.CashAttchmentModule
@@ -107,7 +107,7 @@ class CashAttchmentActivity : BaseAppPayAct<ActivityCashAttachmentBinding>(), Ca
     }
 
     fun setListener(){
-        mBinding.buyButton.setOnClickListener {
+        mBinding.buyView.setOnClickListener {
             when(attchment!=null){
                 true -> {
                     // A need_pay of "0" means no payment is needed, so the gid is handed over and
@@ -147,7 +147,7 @@ class CashAttchmentActivity : BaseAppPayAct<ActivityCashAttachmentBinding>(), Ca
 
         // Turning the switch off sends "close" with the request. Turning it on uses the
         // presenter's default for the second argument.
-        mBinding.attachmentSwitch.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.switchButton.setOnCheckedChangeListener { _, isChecked ->
             when(isChecked){
                 true->{
                     mPresenter.getAttchment(gid)

@@ -1,0 +1,154 @@
+package org.sytavik.wbpalmstar.widgetone.uex10075364.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.peldedex.bbs.objects.ProjectObject;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.Locale;
+import java.util.TreeSet;
+
+/**
+ * The bound layouts carry what their generated bindings look for: the root tag that DataBinderMapperImpl checks,
+ * the binding_N tags and the ids of sViewsWithIds. Each layout is inflated and bound as the mapper binds it, by
+ * its Impl's (DataBindingComponent, View) constructor.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BoundLayoutsTest {
+
+    private static final String PACKAGE = "org.sytavik.wbpalmstar.widgetone.uex10075364.databinding";
+
+    private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+    private final LayoutInflater inflater = LayoutInflater.from(context);
+
+    @Test
+    public void boundLayoutsGiveTheirImplTheirViews() {
+        View infoRoot = inflater.inflate(R.layout.dialog_project_info_system, null, false);
+        assertEquals("layout/dialog_project_info_system_0", infoRoot.getTag());
+        DialogProjectInfoSystemBinding info = new DialogProjectInfoSystemBindingImpl(null, infoRoot);
+        assertSame(infoRoot, info.getRoot());
+        assertEquals(R.id.tv_title, info.titleView.getId());
+        assertEquals(R.id.tv_msg, info.msgView.getId());
+        assertEquals(R.id.view, info.lineView.getId());
+        assertEquals(R.id.tv_cancle, info.cancelView.getId());
+        assertEquals(R.id.tv_see, info.seeView.getId());
+
+        View mineRoot = inflater.inflate(R.layout.fragment_redeem_mine_good, null, false);
+        FragmentRedeemMineGoodBinding mine = new FragmentRedeemMineGoodBindingImpl(null, mineRoot);
+        assertEquals(R.id.rl_loading, mine.loadingLayout.getId());
+        assertSame(mineRoot.findViewById(R.id.recycler).getParent(), mine.refreshLayout);
+        assertSame(mineRoot.findViewById(R.id.ll_good_empty), mine.toRedeemText.getParent());
+
+        View footerRoot = inflater.inflate(R.layout.base_item_load_move, null, false);
+        assertEquals("layout-v9/base_item_load_move_0", footerRoot.getTag());
+        BaseItemLoadMoveBinding footer = new BaseItemLoadMoveBindingImpl(null, footerRoot);
+        assertSame(footer.loadingLayout, footer.loadingProgress.getParent());
+        assertSame(footer.loadFailView, footer.promptText.getParent());
+        assertTrue(footer.setVariable(4, "row"));
+        assertEquals("row", footer.getItem());
+        assertFalse(footer.setVariable(1, "row"));
+
+        View projectRoot = inflater.inflate(R.layout.item_project_list, null, false);
+        ItemProjectListBinding project = new ItemProjectListBindingImpl(null, projectRoot);
+        ProjectObject object = new ProjectObject();
+        object.setBiaoti("Shop fit-out");
+        object.setYusuan("5000");
+        object.setJbnum(3);
+        object.setDateLine("2024-05-01");
+        object.setStatus(1);
+        assertTrue(project.setVariable(4, object));
+        project.executePendingBindings();
+        assertEquals("Shop fit-out", project.titleView.getText().toString());
+        assertEquals("5000", project.priceView.getText().toString());
+        assertEquals("3人竞标 2024-05-01", project.dateView.getText().toString());
+        assertEquals(View.VISIBLE, project.topImage.getVisibility());
+    }
+
+    @Test
+    public void everyBuiltBindingFindsAllItsViewsInItsLayout() throws Exception {
+        List<String> problems = new ArrayList<String>();
+        TreeSet<String> impls = builtImpls();
+        for (String impl : impls) {
+            String layout = layoutOf(impl.substring(0, impl.length() - "BindingImpl".length()));
+            int layoutId = R.layout.class.getField(layout).getInt(null);
+            View root = inflater.inflate(layoutId, null, false);
+            Object tag = root.getTag();
+            if (!("layout/" + layout + "_0").equals(tag) && !("layout-v9/" + layout + "_0").equals(tag)) {
+                problems.add(layout + ": root tag " + tag);
+                continue;
+            }
+            Class<?> type = Class.forName(PACKAGE + "." + impl);
+            ViewDataBinding binding = (ViewDataBinding) type
+                    .getConstructor(DataBindingComponent.class, View.class).newInstance(null, root);
+            for (Class<?> c = type; c != ViewDataBinding.class; c = c.getSuperclass()) {
+                for (Field field : c.getDeclaredFields()) {
+                    boolean view = View.class.isAssignableFrom(field.getType())
+                            || ViewDataBinding.class.isAssignableFrom(field.getType());
+                    if (view && !Modifier.isStatic(field.getModifiers())) {
+                        field.setAccessible(true);
+                        if (field.get(binding) == null) {
+                            problems.add(layout + ": no view for " + c.getSimpleName() + "." + field.getName());
+                        }
+                    }
+                }
+            }
+            binding.executePendingBindings();
+        }
+        assertTrue("only " + impls.size() + " bindings found", impls.size() > 100);
+        assertEquals(new ArrayList<String>(), problems);
+    }
+
+    /** The simple names of the *BindingImpl classes that the build holds. */
+    private TreeSet<String> builtImpls() throws Exception {
+        TreeSet<String> names = new TreeSet<String>();
+        Enumeration<URL> dirs = getClass().getClassLoader().getResources(PACKAGE.replace('.', '/'));
+        while (dirs.hasMoreElements()) {
+            URL dir = dirs.nextElement();
+            if (!"file".equals(dir.getProtocol())) {
+                continue;
+            }
+            for (String file : new File(dir.toURI()).list()) {
+                if (file.endsWith("BindingImpl.class")) {
+                    names.add(file.substring(0, file.length() - ".class".length()));
+                }
+            }
+        }
+        return names;
+    }
+
+    /** The layout a binding class is named after: JoinlearnItemKnowleageAtlas1 -> joinlearn_item_knowleage_atlas_1. */
+    private static String layoutOf(String name) {
+        StringBuilder layout = new StringBuilder();
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            boolean digitStart = Character.isDigit(c) && i > 0 && !Character.isDigit(name.charAt(i - 1));
+            if (i > 0 && (Character.isUpperCase(c) || digitStart)) {
+                layout.append('_');
+            }
+            layout.append(c);
+        }
+        return layout.toString().toLowerCase(Locale.ROOT);
+    }
+}
