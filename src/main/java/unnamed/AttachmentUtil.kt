@@ -38,7 +38,7 @@ object AttachmentUtil {
         }
 
         for (entry in iconMap.entries) {
-            if (PhoneRegexValidator(entry.key).isMatch(file)) {
+            if (Regex(entry.key).matches(file)) {
                 return entry.value;
             }
         }

@@ -127,7 +127,7 @@ fun attachLinkSpan(context: Context, builder: SpannableStringBuilder, urlSpan: U
             if (url.isNullOrEmpty()) return
 
             if (url == "https://community.example/svip.php") {
-                DeepLinkRouter.UrlRouter.open(context, "jg://community.example/svip")
+                UrlRouter.open(context, "jg://community.example/svip")
             } else if (url.contains("thread-")) {
                 val tid = url.substring(url.indexOf("thread-") + 7, url.indexOf("-", url.indexOf("thread-") + 7))
                 val intent = Intent(context, PostActivity::class.java)
@@ -135,7 +135,7 @@ fun attachLinkSpan(context: Context, builder: SpannableStringBuilder, urlSpan: U
                 context.startActivity(intent)
             } else {
                 //Otherwise, we open the link as normal
-                WebViewActivity.UrlOverrideClient.start(context, url, "")
+                WebViewActivity.start(context, url, "")
             }
         }
 

@@ -146,7 +146,7 @@ object DownloadTaskManager {
         for (item in downloadingList!!) {
             // Paths are matched by joining FILEPATH and fileName, so an entry saved under another
             // folder never matches.
-            if (path==PeldeDexConfig.FILEPATH+item.fileName){
+            if (path==PeldeDexConfig.getFILEPATH()+item.fileName){
                 // Example: with the window at 10,800,000 ms, an entry from two hours ago counts as
                 // recent, one from four hours ago does not.
                 if (Date().time - item.downloadAt < expireSec ) {
@@ -235,7 +235,7 @@ object DownloadTaskManager {
         var targetObj: FileObject?=null
         // The last matching entry wins when several share the same name.
         for ((i, item) in downloadingList!!.withIndex()) {
-            if (path==PeldeDexConfig.FILEPATH+item.fileName){
+            if (path==PeldeDexConfig.getFILEPATH()+item.fileName){
                 targetObj=item
             }
         }

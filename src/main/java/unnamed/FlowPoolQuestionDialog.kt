@@ -11,6 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.HashMap
+import kotlin.Unit
 import org.peldedex.bbs.util.HttpCallBack
 import org.peldedex.bbs.util.HttpUtils
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R
@@ -25,12 +26,12 @@ object FlowPoolQuestionDialog {
      */
     fun fetchQuestion(
         activity: Activity,
-        userHelper: UserAccount,
+        userHelper: UserPrefs,
         utmSource: Int,
         showQuestionDialog: Boolean,
         hasQuestion: (Boolean) -> Unit,
     ) {
-        HttpUtils.getInstance().url("https://appapi.forum.example/appapi.php?utfencoded=1&client=android&mod=wechatquestion&ac=question&uid=${userHelper.getUid()}&token=${userHelper.tokenString}&utm_source=${utmSource}")
+        HttpUtils.getInstance().url("https://appapi.forum.example/appapi.php?utfencoded=1&client=android&mod=wechatquestion&ac=question&uid=${userHelper.getUid()}&token=${userHelper.token}&utm_source=${utmSource}")
             .post(object : HttpCallBack() {
                 override fun onResponse(code: Int, msg: String, data: String) {
                     if (code != 1) {
@@ -57,7 +58,7 @@ object FlowPoolQuestionDialog {
     private fun showQuestionDialog(
         activity: Activity,
         question: FlowPoolQuestion,
-        userHelper: UserAccount,
+        userHelper: UserPrefs,
         utmSource: Int,
         hasQuestion: (Boolean) -> Unit,
     ) {
@@ -151,7 +152,7 @@ object FlowPoolQuestionDialog {
     private fun submitAnswer(
         answer: Int,
         question: FlowPoolQuestion,
-        userHelper: UserAccount,
+        userHelper: UserPrefs,
         activity: Activity,
         utmSource: Int,
         hasQuestion: (Boolean) -> Unit,
@@ -161,7 +162,7 @@ object FlowPoolQuestionDialog {
         params.put("answer", answer.toString())
         params.put("utm_source", utmSource.toString())
         params.put("uid", "" + userHelper.getUid())
-        params.put("token", userHelper.tokenString)
+        params.put("token", userHelper.token)
 
         HttpUtils.getInstance()
             .url("https://appapi.forum.example/appapi.php?utfencoded=1&client=android&mod=wechatquestion&ac=answer")

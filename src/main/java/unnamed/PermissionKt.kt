@@ -20,6 +20,7 @@ import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
+import kotlin.Unit
 
 internal fun Activity.toSettingPage(title: String, message: String, requestCode: Int = 0, action: String = Settings.ACTION_APPLICATION_DETAILS_SETTINGS) {
     // Not cancellable, so the user must pick one of the two buttons to leave the dialog.

@@ -271,7 +271,7 @@ public class CompanyBringInResumeFragment extends BaseNoPrestrainFragment{
                     switch (index) {
                         case TYPE_RECEIVED:
                             AsyncHttpClient client = new AsyncHttpClient();
-                            HeaderUtil.with(App.a()).setHeader(client);
+                            HeaderUtil.with(App.getInstance()).setHeader(client);
                             RequestParams params = new RequestParams();
                             UserPrefs userPrefs = UserPrefs.getInstance(getActivity());
                             params.put("uid", userPrefs.getUid());

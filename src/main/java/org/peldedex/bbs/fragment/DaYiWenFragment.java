@@ -49,7 +49,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.base.GlobalCommon;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.RecycleViewHolder;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.wv.WebViewActivity;
 
-import unnamed.UserAccount;
+import unnamed.UserPrefs;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -62,7 +62,7 @@ public class DaYiWenFragment extends BaseNoPrestrainFragment {
     public BaseRecycleAdapter adapter;
     public SmartRefreshLayout refreshLayout;
     public ProgressBar progressBar;
-    public UserAccount requestManager;
+    public UserPrefs requestManager;
 
     public boolean viewCreated = false;
     public boolean dataLoaded = false;
@@ -243,7 +243,7 @@ public class DaYiWenFragment extends BaseNoPrestrainFragment {
                                                 }
                                                 if (StringUtils.isEmpty(images.get(realPosition).url)) return;
 
-                                                WebViewActivity.UrlOverrideClient.open(getActivity(), images.get(realPosition).url, "");
+                                                WebViewActivity.start(getActivity(), images.get(realPosition).url, "");
 
                                             }
                                         });
@@ -372,7 +372,7 @@ public class DaYiWenFragment extends BaseNoPrestrainFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = getActivity();
-        requestManager = UserAccount.getInstance(activity);
+        requestManager = UserPrefs.getInstance(activity);
         images = new ArrayList<>();
         bitmaps = new ArrayList<>();
     }

@@ -37,7 +37,7 @@ import pla.com.huewu.pla.lib.internal.PLA_AdapterView;
 import pla.me.maxwin.view.XListView;
 
 import unnamed.ImageLoader;
-import unnamed.UserAccount;
+import unnamed.UserPrefs;
 
 public class KTXJJFragment extends Fragment implements XListView.IXListViewListener {
     public static final String TAG = "KTXJJFragment";
@@ -48,7 +48,7 @@ public class KTXJJFragment extends Fragment implements XListView.IXListViewListe
     public PostListTask listTask = new PostListTask(getActivity(), 2);
     public MainActivity mainActivity = null;
     public ImageLoader imageLoader;
-    public UserAccount userHelper;
+    public UserPrefs userHelper;
     public BufferDataHelper bufferHelper;
     public Handler handler = new Handler() {
         // 重写此方法用于处理异步消息
@@ -68,7 +68,7 @@ public class KTXJJFragment extends Fragment implements XListView.IXListViewListe
         DebugHelper.v(TAG, "onCreate called!");
         mainActivity = (MainActivity) getActivity();
 
-        userHelper = UserAccount.getInstance(mainActivity);
+        userHelper = UserPrefs.getInstance(mainActivity);
         bufferHelper = BufferDataHelper.getThreadListIntence(mainActivity);
 
     }

@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import okhttp3.Response;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
@@ -43,8 +45,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.SubscribeBean;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.model.EventSendPost;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.wv.WebViewActivity;
 
-import unnamed.DeepLinkRouter;
-import unnamed.HttpResponse;
+import unnamed.UrlRouter;
 
 public class MainFragment extends BaseFra {
     public ViewPager viewPager;
@@ -118,7 +119,7 @@ public class MainFragment extends BaseFra {
     public void initData() {
         this.initHelper();
         badgeView = new BadgeView(getActivity()); //初始化badgeView
-        badgeView.setTargetView(uiHolder.getView(com.seldato.freader.R.id.message));
+        badgeView.setTargetView(uiHolder.getView(R.id.message));
         subscribeList = new ArrayList<>();
         initAdapter();
         initClickListeners();
@@ -239,7 +240,7 @@ public class MainFragment extends BaseFra {
                     }
 
                     @Override
-                    public Object parseNetworkResponse(HttpResponse response) throws Exception {
+                    public Object parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
                         LogUtils.i("抽奖展是否展示抽奖内容:" + data);
                         formatDataUtils dataUtils = new formatDataUtils();
@@ -379,7 +380,7 @@ public class MainFragment extends BaseFra {
     }
 
     public final void initClickListeners() {
-        uiHolder.setOnclick(com.seldato.freader.R.id.add, new View.OnClickListener() {
+        uiHolder.setOnclick(R.id.add, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, ForumMangerAct.class);
@@ -394,11 +395,11 @@ public class MainFragment extends BaseFra {
                 startActivity(intent);
             }
         });
-        uiHolder.setOnclick(com.seldato.freader.R.id.message, new View.OnClickListener() {
+        uiHolder.setOnclick(R.id.message, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 /*启动消息页面*/
-                DeepLinkRouter.Companion.open(activity, "jg://bbs.forum.example/message?index=0");
+                UrlRouter.open(activity, "jg://bbs.forum.example/message?index=0");
             }
         });
         uiHolder.setOnclick(R.id.tv_lottery, new View.OnClickListener() {

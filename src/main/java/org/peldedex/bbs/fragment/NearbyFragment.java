@@ -42,13 +42,13 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.OtherUserCenterActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 
 import unnamed.LogHelper;
-import unnamed.UserAccount;
+import unnamed.UserPrefs;
 
 @SuppressLint("ValidFragment")
 public class NearbyFragment extends Fragment {
     public static String TAG = "NearbyFragment";
     public List<NearbyObject> nearbyObjects = null;
-    public UserAccount userSession;
+    public UserPrefs userSession;
     public Context fragmentContext;
     public GPSUtil gpsUtil;
     public BDLocation location;
@@ -229,7 +229,7 @@ public class NearbyFragment extends Fragment {
         super.onCreate(savedInstanceState);
         this.fragmentContext = getActivity();
 
-        userSession = UserAccount.getInstance(getActivity());
+        userSession = UserPrefs.getInstance(getActivity());
 
 
         location = gpsUtil.getBdLocation();

@@ -120,7 +120,7 @@ public class PeiXunFragment extends Fragment implements View.OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		// The map SDK is initialized before super.onCreate and only when AnalyticsConfig reports
 		// it enabled.
-		final boolean isLog = AnalyticsConfig.INSTANCE.isEnabled(getActivity());
+		final boolean isLog = AnalyticsConfig.StatsSwitch.isEnabled(getActivity());
 		if(isLog){
 			SDKInitializer.initialize(getActivity().getApplication());
 		}

@@ -116,7 +116,7 @@ public class PeiXunMapFragment extends Fragment {
 	public void onCreate(Bundle savedInstanceState) {
 
 		// The map SDK is initialized before super.onCreate, and only when the stats switch is on.
-		if (AnalyticsConfig.statsSwitch.isEnabled(getActivity())) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(getActivity())) {
 			SDKInitializer.initialize(getActivity().getApplication());
 		}
 

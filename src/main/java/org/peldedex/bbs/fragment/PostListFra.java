@@ -48,6 +48,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import okhttp3.Request;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
@@ -84,10 +86,9 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.home.model.
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.home.view.OfflineCoursePostItemFragment;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.wv.WebViewActivity;
 
-import unnamed.DeepLinkRouter;
+import unnamed.UrlRouter;
 import unnamed.DialogHelper;
 import kotlin.jvm.functions.Function2;
-import unnamed.HttpRequest;
 import unnamed.NonNullParam;
 import unnamed.PostListContract;
 import unnamed.PostListModule;
@@ -342,7 +343,7 @@ public class PostListFra extends BaseFra implements PostListContract.View {
                     .url(url + "&withBlog=1&page=" + pageIndex + "&uid=" + helper.getUid() + "&token=" + helper.getToken() + urlSuffix)
                     .get(new HttpCallBack() {
                         @Override
-                        public void onBefore(HttpRequest request) {
+                        public void onBefore(Request request) {
                             super.onBefore(request);
                         }
 
@@ -568,7 +569,7 @@ public class PostListFra extends BaseFra implements PostListContract.View {
                                     info.setHtml_msg_height(postListBean.getHtml_msg_height());
                                     DialogHelper.INSTANCE.showAttachmentWebviewDialog(activity, info);
                                 } else if ("blog".equals(postListBean.getContype())) { //博客
-                                    WebViewActivity.UrlOverrideClient.open(requireActivity(), postListBean.getUrl(), "");
+                                    WebViewActivity.start(requireActivity(), postListBean.getUrl(), "");
                                 } else {
                                     Post p = new Post();
                                     p.setTidPostString(postListBean.getTid());
@@ -688,7 +689,7 @@ public class PostListFra extends BaseFra implements PostListContract.View {
                         holder.setOnclick(R.id.more, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                DeepLinkRouter.Companion.open(activity, "jg://bbs.forum.example/" +
+                                UrlRouter.open(activity, "jg://bbs.forum.example/" +
                                         "act/joinlearn/course");
                             }
                         });
@@ -728,10 +729,10 @@ public class PostListFra extends BaseFra implements PostListContract.View {
                                         if (courseIndex1.getCid().equals(courseIndex.getCid())) {
                                             if (courseIndex1.getIsbuy() != 1) {
                                                 //启动购买或试听
-                                                DeepLinkRouter.Companion.open(activity, "jg://bbs.forum.example/joinlearn/desc?cid=" + courseIndex1.getCid());
+                                                UrlRouter.open(activity, "jg://bbs.forum.example/joinlearn/desc?cid=" + courseIndex1.getCid());
                                             } else {
                                                 //直接进去学习界面
-                                                DeepLinkRouter.Companion.open(activity, "jg://bbs.forum.example/joinlearn/info?cid=" + courseIndex1.getCid() + "&cname="
+                                                UrlRouter.open(activity, "jg://bbs.forum.example/joinlearn/info?cid=" + courseIndex1.getCid() + "&cname="
                                                         + courseIndex1.getCname() + "&buynum=" + courseIndex1.getBuynum() + "&avatar=" + courseIndex1.getCover_pic_big());
                                             }
                                         }
@@ -943,13 +944,13 @@ public class PostListFra extends BaseFra implements PostListContract.View {
         ll_nearby.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DeepLinkRouter.Companion.openForResult(PostListFra.this, "jg://bbs.forum.example/offlinecourse/choosecampus?type=location&schoolId=" + schoolId, campusRequestCode);
+                UrlRouter.openForResult(PostListFra.this, "jg://bbs.forum.example/offlinecourse/choosecampus?type=location&schoolId=" + schoolId, campusRequestCode);
             }
         });
         all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DeepLinkRouter.Companion.open(activity, "jg://bbs.forum.example/offlinecourse/all");
+                UrlRouter.open(activity, "jg://bbs.forum.example/offlinecourse/all");
             }
         });
         campus.setText(campusName);
@@ -1010,7 +1011,7 @@ public class PostListFra extends BaseFra implements PostListContract.View {
                             fid = other.substring(0,
                                     indexOther);
                         }
-                        DeepLinkRouter.Companion.open(activity,"jg://bbs.forum.example/act/" +
+                        UrlRouter.open(activity,"jg://bbs.forum.example/act/" +
                                 "attendance/record?fid="+fid);
                     }
                 } else if (signInState == 4) {

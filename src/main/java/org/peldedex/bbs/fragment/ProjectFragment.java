@@ -45,14 +45,14 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.find.model.FindEvent;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.info.view.ProjectInfoActivity;
 
 import unnamed.ProjectAdapter;
-import unnamed.UserAccount;
+import unnamed.UserPrefs;
 
 /**
  * 项目中心列表
  */
 @SuppressLint("ValidFragment")
 public class ProjectFragment extends Fragment {
-    public UserAccount userHelper = null;
+    public UserPrefs userHelper = null;
     public static String TAG = ProjectFragment.class.getSimpleName();
     public ProjectTypeBean.StatusEntity status = null;
     public ProjectAdapter adapter;
@@ -208,7 +208,7 @@ public class ProjectFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         DebugHelper.v(TAG, "onCreate called!");
         super.onCreate(savedInstanceState);
-        userHelper = UserAccount.getInstance(getActivity());
+        userHelper = UserPrefs.getInstance(getActivity());
         bufferDataHelper = BufferDataHelper.getThreadListIntence(getActivity());
     }
 

@@ -207,7 +207,7 @@ public class TestCalendarFragment extends BaseFragment {
     public final void getData() {
         DebugHelper.v(TAG,"getData called!");
 
-        if (!App.j(getActivity())) {
+        if (!App.isNetworkAvailable(getActivity())) {
             showToastShort("网络不可用，请检查网络设置！");
             return;
         }

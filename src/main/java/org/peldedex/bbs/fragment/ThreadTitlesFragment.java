@@ -137,13 +137,13 @@ public class ThreadTitlesFragment extends Fragment {
                     // msg.obj must be a non-null String here; an empty server message shows
                     // "暂无数据".
                     if(((String)msg.obj).equals("")) {
-                        App.o(context, "暂无数据");
+                        App.showToast(context, "暂无数据");
                     }
 					listView.onRefreshComplete();//完成刷新！
 					listView.OnLoadMoreComplete();
 					break;
 				case 2:
-					App.o(context, "网络异常，请检查网络设置！");
+					App.showToast(context, "网络异常，请检查网络设置！");
 					listView.onRefreshComplete();//完成刷新！
 					listView.OnLoadMoreComplete();
 					break;
@@ -506,7 +506,7 @@ public class ThreadTitlesFragment extends Fragment {
 					String result = "";
 					// Offline path: the network-error message is sent first, then the cached copy
 					// for the same URL is read, so the list can still fill from the cache.
-					if(!App.j(context)){
+					if(!App.isNetworkAvailable(context)){
                         messageHandler.sendEmptyMessage(2);
                         result = dataHelper.getData(url);
                         DebugHelper.i(TAG, result);
@@ -523,7 +523,7 @@ public class ThreadTitlesFragment extends Fragment {
 					if (result.equals("")) {
                         // Offline with an empty cache ends here with no further message; the
                         // network-error message already sent has closed the loading UI.
-                        if(!App.j(context)){
+                        if(!App.isNetworkAvailable(context)){
                             return ;
                         }
 						Message msg = new Message();

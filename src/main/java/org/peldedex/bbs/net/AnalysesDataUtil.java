@@ -777,7 +777,7 @@ public class AnalysesDataUtil {
 						nearbyObject.setAvatarString(object.getString(key));
 					} else if ("isguanzhu".equals(key)) {
 					} else if ("".equals(key)) {
-					} else if (App.e) {
+					} else if (App.isDebug) {
 						DebugHelper.e(TAG,"-------------------analyseNearbyObject出现未知键名：" + key);
 					}
 				}
@@ -1010,7 +1010,7 @@ public class AnalysesDataUtil {
 						area.setForums(analysesForums(forumsJsonArray, type));
 					}
 				} else if ("".equals(key)) {
-				} else if (App.e) {
+				} else if (App.isDebug) {
 					DebugHelper.e(TAG,"-------------------analysesAreas出现未知键名：" + key);
 				}
 			} catch (JSONException e) {
@@ -1074,7 +1074,7 @@ public class AnalysesDataUtil {
 							forum.setSubForums(analyseSubForums(object.getJSONArray(key), type));
 						}
 					} else if ("".equals(key)) {
-					} else if (App.e) {
+					} else if (App.isDebug) {
 						DebugHelper.e(TAG,"-------------------analysesForums出现未知键名：" + key);
 					}
 				}
@@ -1116,7 +1116,7 @@ public class AnalysesDataUtil {
 				} else if ("appicon".equals(key)) {
 					object.setAppicon(jsonObject.getString(key));
 				} else if ("".equals(key)) {
-				} else if (App.e) {
+				} else if (App.isDebug) {
 					DebugHelper.e(TAG,"-------------------analysesJingPinObject出现未知键名：" + key);
 				}
 			} catch (JSONException e) {
@@ -1415,7 +1415,7 @@ public class AnalysesDataUtil {
 						subForum.setFidSubForumString(object.getString(key));
 					} else if ("name".equals(key)) {
 						subForum.setNameSubForumString(object.getString(key));
-					} else if (App.e) {
+					} else if (App.isDebug) {
 						DebugHelper.e(TAG, "-------------------analyseSubForums出现未知键名：" + key);
 					}
 				}
@@ -1496,7 +1496,7 @@ public class AnalysesDataUtil {
 				}else if ("status".equals(key)) {
 					object.setStatus(jsonObject.getString(key));
 				}else if ("".equals(key)) {
-				}  else if (App.e) {
+				}  else if (App.isDebug) {
 					DebugHelper.e(TAG,"-------------------analysesPeixunListObject出现未知键名：" + key);
 				}
 			} catch (JSONException e) {
@@ -1560,7 +1560,7 @@ public class AnalysesDataUtil {
 					DebugHelper.i(TAG, "analysesPeixunTypeObject未使用字段：" + key);
 				}else if ("type".equals(key)) {
 					DebugHelper.i(TAG, "analysesPeixunTypeObject未使用字段：" + key);
-				}  else if (App.e) {
+				}  else if (App.isDebug) {
 					DebugHelper.e(TAG,"-------------------analysesPeixunTypeObject出现未知键名：" + key);
 				}
 			} catch (JSONException e) {

@@ -101,7 +101,7 @@ public class HttpServer {
         }
         byte[] data = baos.toByteArray();
         String temp = new String(data);
-        String html = LogHelper.decoder.decode(temp);
+        String html = LogHelper.Decoder.decode(temp);
         return html;
     }
 

@@ -73,7 +73,7 @@ public class LoginModeInforObject implements Serializable{
 			if ("".equals(keyStrings)) {
 				continue;
 			}else {
-				if (App.e) {
+				if (App.isDebug) {
 					new StringBuilder().append("other key:").append(keyStrings);
 				}
 			}

@@ -124,7 +124,7 @@ public class ImgUtil {
 		int heightRatio = (int) Math.ceil(
 				(float) opts.outHeight / (float) mHeight);
 		int widthRatio = (int) Math.ceil(opts.outWidth / (float) mWidth);
-		if (App.debug) {
+		if (App.isDebug) {
 		}
 		if (heightRatio>1&&widthRatio>1) {
 			if(heightRatio>widthRatio){

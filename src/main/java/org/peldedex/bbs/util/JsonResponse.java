@@ -35,7 +35,7 @@ public class JsonResponse extends BaseJsonHttpResponseHandler<String> {
         HeaderUtil.with(App.getInstance()).setHeader(client);
         UserPrefs prefs = UserPrefs.getInstance(c);
         String url = urlStr + "&uid=" + prefs.getUid() + "&token=" + prefs.getToken();
-        if (App.debug) {
+        if (App.isDebug) {
         }
         client.get(c, url, this);
     }
@@ -64,7 +64,7 @@ public class JsonResponse extends BaseJsonHttpResponseHandler<String> {
         UserPrefs prefs = UserPrefs.getInstance(c);
         params.put("uid", prefs.getUid());
         params.put("token", prefs.getToken());
-        if (App.debug) {
+        if (App.isDebug) {
         }
         client.post(c, url, params, this);
     }
@@ -80,13 +80,13 @@ public class JsonResponse extends BaseJsonHttpResponseHandler<String> {
             Toast.makeText(c, msg, Toast.LENGTH_SHORT).show();
         }
         UIHelper.hideDialogForLoading();
-        if (App.debug) {
+        if (App.isDebug) {
         }
     }
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String rawResponse, String response) {
-        if (App.debug) {
+        if (App.isDebug) {
         }
         if (TextUtils.isEmpty(response)) {
             Toast.makeText(c, "数据为空", Toast.LENGTH_SHORT).show();
@@ -106,7 +106,7 @@ public class JsonResponse extends BaseJsonHttpResponseHandler<String> {
     @Override
     public String parseResponse(String res, boolean flag) throws Throwable {
         res = BaseJson.paserJson(res);
-        if (App.debug) {
+        if (App.isDebug) {
             status = BaseJson.status;
         }
         return res;
@@ -130,7 +130,7 @@ public class JsonResponse extends BaseJsonHttpResponseHandler<String> {
             UserPrefs prefs = UserPrefs.getInstance(c);
             url = url + "&uid=" + prefs.getUid() + "&token=" + prefs.getToken();
         }
-        if (App.debug) {
+        if (App.isDebug) {
         }
         client.get(c, url, this);
     }
@@ -154,7 +154,7 @@ public class JsonResponse extends BaseJsonHttpResponseHandler<String> {
             params.put("uid", prefs.getUid());
             params.put("token", prefs.getToken());
         }
-        if (App.debug) {
+        if (App.isDebug) {
         }
         client.post(c, url, params, this);
     }

@@ -1,9 +1,76 @@
 package org.sytavik.wbpalmstar.widgetone.uex10075364;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.Toast;
+
+import org.peldedex.bbs.util.SPUtils;
+
+import unnamed.AnalyticsConfig;
 
 /**
  * The application class that the manifest names (android:name=".App").
  */
 public class App extends Application {
+
+    /** Debug logging and SDK debug modes; off in the shipped app. */
+    public static boolean isDebug = false;
+
+    /** Set once the main screen has been created. */
+    public static boolean isMainCreated = false;
+
+    private static App instance;
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance.getApplicationContext();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public static void showToast(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static PackageInfo getPackageInfo(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return new PackageInfo();
+        }
+    }
+
+    public boolean isNightMode() {
+        return SPUtils.getBoolean(this, "night_mode", false);
+    }
+
+    public void setNightMode(boolean nightMode) {
+        SPUtils.putBoolean(this, "night_mode", nightMode);
+    }
+
+    /** Called by the main screen once it is up: the analytics SDK starts now if the user has agreed to it. */
+    public void onMainCreated() {
+        AnalyticsConfig.StatsSwitch.init(this);
+    }
 }

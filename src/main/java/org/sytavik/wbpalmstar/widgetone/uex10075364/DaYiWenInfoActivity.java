@@ -190,7 +190,7 @@ public class DaYiWenInfoActivity extends BaseShareAct implements View.OnClickLis
     @Override
     public void onPause() {
         super.onPause();
-        if (AnalyticsConfig.statsSwitch.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onPause(this);
         }
 
@@ -199,7 +199,7 @@ public class DaYiWenInfoActivity extends BaseShareAct implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
-        if (AnalyticsConfig.statsSwitch.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onResume(this);
         }
     }

@@ -278,7 +278,7 @@ public class DaYiXueInfoActivity extends BaseShareAct implements View.OnClickLis
     @Override
     public void onPause() {
         super.onPause();
-        if (AnalyticsConfig.Companion.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onPause(this);
         }
     }
@@ -286,7 +286,7 @@ public class DaYiXueInfoActivity extends BaseShareAct implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
-        if (AnalyticsConfig.Companion.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onResume(this);
         }
     }

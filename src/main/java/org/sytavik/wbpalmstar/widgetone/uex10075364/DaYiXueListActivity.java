@@ -399,7 +399,7 @@ public class DaYiXueListActivity extends BaseAct implements View.OnClickListener
 	@Override
 	public void onResume() {
 	    super.onResume();
-	    if (AnalyticsConfig.Companion.isAnalyticsEnabled(this)) {
+	    if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 	    	MobclickAgent.onResume(this);
 		}
 	    
@@ -408,7 +408,7 @@ public class DaYiXueListActivity extends BaseAct implements View.OnClickListener
 	@Override
 	public void onPause() {
 	    super.onPause();
-	    if (AnalyticsConfig.Companion.isAnalyticsEnabled(this)) {
+	    if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 	    	MobclickAgent.onPause(this);
 		}
 	}

@@ -78,7 +78,7 @@ public class FileChooserActivity extends BaseAct {
 				listDirectory(currentFile.getPath());
 			} else if (currentFile.isFile()) {
 				try {
-					FileOpener.Companion.openFile(currentFile,mContext);
+					FileOpener.INSTANCE.open(currentFile,mContext);
 				} catch (ActivityNotFoundException e) {
 					App.showToast(FileChooserActivity.this, "未安装相应的应用！");
 					e.printStackTrace();
@@ -247,7 +247,7 @@ public class FileChooserActivity extends BaseAct {
 	@Override
 	public void onResume() {
 	    super.onResume();
-	    if (AnalyticsConfig.Companion.isAnalyticsEnabled(this)) {
+	    if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 	    	MobclickAgent.onResume(this);
 		}
 	    
@@ -256,7 +256,7 @@ public class FileChooserActivity extends BaseAct {
 	@Override
 	public void onPause() {
 	    super.onPause();
-	    if (AnalyticsConfig.Companion.isAnalyticsEnabled(this)) {
+	    if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 	    	MobclickAgent.onPause(this);
 		}
 	}

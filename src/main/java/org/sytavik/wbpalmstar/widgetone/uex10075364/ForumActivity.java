@@ -48,7 +48,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.base.BaseAct;
 import unnamed.AnalyticsConfig;
 import unnamed.FavoriteManager;
 import unnamed.ItemHolder;
-import unnamed.UserAccount;
+import unnamed.UserPrefs;
 
 /**
  * @Description:版块功能页
@@ -67,7 +67,7 @@ public class ForumActivity extends BaseAct implements View.OnClickListener {
     /**
      * 用户对象
      */
-    public UserAccount account;
+    public UserPrefs account;
 
     /**
      * 列队忙提示
@@ -128,7 +128,7 @@ public class ForumActivity extends BaseAct implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         this.context = this;
-        account = UserAccount.getInstance(this);
+        account = UserPrefs.getInstance(this);
 
         Intent intentPr = this.getIntent();
         type = intentPr.getIntExtra("type", 0);
@@ -206,7 +206,7 @@ public class ForumActivity extends BaseAct implements View.OnClickListener {
     @Override
     public void onPause() {
         super.onPause();
-        if (AnalyticsConfig.INSTANCE.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onPause(this);
         }
     }
@@ -214,7 +214,7 @@ public class ForumActivity extends BaseAct implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        if (AnalyticsConfig.INSTANCE.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onResume(this);
         }
         if (forumAdapter != null)
@@ -305,7 +305,7 @@ public class ForumActivity extends BaseAct implements View.OnClickListener {
      */
     public void addNetForum() {
 
-        if (App.e)
+        if (App.isDebug)
             DebugHelper.v(TAG, "-----------------addNetForum called!");
 
         favoriteDb.open();
@@ -409,7 +409,7 @@ public class ForumActivity extends BaseAct implements View.OnClickListener {
      */
     public void deleteNetForum(final int favid) {
 
-        if (App.e)
+        if (App.isDebug)
             DebugHelper.v(TAG, "-----------------deleteNetForum called!");
 
         progressDialog = ProgressDialog.show(context, null, "正在发送请求...", true,
@@ -526,7 +526,7 @@ public class ForumActivity extends BaseAct implements View.OnClickListener {
             favoriteDb.open();
             if (favoriteDb.isSubscribed(selectedSubForum)) {
 
-                App.o(context,"该版块已订阅!");
+                App.showToast(context,"该版块已订阅!");
 
                 return false;
             }
@@ -538,7 +538,7 @@ public class ForumActivity extends BaseAct implements View.OnClickListener {
                         .addFavorite(0, selectedSubForum.getFidSubForumString(),
                                 selectedSubForum.getNameSubForumString(), "0",
                                 type);
-                App.o(context, "订阅成功！");
+                App.showToast(context, "订阅成功！");
                 favoriteDb.close();
 
             } else if (type == 0) { // 订阅版块
@@ -553,7 +553,7 @@ public class ForumActivity extends BaseAct implements View.OnClickListener {
                                     selectedSubForum.getFidSubForumString(),
                                     selectedSubForum.getNameSubForumString(),
                                     "0", 3);
-                    App.o(context, "订阅成功！");
+                    App.showToast(context, "订阅成功！");
                 } else
                     addNetForum(); // 添加网络板块操作
 
@@ -853,7 +853,7 @@ public class ForumActivity extends BaseAct implements View.OnClickListener {
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (App.e)
+            if (App.isDebug)
                 DebugHelper.i(TAG, "------------------handleMessage" + msg);
 
             if (progressDialog != null && progressDialog.isShowing()) {

@@ -111,7 +111,7 @@ public class ForumEditActivity extends BaseAct implements View.OnClickListener {
 	 * 
 	 */
 	public void deleteNetForums() {
-		if (App.e)
+		if (App.isDebug)
 			DebugHelper.v(TAG, "-------deleteNetForums Called!");
 		progressDialog = ProgressDialog.show(context, null, "正在进行删除操作...", true, false);
 
@@ -299,7 +299,7 @@ public class ForumEditActivity extends BaseAct implements View.OnClickListener {
 
 		@Override
 		public void handleMessage(Message msg) {
-			if (App.e)
+			if (App.isDebug)
 				DebugHelper.i(TAG, "-----------handleMessage:" + msg);
 			if (progressDialog != null) {
 				if (progressDialog.isShowing()) {
@@ -624,7 +624,7 @@ public class ForumEditActivity extends BaseAct implements View.OnClickListener {
 	@Override
 	public void onPause() {
 		super.onPause();
-		if (AnalyticsConfig.statsSwitch.isEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onPause(this);
 		}
 
@@ -633,7 +633,7 @@ public class ForumEditActivity extends BaseAct implements View.OnClickListener {
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (AnalyticsConfig.statsSwitch.isEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onResume(this);
 		}
 

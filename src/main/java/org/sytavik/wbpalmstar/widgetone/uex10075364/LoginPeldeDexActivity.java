@@ -349,7 +349,7 @@ public class LoginPeldeDexActivity extends BaseAuthorizationLoginAct {
 								messageHandler.sendMessage(intent);
 								
 							} else {
-								if (App.e) {
+								if (App.isDebug) {
 									new StringBuilder().append("login result status:").append(status);
 								}
 							}
@@ -435,7 +435,7 @@ public class LoginPeldeDexActivity extends BaseAuthorizationLoginAct {
 			catch (UndeclaredThrowableException e1) {
 				e1.printStackTrace();
 			}
-			if (App.e) {
+			if (App.isDebug) {
 				Set<String> set = data.keySet();
 				String Stringkey, Stringvalue;
 				String stirng = "data:\r\n";
@@ -472,7 +472,7 @@ public class LoginPeldeDexActivity extends BaseAuthorizationLoginAct {
 							+ data.get("access_token").toString();
 				}
 			loginWithUrl(url);
-			if (App.e) {
+			if (App.isDebug) {
 				Set<String> set = data.keySet();
 				String Stringkey, Stringvalue;
 				StringBuilder stirng = new StringBuilder();
@@ -619,7 +619,7 @@ public class LoginPeldeDexActivity extends BaseAuthorizationLoginAct {
 							creditsInfo.setFromCreditsRatio((float) jsonObject.getDouble("fromcredits_ratio"));
 							creditsInfo.setCreditStax(jsonObject.getInt("creditstax"));
 							accountStore.setCreditsInfo(creditsInfo);
-							if (App.e) {
+							if (App.isDebug) {
 								accountStore.toString();
 								creditsInfo.toString();
 							}

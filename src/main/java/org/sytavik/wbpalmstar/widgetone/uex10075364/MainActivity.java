@@ -635,7 +635,7 @@ public class MainActivity extends FragmentActivity implements OnClickListener {
 		cacheManager = CacheManager.getInstance(this);
 		httpHelper = new HttpHelper(context, handler);
 		checkNetDialog();
-		StatsHelper.setDebugMode(App.debug);
+		StatsHelper.setDebugMode(App.isDebug);
 
 		LogUtil.debug(logTag, App.getAppInfo(context));
 		new UpdateChecker(context).check();
@@ -1025,7 +1025,7 @@ public class MainActivity extends FragmentActivity implements OnClickListener {
 	}
 
 	public void logAppFlag() {
-		if (App.debug) {
+		if (App.isDebug) {
 		}
 	}
 

@@ -98,7 +98,7 @@ public class MapActivity extends BaseAct implements View.OnClickListener, Sensor
 	public Handler handler = new Handler(){
 		@Override
 		public void handleMessage(Message msg){
-			if(App.debug)new StringBuilder().append("-----------handleMessage:").append(msg);
+			if(App.isDebug)new StringBuilder().append("-----------handleMessage:").append(msg);
 			switch(msg.what){
 				case 1:
 					if(1 == msg.arg1){
@@ -223,7 +223,7 @@ public class MapActivity extends BaseAct implements View.OnClickListener, Sensor
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item){
-		if(App.debug)new StringBuilder().append("----------------onOptionsItemSelected").append(item.getTitle());
+		if(App.isDebug)new StringBuilder().append("----------------onOptionsItemSelected").append(item.getTitle());
 		String title = (String)item.getTitle();
 		int id = item.getItemId();
 		if(id == android.R.id.home){
@@ -242,7 +242,7 @@ public class MapActivity extends BaseAct implements View.OnClickListener, Sensor
 	public void onCreate(Bundle savedInstanceState){
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
-		if(AnalyticsConfig.statsSwitch.isEnabled(this )){
+		if(AnalyticsConfig.StatsSwitch.isEnabled(this )){
 			SDKInitializer.initialize(getApplicationContext());
 		}
 		context = this;
@@ -310,14 +310,14 @@ public class MapActivity extends BaseAct implements View.OnClickListener, Sensor
 	public void onPause(){
 		mapView.onPause();
 		super.onPause();
-		if(AnalyticsConfig.statsSwitch.isEnabled(this))com.umeng.analytics.MobclickAgent.onPause(this);
+		if(AnalyticsConfig.StatsSwitch.isEnabled(this))com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 	
 	@Override
 	public void onResume(){
 		mapView.onResume();
 		super.onResume();
-		if(AnalyticsConfig.statsSwitch.isEnabled(this))com.umeng.analytics.MobclickAgent.onResume(this);
+		if(AnalyticsConfig.StatsSwitch.isEnabled(this))com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 	
 	@Override
@@ -428,7 +428,7 @@ public class MapActivity extends BaseAct implements View.OnClickListener, Sensor
 	}
 	
 	public void getData(){
-		if(App.debug)new StringBuilder().append("---").append(TAG).append("private void getNet()...");
+		if(App.isDebug)new StringBuilder().append("---").append(TAG).append("private void getNet()...");
 		new Thread(){
 			@Override
 			public void run(){
@@ -439,7 +439,7 @@ public class MapActivity extends BaseAct implements View.OnClickListener, Sensor
 				}else{
 					HttpServer myHttpServer = new HttpServer(getContext(MapActivity.this), getHandler(MapActivity.this));
 					String urlPath = "http://api.forum.example" + "/appapi.php?utfencoded=1&client=android&ac=misc&op=online_near&lng=" + getBdLocation(MapActivity.this).getLongitude() + "&lat=" + getBdLocation(MapActivity.this).getLatitude() + "&uid=" + getUserSession(MapActivity.this).getUid() + "&token=" + getUserSession(MapActivity.this).getToken();
-					if(App.debug){
+					if(App.isDebug){
 						new StringBuilder().append("---").append(TAG).append("getFriendData():").append(urlPath);
 					}
 					HttpURLConnection uc = myHttpServer.getHttpService(urlPath);
@@ -459,7 +459,7 @@ public class MapActivity extends BaseAct implements View.OnClickListener, Sensor
 								}
 								data += data + m.trim();
 							}
-							if(App.debug){
+							if(App.isDebug){
 								new StringBuilder().append("---").append(TAG).append("jsonData:").append(data);
 							}
 							String keyString;
@@ -470,7 +470,7 @@ public class MapActivity extends BaseAct implements View.OnClickListener, Sensor
 							Iterator<String> iter_json = jsonObject.keys();
 							while(iter_json.hasNext()){
 								keyString = (String)iter_json.next();
-								if(App.debug){
+								if(App.isDebug){
 									new StringBuilder().append("---").append(TAG).append("--------------0").append("keyString:").append(keyString);
 								}
 								if("status".equals(keyString)){

@@ -58,7 +58,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.base.BaseAct;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.collect.view.CourseCollectFragment;
 
 import unnamed.AnalyticsConfig;
-import unnamed.UserAccount;
+import unnamed.UserPrefs;
 import unnamed.FavoriteManager;
 
 /**
@@ -69,7 +69,7 @@ public class MyCollectionActivity extends BaseAct implements View.OnClickListene
 	public static String TAG = MyCollectionActivity.class.getSimpleName();
 
 	public Context context;
-	public UserAccount userAccount;
+	public UserPrefs userAccount;
 	public TextView backView, titleView, editView;
 	public ProgressDialog progressDialog;
 	public FavoriteManager favoriteManager = null;
@@ -405,7 +405,7 @@ public class MyCollectionActivity extends BaseAct implements View.OnClickListene
 		requestWindowFeature(Window.FEATURE_NO_TITLE);// 不显示应用的标题
 		super.onCreate(savedInstanceState);
 		context = this;
-		userAccount = UserAccount.getInstance(this);
+		userAccount = UserPrefs.getInstance(this);
 		favoriteManager = new FavoriteManager(context);
 		setContentView(R.layout.activity_my_collection);
 		backView = (TextView) findViewById(R.id.tv_peldedex_title_name);
@@ -1032,7 +1032,7 @@ public class MyCollectionActivity extends BaseAct implements View.OnClickListene
 	@Override
 	public void onPause() {
 		super.onPause();
-		if (AnalyticsConfig.statsSwitch.isEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onPause(this);
 		}
 	}
@@ -1040,7 +1040,7 @@ public class MyCollectionActivity extends BaseAct implements View.OnClickListene
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (AnalyticsConfig.statsSwitch.isEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onResume(this);
 		}
 	}

@@ -66,7 +66,7 @@ public class MyDownsActivity extends BaseAct implements View.OnClickListener, Do
                 Toast.makeText(mContext,"正在下载..",Toast.LENGTH_SHORT).show();
             }else {
                 File f=new File(path);
-                FileOpener.INSTANCE.openFile(f,mContext);
+                FileOpener.INSTANCE.open(f,mContext);
             }
         }
     };
@@ -318,7 +318,7 @@ public void  deleteDownFiles(){
     @Override
     public void onPause(){
         super.onPause();
-        if (AnalyticsConfig.statsSwitch.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onPause(this);
         }
     }
@@ -326,7 +326,7 @@ public void  deleteDownFiles(){
     @Override
     public void onResume(){
         super.onResume();
-        if (AnalyticsConfig.statsSwitch.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onResume(this);
         }
         checkPermission();

@@ -65,7 +65,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.wv.WebViewActivity;
 
 import unnamed.AnalyticsConfig;
 import unnamed.UserPrefs;
-import unnamed.DeepLinkRouter;
+import unnamed.UrlRouter;
 
 public class MySettingActivity extends BaseAct implements OnClickListener {
 
@@ -199,7 +199,7 @@ public static String TAG = "MySettingActivity";
 		findViewById(R.id.shengjivip).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				DeepLinkRouter.urlRouter.open(context,"jg://bbs.peldedex.org/svip");
+				UrlRouter.open(context,"jg://bbs.peldedex.org/svip");
 			}
 		});
 
@@ -217,7 +217,7 @@ public static String TAG = "MySettingActivity";
 		findViewById(R.id.btn_serve).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				WebViewActivity.launcher.start(MySettingActivity.this,
+				WebViewActivity.start(MySettingActivity.this,
 						"http://passport.forum.example/user_agreement.html",
 						"服务协议");
 			}
@@ -242,7 +242,7 @@ public static String TAG = "MySettingActivity";
 		new Thread(){
 			public void run() {
 				try {
-					if (AnalyticsConfig.statsSwitch.isEnabled(context)) {
+					if (AnalyticsConfig.StatsSwitch.isEnabled(context)) {
 						 PushAgent mPushAgent = PushAgent.getInstance(context);
 						 mPushAgent.deleteAlias("u"+userSettings.getUid(), "UMessageAliasTypeBBSApp",new UPushAliasCallback() {
 							 
@@ -623,7 +623,7 @@ public static String TAG = "MySettingActivity";
 	}
 
 	public void setCommentMsgPush(View v){
-		if(AnalyticsConfig.statsSwitch.isEnabled(this)) {
+		if(AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			PushAgent mPushAgent = PushAgent.getInstance(this);
 			if (userSettings.isCommentMsgSwitch()) {
 				userSettings.setCommentMsgSwitch(false);
@@ -817,7 +817,7 @@ public static String TAG = "MySettingActivity";
 	
 	//意见反馈
 	public void sendAdvice(View v) {
-		DeepLinkRouter.urlRouter.open(MySettingActivity.this,"jg://bbs.peldedex.org/feedback");
+		UrlRouter.open(MySettingActivity.this,"jg://bbs.peldedex.org/feedback");
 	}
 
 	@Override
@@ -832,7 +832,7 @@ public static String TAG = "MySettingActivity";
 	@Override
 	public void onPause() {
 		super.onPause();
-		if(AnalyticsConfig.statsSwitch.isEnabled(this)){
+		if(AnalyticsConfig.StatsSwitch.isEnabled(this)){
 			MobclickAgent.onPause(this);
 		}
 	}
@@ -840,7 +840,7 @@ public static String TAG = "MySettingActivity";
 	@Override
 	public void onResume() {
 		super.onResume();
-		if(AnalyticsConfig.statsSwitch.isEnabled(this)){
+		if(AnalyticsConfig.StatsSwitch.isEnabled(this)){
 			MobclickAgent.onResume(this);
 		}
 	}

@@ -321,7 +321,7 @@ public class MyViewsActivity extends BaseAct {
         super.onPause();
         // Analytics session tracking runs only when the stats switch is on. The same check guards
         // onResume, so the pause and resume calls stay paired.
-        if (AnalyticsConfig.statsSwitch.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onPause(this);
         }
     }
@@ -329,7 +329,7 @@ public class MyViewsActivity extends BaseAct {
     @Override
     public void onResume() {
         super.onResume();
-        if (AnalyticsConfig.statsSwitch.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onResume(this);
         }
     }

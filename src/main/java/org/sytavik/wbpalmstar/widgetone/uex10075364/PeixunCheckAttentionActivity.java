@@ -165,20 +165,20 @@ public class PeixunCheckAttentionActivity extends BaseAct {
 			// arg1 carries the server status; a status of 1 reloads from page 1, so a successful
 			// coin payment refreshes deduct_coin for every row.
 			case 46: // server message, status 1 means success
-				App.p(PeixunCheckAttentionActivity.this, (String) msg.obj);
+				App.showToast(PeixunCheckAttentionActivity.this, (String) msg.obj);
 				if (msg.arg1 == 1) {
 					pageIndex = 1;
 					getData();
 				}
 				break;
 			case 9: // request or parse failed
-				App.o(PeixunCheckAttentionActivity.this, "数据错误,请重试！");
+				App.showToast(PeixunCheckAttentionActivity.this, "数据错误,请重试！");
 				break;
 			case 10: // empty page
 				if (pageIndex == 1)
-					App.o(PeixunCheckAttentionActivity.this, "暂无学员关注！");
+					App.showToast(PeixunCheckAttentionActivity.this, "暂无学员关注！");
 				else
-					App.o(PeixunCheckAttentionActivity.this, "已到最后！");
+					App.showToast(PeixunCheckAttentionActivity.this, "已到最后！");
 				// An empty page still resets the footer's loading state so the user can retry.
 				if (attentionListView.getFooterViewsCount() > 0)
 					attentionListView.OnLoadMoreComplete();
@@ -376,7 +376,7 @@ public class PeixunCheckAttentionActivity extends BaseAct {
 						data.putExtra(Intent.EXTRA_TEXT, "");
 						startActivity(data);
 					} catch (ActivityNotFoundException ex) {
-						App.p(PeixunCheckAttentionActivity.this, "请你安装邮件应用！");
+						App.showToast(PeixunCheckAttentionActivity.this, "请你安装邮件应用！");
 						ex.printStackTrace();
 					}
 				}

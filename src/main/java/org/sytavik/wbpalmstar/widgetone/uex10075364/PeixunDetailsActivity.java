@@ -173,7 +173,7 @@ public class PeixunDetailsActivity extends BaseAct implements View.OnClickListen
 				String url = "http://appapi.training-forum.example/appapi.php?utfencoded=1&client=android&ac=publish_peixun_info&id="
 						+ peixunID;
 				String dataStringString = "";
-				if (!App.j(PeixunDetailsActivity.this)) {
+				if (!App.isNetworkAvailable(PeixunDetailsActivity.this)) {
 					DebugHelper.i(TAG, "");
 					handler.sendEmptyMessage(2);
 					dataStringString = dataHelper.getData(url);
@@ -188,7 +188,7 @@ public class PeixunDetailsActivity extends BaseAct implements View.OnClickListen
 				}
 
 				if (dataStringString.equals("")) {
-					if (!App.j(PeixunDetailsActivity.this)) {
+					if (!App.isNetworkAvailable(PeixunDetailsActivity.this)) {
 						return;
 					}
 					Message msgMessage = new Message();
@@ -381,7 +381,7 @@ public class PeixunDetailsActivity extends BaseAct implements View.OnClickListen
 				DebugHelper.i(TAG, strUrl.substring(0, strUrl.indexOf("&token=")));
 				HttpClient httpClient = new DefaultHttpClient();
 				HttpGet httpGet = new HttpGet(strUrl);
-				HeaderUtil.with(App.a()).setHeader(httpGet);  //设置请求头信息
+				HeaderUtil.with(App.getInstance()).setHeader(httpGet);  //设置请求头信息
 				try {
 					HttpResponse response = httpClient.execute(httpGet);
 					if (response.getStatusLine().getStatusCode() == 200) {
@@ -427,12 +427,12 @@ public class PeixunDetailsActivity extends BaseAct implements View.OnClickListen
 				if (msg.arg1 == 1) {
 					showPeixunInfo();
 				} else if (msg.arg1 == 0) {
-					App.p(context, (String) msg.obj);
+					App.showToast(context, (String) msg.obj);
 				}
 
 			} else if (msg.what == 9) {
 				DebugHelper.e(TAG, "unknow data error!");
-				App.o(context, "获取数据异常，请重试！");
+				App.showToast(context, "获取数据异常，请重试！");
 			} else if (22 == msg.what) {
 				if (1 == msg.arg1) {
 					loadPeixunDetail(getIntent().getIntExtra("id", 0));
@@ -440,7 +440,7 @@ public class PeixunDetailsActivity extends BaseAct implements View.OnClickListen
 					showBuyDialog((String) msg.obj);
 				}
 			} else if (msg.what == 2) {
-				App.o(PeixunDetailsActivity.this, "网络异常，请检查网络设置！");
+				App.showToast(PeixunDetailsActivity.this, "网络异常，请检查网络设置！");
 			} else if (msg.what == 48) {
 
 				BDLocation item = (BDLocation) msg.obj;
@@ -467,7 +467,7 @@ public class PeixunDetailsActivity extends BaseAct implements View.OnClickListen
 					startActivity(intent);
 				}
 			} else if (msg.what == 46) {
-				App.o(context, (String) msg.obj);
+				App.showToast(context, (String) msg.obj);
 			}
 
 		}
@@ -490,7 +490,7 @@ public class PeixunDetailsActivity extends BaseAct implements View.OnClickListen
 					startActivity(data);
 				} catch (ActivityNotFoundException e) {
 					e.printStackTrace();
-					App.o(context, "没有找到可以的邮件应用！");
+					App.showToast(context, "没有找到可以的邮件应用！");
 				}
 
 			}

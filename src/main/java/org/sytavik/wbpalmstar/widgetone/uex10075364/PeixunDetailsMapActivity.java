@@ -186,7 +186,7 @@ public class PeixunDetailsMapActivity extends BaseAct {
     public void onCreate(Bundle savedInstanceState) {
         // The map SDK is initialised before super.onCreate and setContentView, because the layout
         // inflates a MapView. It only happens when the stats switch is enabled.
-        if (AnalyticsConfig.statsSwitch.isEnabled(getApplicationContext())) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(getApplicationContext())) {
             SDKInitializer.initialize(getApplicationContext());
         }
 
@@ -231,7 +231,7 @@ public class PeixunDetailsMapActivity extends BaseAct {
     public void onPause() {
         super.onPause();
         // Analytics pause and resume calls are gated by the same switch so they stay paired.
-        if (AnalyticsConfig.statsSwitch.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onPause(this);
         }
     }
@@ -239,7 +239,7 @@ public class PeixunDetailsMapActivity extends BaseAct {
     @Override
     public void onResume() {
         super.onResume();
-        if (AnalyticsConfig.statsSwitch.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onResume(this);
         }
     }

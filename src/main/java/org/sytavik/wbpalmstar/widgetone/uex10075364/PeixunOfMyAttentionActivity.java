@@ -274,7 +274,7 @@ public class PeixunOfMyAttentionActivity extends BaseAct {
     @Override
     public void onPause() {
         super.onPause();
-        if (AnalyticsConfig.statsSwitch.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onPause(this);
         }
     }
@@ -282,7 +282,7 @@ public class PeixunOfMyAttentionActivity extends BaseAct {
     @Override
     public void onResume() {
         super.onResume();
-        if (AnalyticsConfig.statsSwitch.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onResume(this);
         }
     }

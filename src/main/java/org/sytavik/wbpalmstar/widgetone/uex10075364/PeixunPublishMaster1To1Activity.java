@@ -442,7 +442,7 @@ public class PeixunPublishMaster1To1Activity extends BaseAct{
 	@Override
 	public void onPause() {
 		super.onPause();
-		if (AnalyticsConfig.StatsSwitch.isStatsEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onPause(this);
 		}
 	}
@@ -450,7 +450,7 @@ public class PeixunPublishMaster1To1Activity extends BaseAct{
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (AnalyticsConfig.StatsSwitch.isStatsEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onResume(this);
 		}
 	}

@@ -113,7 +113,7 @@ import unnamed.AnalyticsConfig;
 import unnamed.AriaTaskEvent;
 import unnamed.ArticleAdapter;
 import unnamed.AttachmentOpenHelper;
-import unnamed.DeepLinkRouter;
+import unnamed.UrlRouter;
 import unnamed.DialogHelper;
 import unnamed.DownloadTaskManager;
 import unnamed.FileOpener;
@@ -373,7 +373,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                     if (fileObject != null
                             && !"Y".equals(fileObject.getIsRmbAttach())
                             && -1 != fileObject.getRequestStatus()) {
-                        DeepLinkRouter.UrlRouter.open(mContext, "jg://bbs.forum.example/attachment/info?gid=" + fileObject.getGid());
+                        UrlRouter.open(mContext, "jg://bbs.forum.example/attachment/info?gid=" + fileObject.getGid());
                         return;
                     }
 
@@ -416,9 +416,9 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                                 });
                         dialog = alert.show();
                     } else if (msg.arg1 == -1) {
-                        DeepLinkRouter.UrlRouter.open(mContext, "jg://bbs.forum.example/attachment/rash?gid=" + fileObject.getGid());
+                        UrlRouter.open(mContext, "jg://bbs.forum.example/attachment/rash?gid=" + fileObject.getGid());
                     } else if (msg.arg1 == -2) {
-                        DeepLinkRouter.UrlRouter.open(mContext, "jg://bbs.forum.example/attachment/info?gid=" + fileObject.getGid());
+                        UrlRouter.open(mContext, "jg://bbs.forum.example/attachment/info?gid=" + fileObject.getGid());
                     } else if ("need_buy_vip".equals(fileObject.getMsg())) {
                         getVipListDataAndShowBuyDialog();
                         return;

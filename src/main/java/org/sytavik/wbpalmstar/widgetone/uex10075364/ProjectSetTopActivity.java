@@ -134,10 +134,10 @@ public class ProjectSetTopActivity extends BaseAliPayAct {
 	public boolean validateParams(String url) {
 		DebugHelper.v(TAG, "checkParams called!");
 		if (url.contains("orderID=&")) {
-			App.p(ProjectSetTopActivity.this,"请选择固顶时长！");
+			App.showToast(ProjectSetTopActivity.this,"请选择固顶时长！");
 			return false;
 		} else if(url.endsWith("contact=")) {
-			App.p(ProjectSetTopActivity.this,"请输入联系方式！");
+			App.showToast(ProjectSetTopActivity.this,"请输入联系方式！");
 			return false;
 		}
 		
@@ -300,7 +300,7 @@ public class ProjectSetTopActivity extends BaseAliPayAct {
 				break;
 				
 			case 9:
-				App.o(ProjectSetTopActivity.this, "数据错误,请重试！");
+				App.showToast(ProjectSetTopActivity.this, "数据错误,请重试！");
 				break;
 
 			case 51:
@@ -310,16 +310,16 @@ public class ProjectSetTopActivity extends BaseAliPayAct {
 				int endIndex = resultString.indexOf("};memo=");
 				String code = resultString.substring(startIndex + 14, endIndex);
 				if (code.equals("9000")) {
-					App.o(ProjectSetTopActivity.this, "交易成功!");
+					App.showToast(ProjectSetTopActivity.this, "交易成功!");
 					ProjectSetTopActivity.this.finish();
 				} else {
-					App.o(ProjectSetTopActivity.this, "操作失败，请稍后再试!");
+					App.showToast(ProjectSetTopActivity.this, "操作失败，请稍后再试!");
 				}
 				break;
 			
 			case 46:
 				colsedProgress();
-				App.p(ProjectSetTopActivity.this, (String) msg.obj);
+				App.showToast(ProjectSetTopActivity.this, (String) msg.obj);
 				break;
 			}
 		}

@@ -111,7 +111,7 @@ public class PublishArticleActivity extends BaseAct implements View.OnClickListe
 		builder.setItems(items, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				if (App.e) {
+				if (App.isDebug) {
 					DebugHelper.i(TAG, "您选择了：" + which + " mItems:" + items[which]);
 				}
 
@@ -208,7 +208,7 @@ public class PublishArticleActivity extends BaseAct implements View.OnClickListe
 					try {
 						postRequest = new HttpPost(
 								"http://www.forum.example/index.php?m=portal&c=appapi&a=publish");
-						HeaderUtil.with(App.a()).setHeader(postRequest);
+						HeaderUtil.with(App.getInstance()).setHeader(postRequest);
 						DebugHelper.t(TAG,
 								"http://www.forum.example/index.php?m=portal&c=appapi&a=publish");
 						// 需要上传的内容
@@ -277,7 +277,7 @@ public class PublishArticleActivity extends BaseAct implements View.OnClickListe
 
 						postRequest.setEntity(multipartEntity);
 
-						HeaderUtil.with(App.a()).setHeader(postRequest);
+						HeaderUtil.with(App.getInstance()).setHeader(postRequest);
 						httpResponse = httpClient.execute(postRequest);// 提交http请求
 						DebugHelper
 								.t(TAG,

@@ -40,7 +40,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.base.BaseActNoAuto;
 
 import unnamed.AnalyticsConfig;
 import unnamed.UserPrefs;
-import unnamed.DeepLinkRouter;
+import unnamed.UrlRouter;
 
 public class PublishNewProjectActivity extends BaseActNoAuto{
 	public static String TAG = PublishNewProjectActivity.class.getSimpleName();
@@ -75,14 +75,14 @@ public class PublishNewProjectActivity extends BaseActNoAuto{
 			closeProgress();
 			switch(msg.what){
 			case 9:
-				App.o(PublishNewProjectActivity.this, "数据错误,请重试！");
+				App.showToast(PublishNewProjectActivity.this, "数据错误,请重试！");
 				break;
 			case 46:
 				if (msg.arg1 == 0 && ((String)msg.obj ==null|| "" .endsWith((String)msg.obj))) {
-					App.p(PublishNewProjectActivity.this, "出现异常情况，请您重试！");
+					App.showToast(PublishNewProjectActivity.this, "出现异常情况，请您重试！");
 					return;
 				}else {
-					App.p(PublishNewProjectActivity.this, (String)msg.obj);
+					App.showToast(PublishNewProjectActivity.this, (String)msg.obj);
 				}
 				ProjectInfor pr = new ProjectInfor();
 				pr.setId(resultHolder.getId());
@@ -219,7 +219,7 @@ public class PublishNewProjectActivity extends BaseActNoAuto{
 	public void showTypeDialog(final int type) {
 		String[] itemsArray = null;
 		if (projectPublishType.getClassIdProjectTypes() == null) {
-			App.p(PublishNewProjectActivity.this, "正在加载中...");
+			App.showToast(PublishNewProjectActivity.this, "正在加载中...");
 			return;
 		}else {
 			switch (type) {
@@ -376,7 +376,7 @@ public class PublishNewProjectActivity extends BaseActNoAuto{
 					showTypeDialog(3);
 				}else if (action.startsWith("BuyVIP")) {
 					LogUtils.i("购买贵宾");
-					DeepLinkRouter.UrlRouter.open(PublishNewProjectActivity.this, "jg://bbs.forum.example/svip");
+					UrlRouter.open(PublishNewProjectActivity.this, "jg://bbs.forum.example/svip");
 				}else if (action.startsWith("PostProjectAction")) {
 					LogUtils.i("项目交易");
 					postProjectData(action);
@@ -393,17 +393,17 @@ public class PublishNewProjectActivity extends BaseActNoAuto{
 	public void showHint(String url) {
 		DebugHelper.v(TAG, "showHint called!-->"+url);
 		if (url.contains("category=&")) {
-			App.p(PublishNewProjectActivity.this, "请选择项目分类！");
+			App.showToast(PublishNewProjectActivity.this, "请选择项目分类！");
 		}else if (url.contains("name=&")) {
-			App.p(PublishNewProjectActivity.this, "请输入项目名称！");
+			App.showToast(PublishNewProjectActivity.this, "请输入项目名称！");
 		}else if (url.contains("decription=%E9%A1%B9%E7%9B%AE%E6%8F%8F%E8%BF%B0%3A%0A%E8%A6%81%E6%B1%82%3A%0A%E5%AE%8C%E6%88%90%E6%97%B6%E9%97%B4%3A%0A%E6%89%80%E9%9C%80%E6%8A%80%E6%9C%AF%3A")) {
-			App.p(PublishNewProjectActivity.this, "请输入项目描述！");
+			App.showToast(PublishNewProjectActivity.this, "请输入项目描述！");
 		}else if (url.contains("budget=&")) {
-			App.p(PublishNewProjectActivity.this, "请选择项目预算范围！");
+			App.showToast(PublishNewProjectActivity.this, "请选择项目预算范围！");
 		}else if (url.contains("contact=&")) {
-			App.p(PublishNewProjectActivity.this, "请输入项目交易联系方式！");
+			App.showToast(PublishNewProjectActivity.this, "请输入项目交易联系方式！");
 		}else if (url.contains("check=0")) {
-			App.p(PublishNewProjectActivity.this, "请您阅读项目交易规则并同意项目交易规则！");
+			App.showToast(PublishNewProjectActivity.this, "请您阅读项目交易规则并同意项目交易规则！");
 		}else{
 			DebugHelper.i(TAG, "showHint called!urlString.lastIndexOf--> "+url.lastIndexOf("=")+"3");
 			DebugHelper.i(TAG, "showHint called!urlString.length()-->"+url.length());
@@ -421,7 +421,7 @@ public class PublishNewProjectActivity extends BaseActNoAuto{
 		LogUtils.i("发布项目..");
 		DebugHelper.v(TAG, "postProjectData-->"+postData);
 		if (!userPrefs.isLogined()) {
-			App.p(PublishNewProjectActivity.this, "请先登录！");
+			App.showToast(PublishNewProjectActivity.this, "请先登录！");
 			startActivity(new Intent(PublishNewProjectActivity.this, LoginPeldeDexActivity.class));
 			return;
 		}

@@ -471,7 +471,7 @@ public class PublishPeixunFamilyEducationActivity extends BaseAct implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		if (AnalyticsConfig.Companion.isEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onPause(this);
 		}
 	}
@@ -479,7 +479,7 @@ public class PublishPeixunFamilyEducationActivity extends BaseAct implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (AnalyticsConfig.Companion.isEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onResume(this);
 		}
 	}

@@ -119,7 +119,7 @@ public class PublishPeixunRequireActivity extends BaseAct implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (AnalyticsConfig.Companion.isEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onResume(this);
 		}
 	}
@@ -127,7 +127,7 @@ public class PublishPeixunRequireActivity extends BaseAct implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		if (AnalyticsConfig.Companion.isEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onPause(this);
 		}
 	}

@@ -111,7 +111,7 @@ public class QualityTrainingActivity extends BaseAct implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (AnalyticsConfig.Companion.isEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onResume(this);
 		}
 	}
@@ -128,7 +128,7 @@ public class QualityTrainingActivity extends BaseAct implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		if (AnalyticsConfig.Companion.isEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onPause(this);
 		}
 	}

@@ -223,7 +223,7 @@ public class RemoveAdActivity extends BaseAct implements OnClickListener {
 	@Override
 	public void onPause() {
 		super.onPause();
-		boolean bo = AnalyticsConfig.Companion.isEnabled(this);
+		boolean bo = AnalyticsConfig.StatsSwitch.isEnabled(this);
 		if (bo) {
 			MobclickAgent.onPause(this);
 		}
@@ -232,7 +232,7 @@ public class RemoveAdActivity extends BaseAct implements OnClickListener {
 	@Override
 	public void onResume() {
 		super.onResume();
-		boolean bo = AnalyticsConfig.Companion.isEnabled(this);
+		boolean bo = AnalyticsConfig.StatsSwitch.isEnabled(this);
 		if (bo) {
 			MobclickAgent.onResume(this);
 		}

@@ -335,7 +335,7 @@ public class ResumeInfo extends BaseAct implements View.OnClickListener {
     @Override
     public void onPause() {
         super.onPause();
-        if (AnalyticsConfig.Companion.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onPause(this);
         }
     }
@@ -343,7 +343,7 @@ public class ResumeInfo extends BaseAct implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        if (AnalyticsConfig.Companion.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onResume(this);
         }
     }

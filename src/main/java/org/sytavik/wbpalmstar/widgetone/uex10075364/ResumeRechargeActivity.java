@@ -68,10 +68,10 @@ public class ResumeRechargeActivity extends BaseAliPayAct {
                                 .indexOf("};memo="));
                 if (resultStatus.equals("9000")) {
                     // 交易成功
-                    App.o(ResumeRechargeActivity.this, "交易成功");
+                    App.showToast(ResumeRechargeActivity.this, "交易成功");
                 } else {
                     // 交易失败
-                    App.o(ResumeRechargeActivity.this, "交易失败，请重试！");
+                    App.showToast(ResumeRechargeActivity.this, "交易失败，请重试！");
                 }
             }
         }
@@ -156,7 +156,7 @@ public class ResumeRechargeActivity extends BaseAliPayAct {
     @Override
     public void onPause() {
         super.onPause();
-        if (AnalyticsConfig.Companion.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onPause(this);
         }
     }
@@ -164,7 +164,7 @@ public class ResumeRechargeActivity extends BaseAliPayAct {
     @Override
     public void onResume() {
         super.onResume();
-        if (AnalyticsConfig.Companion.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onResume(this);
         }
     }

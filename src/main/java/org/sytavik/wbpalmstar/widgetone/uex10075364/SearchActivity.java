@@ -153,7 +153,7 @@ public class SearchActivity extends BaseAct implements OnClickListener {
 	@Override
 	public void onPause() {
 		super.onPause();
-		if (AnalyticsConfig.Companion.isEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onPause(this);
 		}
 	}
@@ -161,7 +161,7 @@ public class SearchActivity extends BaseAct implements OnClickListener {
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (AnalyticsConfig.Companion.isEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onResume(this);
 		}
 	}

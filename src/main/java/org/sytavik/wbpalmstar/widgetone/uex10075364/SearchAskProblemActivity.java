@@ -262,7 +262,7 @@ public class SearchAskProblemActivity extends BaseAct implements
     @Override
     public void onResume() {
         super.onResume();
-        if (AnalyticsConfig.INSTANCE.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onResume(this);
         }
     }
@@ -270,7 +270,7 @@ public class SearchAskProblemActivity extends BaseAct implements
     @Override
     public void onPause() {
         super.onPause();
-        if (AnalyticsConfig.INSTANCE.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onPause(this);
         }
     }

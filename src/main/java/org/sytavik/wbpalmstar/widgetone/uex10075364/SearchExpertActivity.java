@@ -242,7 +242,7 @@ public class SearchExpertActivity extends BaseAct implements View.OnClickListene
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (AnalyticsConfig.INSTANCE.isEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onResume(this);
 		}
 	}
@@ -250,7 +250,7 @@ public class SearchExpertActivity extends BaseAct implements View.OnClickListene
 	@Override
 	public void onPause() {
 		super.onPause();
-		if (AnalyticsConfig.INSTANCE.isEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onPause(this);
 		}
 	}

@@ -169,7 +169,7 @@ public class SearchResumeListActivity extends BaseAct implements
 				if (accountHelper.requireLogin()) {
 					String url = "https://appapi.example/appapi.php?utfencoded=1&client=android&ac=rc&op=copany_favorite_record";
 					AsyncHttpClient client = new AsyncHttpClient();
-					HeaderUtil.with(App.a()).setHeader(client);
+					HeaderUtil.with(App.getInstance()).setHeader(client);
 					RequestParams p = new RequestParams();
 					p.put("uid", accountHelper.getUid());
 					p.put("token", accountHelper.getToken());
@@ -317,7 +317,7 @@ public class SearchResumeListActivity extends BaseAct implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (AnalyticsConfig.statsSwitch.isEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onResume(this);
 		}
 	}
@@ -325,7 +325,7 @@ public class SearchResumeListActivity extends BaseAct implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		if (AnalyticsConfig.statsSwitch.isEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onPause(this);
 		}
 	}

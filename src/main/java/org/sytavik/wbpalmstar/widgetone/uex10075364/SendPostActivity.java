@@ -449,7 +449,7 @@ public class SendPostActivity extends BaseAct implements OnClickListener {
 	@Override
 	public void onPause() {
 		super.onPause();
-		if (AnalyticsConfig.Companion.isEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onPause(this);
 		}
 	}
@@ -458,7 +458,7 @@ public class SendPostActivity extends BaseAct implements OnClickListener {
 	public void onResume() {
 		super.onResume();
 		this.checkVerify();
-		if (AnalyticsConfig.Companion.isEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onResume(this);
 		}
 	}

@@ -55,7 +55,7 @@ public class ShowImgsActivity extends BaseAct {
 			activityContext = ShowImgsActivity.this;
 			this.imageUrls = getIntent().getStringArrayExtra("imgUrlStrings");
 			int index = getIntent().getIntExtra("index", 0);
-			if (App.e) {
+			if (App.isDebug) {
 				for (String url : imageUrls) {
 				}
 			}
@@ -111,7 +111,7 @@ public class ShowImgsActivity extends BaseAct {
 
 		@Override
 		public void onPageSelected(int index) {
-			if (App.e) {
+			if (App.isDebug) {
 			}
 			countView.setText(index + 1 + "/" + imageUrls.length);
 
@@ -127,7 +127,7 @@ public class ShowImgsActivity extends BaseAct {
 		public int pendingRefreshes = 0;
 
 		public ImagePagerAdapter() {
-			if (App.e) {
+			if (App.isDebug) {
 			}
 			itemMaps = new ArrayList<HashMap<String, Boolean>>();
 			for (int i = 0; i < imageUrls.length; i++) {
@@ -175,7 +175,7 @@ public class ShowImgsActivity extends BaseAct {
 									Object model, Target<Bitmap> target,
 									DataSource dataSource,
 									boolean isFirstResource) {
-								if (App.e) {
+								if (App.isDebug) {
 									String imageUri = (String) model;
 								}
 								// The size check keeps a late callback from indexing past the
@@ -183,7 +183,7 @@ public class ShowImgsActivity extends BaseAct {
 								// fail when unboxed.
 								if (itemMaps != null && itemMaps.size() > position) {
 									if (itemMaps.get(position).get(model)) {
-										if (App.e) {
+										if (App.isDebug) {
 											new StringBuilder().append("imageUri").append(model);
 										}
 										if (itemMaps != null && itemMaps.size() > position) {
@@ -257,7 +257,7 @@ public class ShowImgsActivity extends BaseAct {
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (AnalyticsConfig.statsSwitch.isEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onResume(this);
 		}
 	}
@@ -265,7 +265,7 @@ public class ShowImgsActivity extends BaseAct {
 	@Override
 	public void onPause() {
 		super.onPause();
-		if (AnalyticsConfig.statsSwitch.isEnabled(this)) {
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
 			MobclickAgent.onPause(this);
 		}
 	}

@@ -57,7 +57,7 @@ class StartingInitActivity : BaseAct() {
     /**
      * 保存首页是否使用灰色样式，然后进入下一步
      */
-    private fun onStatusLoaded(activity: StartingInitActivity, result: JsonStatusResult<Msg>) {
+    private fun onStatusLoaded(activity: StartingInitActivity, result: JsonStatusResult<Msg<String>>) {
         // Every emission of the index-style LiveData reaches here, so each one opens the privacy
         // dialog and may start another screen.
         val status = result.data?.msg ?: ""
@@ -72,7 +72,7 @@ class StartingInitActivity : BaseAct() {
      */
     private fun observeStatus() {
         val activity = this
-        viewModel.indexStyleLiveData().observe(this) { result ->
+        viewModel.indexStyleLiveData.observe(this) { result ->
             onStatusLoaded(activity, result)
         }
     }
@@ -172,8 +172,8 @@ class StartingInitActivity : BaseAct() {
 
     override fun onPause() {
         super.onPause()
-        if (AnalyticsConfig.isEnabled(this)) {
-            if (AnalyticsConfig.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
+            if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
                 MobclickAgent.onPause(this)
             }
         }
@@ -181,8 +181,8 @@ class StartingInitActivity : BaseAct() {
 
     override fun onResume() {
         super.onResume()
-        if (AnalyticsConfig.isEnabled(this)) {
-            if (AnalyticsConfig.isEnabled(this)) {
+        if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
+            if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
                 MobclickAgent.onResume(this)
             }
         }

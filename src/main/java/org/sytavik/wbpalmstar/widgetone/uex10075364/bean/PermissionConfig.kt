@@ -7,7 +7,7 @@ import android.os.Environment
 
 import org.peldedex.bbs.util.SPUtils
 
-import unnamed.checkMultiplePermissions
+import unnamed.checkMultiplePermission
 import unnamed.checkSinglePermission
 import unnamed.hasAllPermissionsActivity
 
@@ -29,7 +29,7 @@ class PermissionConfig(
                 successFilter, onResponse
             )
         else
-            c.checkMultiplePermissions(
+            c.checkMultiplePermission(
                 permission, showToSettingPageDialog, toSettingPageDialogTitle, toSettingPageDialogMessage,
                 successFilter, onResponse
             )
@@ -44,7 +44,7 @@ class PermissionConfig(
         if (permission.size == 1)
             c.checkSinglePermission(permission.elementAt(0), false, toSettingPageDialogTitle, toSettingPageDialogMessage, successFilter, onResponse)
         else
-            c.checkMultiplePermissions(permission, false, toSettingPageDialogTitle, toSettingPageDialogMessage, successFilter, onResponse)
+            c.checkMultiplePermission(permission, false, toSettingPageDialogTitle, toSettingPageDialogMessage, successFilter, onResponse)
     }
 
     fun checkPermissionSuccess(c: Activity, onResponse: () -> Unit = { }) {

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.Settings
 
-import unnamed.showGoToSettingDialog
+import unnamed.getToSettingPageDialog
 
 object PermissionDefault {
     val LOCATION = PermissionConfig(
@@ -33,8 +33,8 @@ object PermissionDefault {
                     // reports failure.
                     if (show) {
                         //to Setting Page ALL_FILES
-                        showGoToSettingDialog(
-                            c, "存储权限不可用", "未授予存储访问权限，需要开启获取所有文件访问权限才能存储文件",
+                        c.getToSettingPageDialog(
+                            "存储权限不可用", "未授予存储访问权限，需要开启获取所有文件访问权限才能存储文件",
                             0, Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
                         )
                     }

@@ -52,7 +52,6 @@ import java.util.concurrent.TimeUnit
 
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
-import org.peldedex.bbs.act.WebAct
 import org.peldedex.bbs.fragment.MainFragment
 import org.peldedex.bbs.fragment.ProjectHomeFragment
 import org.peldedex.bbs.service.GeTuiIntentService
@@ -80,12 +79,13 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.mine.view.MineFragment
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.model.EventRedeemSend
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.fragment.RedeemHomeFragment
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.svip.viewModel.MainViewModel
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.wv.WebViewActivity
 import org.sytavik.wbpalmstar.widgetone.uex10075364.widget.GrayFrameLayout
 
 import unnamed.AnalyticsConfig
-import unnamed.DeepLinkRouter
 import unnamed.DialogHelper
 import unnamed.FlowPoolQuestionDialog
+import unnamed.UrlRouter
 import okhttp3.Call as HttpCall
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -151,7 +151,7 @@ class MainActivity : BaseAppAct<ActivityNewMainBinding>(), ActivityCompat.OnRequ
         initTabs()
         setListener()
         showSendFloat()
-        mHelper = UserPrefs.getIntence(this)
+        mHelper = UserPrefs.getInstance(this)
         observeViewModel()
         viewModel.loadAppConfig()
         viewModel.loadSVipRenewRemind()
@@ -230,7 +230,7 @@ class MainActivity : BaseAppAct<ActivityNewMainBinding>(), ActivityCompat.OnRequ
     }
 
     private fun initApp() {
-        mHelper = UserPrefs.getIntence(this)
+        mHelper = UserPrefs.getInstance(this)
         app = application as App
         if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.setDebugMode(App.isDebug)
@@ -294,7 +294,7 @@ class MainActivity : BaseAppAct<ActivityNewMainBinding>(), ActivityCompat.OnRequ
     }
 
     private fun setListener() {
-        mBinding.sendPostButton.setOnClickListener {
+        mBinding.plus.setOnClickListener {
             EventBus.getDefault().post(EventSendPost(0, 1, null))
         }
     }
@@ -317,11 +317,11 @@ class MainActivity : BaseAppAct<ActivityNewMainBinding>(), ActivityCompat.OnRequ
                 intent1.putExtra("tid", pushValue)
                 startActivity(intent1)
             }
-            "link" -> WebAct.start(this, pushValue)
+            "link" -> WebViewActivity.start(this, pushValue, "")
             "message" -> {
                 var index = 0
                 try { index = pushValue.toInt() } catch (e: Exception) { e.printStackTrace() }
-                DeepLinkRouter.open(this, "jg://bbs.forum.example/message?index=$index")
+                UrlRouter.open(this, "jg://bbs.forum.example/message?index=$index")
             }
         }
     }
@@ -783,7 +783,7 @@ class MainActivity : BaseAppAct<ActivityNewMainBinding>(), ActivityCompat.OnRequ
             setNegativeButton(getString(R.string.cancel)) { _, _ -> }
             setPositiveButton(getString(R.string.sure)) { _, _ ->
                 deletePushAlias()
-                mHelper.clearAll()
+                mHelper.clear()
             }
         }.show()
     }

@@ -21,7 +21,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.base.BaseAppShareAct
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.dispatchDefault
 import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.PermissionDefault
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ActivityShareBinding
-import unnamed.DeepLinkRouter
+import unnamed.UrlRouter
 import unnamed.DialogHelper
 import com.bumptech.glide.request.RequestOptions
 import unnamed.UserPrefs
@@ -175,12 +175,12 @@ class ShareActivity : BaseAppShareAct<ActivityShareBinding>() {
             if (TextUtils.isEmpty(title)) {
                 // Without a title, every group field is passed along; values go into the query
                 // unencoded.
-                DeepLinkRouter.open(
+                UrlRouter.open(
                     this@ShareActivity,
                     "?groupName=$groupName&cover_list=$coverUrl&groupCreater=$groupCreator&gid=$groupId"
                 )
             } else {
-                DeepLinkRouter.open(this@ShareActivity, "\$?groupName=$groupName")
+                UrlRouter.open(this@ShareActivity, "\$?groupName=$groupName")
             }
 
         }

@@ -23,7 +23,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.bean.CourseCh
 import unnamed.ChapterContract
 import unnamed.ChapterPresenter2
 import unnamed.CollectionUtils
-import unnamed.DeepLinkRouter
+import unnamed.UrlRouter
 import unnamed.FragmentComponentBuilder
 import unnamed.ImageOrWordModule
 import unnamed.StringUtils2
@@ -134,7 +134,7 @@ class FreeTrialsListActivity : AppBindingActivity<JoinlearnActivityFreeTrialsLis
                         if (item is CourseChapter) {
                             // Stores the tapped row's aid and views so onResume can mirror a
                             // favourite change made on the detail page back onto this row.
-                            DeepLinkRouter.open(this@FreeTrialsListActivity, "jg://app.example/freetrials/info?aid=${item.aid}")
+                            UrlRouter.open(this@FreeTrialsListActivity, "jg://app.example/freetrials/info?aid=${item.aid}")
                             if (dataBinding is JoinlearnItemJoinlearnChapterBinding) {
                                 collectId = item.aid
                                 itemCollectIcon = dataBinding.collectIcon

@@ -31,7 +31,7 @@ class SVipRenewRemind {
                 // Only this exact URL goes to the in-app svip route; any other URL on the same
                 // host falls through to the thread or web view branches.
                 if (url == "https://bbs.peldedex.org/svip.php") {
-                    UrlRouter.jumpIn(activity, "jg://bbs.peldedex.org/svip")
+                    UrlRouter.open(activity, "jg://bbs.peldedex.org/svip")
                 } else if (url.contains("thread-")) {
                     // Skips the 7 characters of "thread-", so "thread-123-1-1.html" gives a tid of
                     // "123".

@@ -54,7 +54,7 @@ class MessageListFragment : AppSupportBindingFragment<FragmentMessageListBinding
 
     override fun initView() {
         type = arguments?.getInt("type")!!
-        mHelper = UserPrefs.getIntence(activity)
+        mHelper = UserPrefs.getInstance(activity)
         mBinding.apply {
             refreshLayout.setRefreshHeader(MaterialHeader(activity))
             refreshLayout.setRefreshFooter(ClassicsFooter(activity))

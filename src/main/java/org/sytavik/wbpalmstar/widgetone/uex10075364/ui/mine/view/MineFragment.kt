@@ -41,9 +41,9 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.FragmentMineBind
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.ebook.view.activity.MineEBookActivity
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.activity.RedeemMineActivity
 
-import unnamed.DeepLinkRouter
 import unnamed.DialogHelper
-import unnamed.UserAccount
+import unnamed.UrlRouter
+import unnamed.UserPrefs
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -55,7 +55,7 @@ class MineFragment : AppSupportBindingFragment<FragmentMineBinding>() {
 
     var firstLoad = true
 
-    lateinit var mHelper: UserAccount
+    lateinit var mHelper: UserPrefs
 
     override fun createDataBinding(
         inflater: LayoutInflater,
@@ -75,7 +75,7 @@ class MineFragment : AppSupportBindingFragment<FragmentMineBinding>() {
             "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=userinfo&viewuid=${mHelper.getUid()}&uid=${mHelper.getUid()}&token=${mHelper.getToken()}"
         HttpUtils.getInstance()
             .url(url)
-            .get(object : HttpCallBack {
+            .get(object : HttpCallBack() {
                 override fun onResponse(status: Int, message: String, data: String) {
                     if (1 == status) {
                         val type: Type = object : TypeToken<UserInfoBean?>() {}.type
@@ -96,7 +96,7 @@ class MineFragment : AppSupportBindingFragment<FragmentMineBinding>() {
     }
 
     private fun refreshAll() {
-        mHelper = UserAccount.getIntence(activity)
+        mHelper = UserPrefs.getInstance(activity)
         if (mHelper.isLogined) {
             loadUserInfo()
             updateCheckInView()
@@ -186,7 +186,7 @@ class MineFragment : AppSupportBindingFragment<FragmentMineBinding>() {
         mBinding.mySectionIcon.setOnClickListener {
             if (mHelper.requireLogin()) {
                 if (activity != null) {
-                    DeepLinkRouter.open(requireActivity(), "jg://bbs.peldedex.org/mine/section")
+                    UrlRouter.open(requireActivity(), "jg://bbs.peldedex.org/mine/section")
                 }
             }
         }
@@ -346,7 +346,7 @@ class MineFragment : AppSupportBindingFragment<FragmentMineBinding>() {
         mBinding.knowledgeMapLayout.setOnClickListener {
             if (mHelper.requireLogin()) {
                 if (activity != null) {
-                    DeepLinkRouter.open(requireActivity(), "jg://bbs.peldedex.org/atals/list")
+                    UrlRouter.open(requireActivity(), "jg://bbs.peldedex.org/atals/list")
                 }
             }
         }
@@ -357,10 +357,10 @@ class MineFragment : AppSupportBindingFragment<FragmentMineBinding>() {
                     DialogHelper.showApplyOnlineLessonDialog(requireActivity()) {
                         when (it) {
                             0 -> {
-                                DeepLinkRouter.open(requireActivity(), "jg://bbs.peldedex.org/act/onlinelessons")
+                                UrlRouter.open(requireActivity(), "jg://bbs.peldedex.org/act/onlinelessons")
                             }
                             1 -> {
-                                DeepLinkRouter.open(requireActivity(), "jg://bbs.peldedex.org//onlinelesson/joinindex")
+                                UrlRouter.open(requireActivity(), "jg://bbs.peldedex.org//onlinelesson/joinindex")
                             }
                         }
                     }
@@ -371,7 +371,7 @@ class MineFragment : AppSupportBindingFragment<FragmentMineBinding>() {
         mBinding.svipLayout.setOnClickListener {
             if (mHelper.requireLogin()) {
                 if (activity != null) {
-                    DeepLinkRouter.open(requireActivity(),"jg://bbs.peldedex.org/svip")
+                    UrlRouter.open(requireActivity(),"jg://bbs.peldedex.org/svip")
                 }
             }
         }
@@ -399,7 +399,7 @@ class MineFragment : AppSupportBindingFragment<FragmentMineBinding>() {
             val checkUrl = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=qiandao&uid=${mHelper.getUid()}&token=${mHelper.getToken()}"
             HttpUtils.getInstance()
                 .url(checkUrl)
-                .get(object : HttpCallBack {
+                .get(object : HttpCallBack() {
                     override fun onResponse(i: Int, msg: String?, data: String) {
                         when (i) {
                             1 -> {

@@ -35,7 +35,7 @@ import unnamed.ActivityExt
 import unnamed.AppointmentContract
 import unnamed.AppointmentModule
 import unnamed.AppointmentPresenter
-import unnamed.DeepLinkRouter
+import unnamed.UrlRouter
 import kotlin.text.endsWith
 
 @DeepLink("jg://bbs.peldedex.org/offlinecourse/appointment")
@@ -132,13 +132,13 @@ class OfflineCourseAppointmentActivity : BaseAppShareAct<ActivityAppointmentBind
                             }
                             return@setItemClickListenerFromClient
                         } else if (data.type == "zixun") {
-                            DeepLinkRouter.UrlRouter.open(
+                            UrlRouter.open(
                                 this,
                                 "jg://bbs.peldedex.org/offlinecourse/ask?id=${data.id}&schoolId=${data.school_id}"
                             )
                             return@setItemClickListenerFromClient
                         } else {
-                            DeepLinkRouter.UrlRouter.open(
+                            UrlRouter.open(
                                 this,
                                 "jg://bbs.peldedex.org/offlinecourse/info?id=${data.id}&schoolId=${data.school_id}"
                             )

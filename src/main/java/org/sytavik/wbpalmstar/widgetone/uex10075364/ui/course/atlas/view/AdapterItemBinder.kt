@@ -9,7 +9,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.R
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ItemLearnRecordsBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.atlas.model.bean.LearnLogLevel
 
-import unnamed.DeepLinkRouter
+import unnamed.UrlRouter
 
 /**
  * The adapter calls this as its item binder. levels must be the same list the adapter holds,
@@ -48,28 +48,28 @@ class AdapterItemBinder(private val levels: ArrayList<LearnLogLevel>, private va
                             if (chapterInfo.isbuy == 0) {
                                 // return exits only this local function, so the click does nothing
                                 // once the fragment is detached.
-                                DeepLinkRouter.route(fragment.activity
+                                UrlRouter.open(fragment.activity
                                         ?: return,
                                         "jg://forum.example/freetrials/info?aid=${chapterInfo.aid}")
                             } else {
                                 val uri = "jg://forum.example/freetrials/info?aid=${chapterInfo.aid}"
-                                DeepLinkRouter.route(fragment.activity ?: return, uri)
+                                UrlRouter.open(fragment.activity ?: return, uri)
                             }
                         }
 
                         fun openAtlas() {
-                            DeepLinkRouter.route(fragment.activity ?: return,
+                            UrlRouter.open(fragment.activity ?: return,
                                     "jg://forum.example/knowleage/atlas?cid=${item.go_cid}&title=${chapterInfo.title}&point=${chapterInfo.pointname}")
                         }
 
                         fun openPurchase() {
                             if (chapterInfo.isbuy == 0) {
-                                DeepLinkRouter.route(fragment.activity
+                                UrlRouter.open(fragment.activity
                                         ?: return,
                                         "jg://forum.example/freetrials/info?aid=${chapterInfo.aid}")
                             } else {
                                 val uri = "jg://forum.example/freetrials/info?aid=${chapterInfo.aid}"
-                                DeepLinkRouter.route(fragment.activity ?: return, uri)
+                                UrlRouter.open(fragment.activity ?: return, uri)
                             }
                         }
 

@@ -62,6 +62,6 @@ class AtalsListActivity: AppBindingActivity<ActivityAtlasListBinding>(),AtalsLis
     private fun jumpToAtlasActivity(item: AtalsList){
         // cid and cname go into the query string without encoding, so a name with "&" or "#" would
         // split the parameters.
-        UrlRouter.route(this,"jg://forum.example/knowleage/atlas?cid=${item.cid}&title=${item.cname}&point")
+        UrlRouter.open(this,"jg://forum.example/knowleage/atlas?cid=${item.cid}&title=${item.cname}&point")
     }
 }

@@ -171,9 +171,9 @@ class KnowleageAtlasFragment : AppSupportBindingFragment<JoinlearnFragmentKnowle
                                 return@setOnClickListener
                             }
                             if (knowledgeGraph.isbuy == 0) {
-                                UrlRouter.openUrl(activity!!, "jg://app.example/joinlearn/desc?cid=" + knowledgeGraph.cid)
+                                UrlRouter.open(activity!!, "jg://app.example/joinlearn/desc?cid=" + knowledgeGraph.cid)
                             } else {
-                                UrlRouter.openUrl(activity!!, "jg://app.example/freetrials/info?aid=" + knowledgeGraph.aid)
+                                UrlRouter.open(activity!!, "jg://app.example/freetrials/info?aid=" + knowledgeGraph.aid)
                             }
                         }
                     }
@@ -222,9 +222,9 @@ class KnowleageAtlasFragment : AppSupportBindingFragment<JoinlearnFragmentKnowle
                                 return@setOnClickListener
                             }
                             if (knowledgeGraph.isbuy == 0) {
-                                UrlRouter.openUrl(activity!!, "jg://app.example/joinlearn/desc?cid=" + knowledgeGraph.cid)
+                                UrlRouter.open(activity!!, "jg://app.example/joinlearn/desc?cid=" + knowledgeGraph.cid)
                             } else {
-                                UrlRouter.openUrl(activity!!, "jg://app.example/freetrials/info?aid=" + knowledgeGraph.aid)
+                                UrlRouter.open(activity!!, "jg://app.example/freetrials/info?aid=" + knowledgeGraph.aid)
                             }
                         }
                     }
@@ -408,9 +408,9 @@ class KnowleageAtlasFragment : AppSupportBindingFragment<JoinlearnFragmentKnowle
             return
         }
         if (graph.isbuy == 0) {
-            UrlRouter.openUrl(activity!!, "jg://app.example/joinlearn/desc?cid=" + graph.cid)
+            UrlRouter.open(activity!!, "jg://app.example/joinlearn/desc?cid=" + graph.cid)
         } else {
-            UrlRouter.openUrl(activity!!, "jg://app.example/freetrials/info?aid=" + graph.aid)
+            UrlRouter.open(activity!!, "jg://app.example/freetrials/info?aid=" + graph.aid)
         }
     }
 

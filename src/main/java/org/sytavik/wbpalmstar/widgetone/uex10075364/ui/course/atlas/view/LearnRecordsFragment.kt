@@ -23,7 +23,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.JoinlearnItemLea
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.atlas.model.bean.LearnLogLevel
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.chapter.model.bean.ChapterInfo
 
-import unnamed.DeepLinkRouter
+import unnamed.UrlRouter
 import unnamed.FragmentComponentBuilder
 import unnamed.LearnRecordsContract
 import unnamed.LearnRecordsPresenter
@@ -138,10 +138,10 @@ class LearnRecordsFragment : AppSupportBindingFragment<JoinlearnFragmentLearnRec
                                 // opens the free-trial page by aid.
                                 if (chapterInfo.isbuy == 0) {
                                     val uri = "jg://forum.example/joinlearn/desc?cid=${chapterInfo.cid}"
-                                    activity?.let { DeepLinkRouter.route(it, uri) }
+                                    activity?.let { UrlRouter.open(it, uri) }
                                 } else {
                                     val uri = "jg://forum.example/freetrials/info?aid=${chapterInfo.aid}"
-                                    activity?.let { DeepLinkRouter.route(it, uri) }
+                                    activity?.let { UrlRouter.open(it, uri) }
                                 }
                             }
 
@@ -207,10 +207,10 @@ class LearnRecordsFragment : AppSupportBindingFragment<JoinlearnFragmentLearnRec
                             fun openChapterDetail() {
                                 if (chapterInfo.isbuy == 0) {
                                     val uri = "jg://forum.example/joinlearn/desc?cid=${chapterInfo.cid}"
-                                    activity?.let { DeepLinkRouter.route(it, uri) }
+                                    activity?.let { UrlRouter.open(it, uri) }
                                 } else {
                                     val uri = "jg://forum.example/freetrials/info?aid=${chapterInfo.aid}"
-                                    activity?.let { DeepLinkRouter.route(it, uri) }
+                                    activity?.let { UrlRouter.open(it, uri) }
                                 }
                             }
 

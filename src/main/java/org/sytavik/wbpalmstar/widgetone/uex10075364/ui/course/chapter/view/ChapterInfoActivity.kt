@@ -145,7 +145,7 @@ class ChapterInfoActivity : BaseAppSharePayAct<JoinlearnActivityChapterInfoBindi
         wxPrepayId?.let {
             if (it.equals(GlobalCommon.WX_PAY_SUCCESS_ORDERID)) {
                 // 跳转到课程详情界面
-                UrlRouter.route(this,
+                UrlRouter.open(this,
                     String.format("jg://app.example/joinlearn/info?cid=%s&cname=%s&buynum=%s&avatar=%s", chapterInfo!!.cid,
                         chapterInfo!!.title, chapterInfo?.buynum, chapterInfo?.list_pic))
                 GlobalCommon.WX_PAY_ORDERID = ""
@@ -273,7 +273,7 @@ class ChapterInfoActivity : BaseAppSharePayAct<JoinlearnActivityChapterInfoBindi
     private fun onNextChapterClick(v: View?) {
         // The value "-1" and a blank nextaid both mean there is no next chapter.
         if (chapterInfo != null && !chapterInfo!!.nextaid.isBlank() && "-1" != chapterInfo!!.nextaid) {
-            UrlRouter.route(this, String.format("jg://app.example/freetrials/info?aid=%s", chapterInfo!!.nextaid))
+            UrlRouter.open(this, String.format("jg://app.example/freetrials/info?aid=%s", chapterInfo!!.nextaid))
             finish()
         } else {
             toast("已经是最新章节")
@@ -284,14 +284,14 @@ class ChapterInfoActivity : BaseAppSharePayAct<JoinlearnActivityChapterInfoBindi
         // The chapter currently held by the audio service takes priority over the displayed
         // chapter. Either one must be purchased (isbuy == 1) to open the player.
         if (GlobalCommon.CHAPTER_PLAYING != null && GlobalCommon.CHAPTER_PLAYING!!.isbuy == 1) {
-            UrlRouter.route(this, String.format("jg://app.example/course/play?cid=%s&aid=%s&cname=%s&title=%s&teacher_avatar=%s",
+            UrlRouter.open(this, String.format("jg://app.example/course/play?cid=%s&aid=%s&cname=%s&title=%s&teacher_avatar=%s",
                 GlobalCommon.CHAPTER_PLAYING!!.cid,
                 GlobalCommon.CHAPTER_PLAYING!!.aid,
                 GlobalCommon.CHAPTER_PLAYING!!.cname,
                 GlobalCommon.CHAPTER_PLAYING!!.title,
                 GlobalCommon.CHAPTER_PLAYING!!.teacher_avatar))
         } else if (chapterInfo != null && chapterInfo!!.isbuy == 1) {
-            UrlRouter.route(this, String.format("jg://app.example/course/play?cid=%s&aid=%s&cname=%s&title=%s&teacher_avatar=%s", chapterInfo!!.cid, chapterInfo!!.aid, chapterInfo!!.cname, chapterInfo!!.title, chapterInfo!!.teacher_avatar))
+            UrlRouter.open(this, String.format("jg://app.example/course/play?cid=%s&aid=%s&cname=%s&title=%s&teacher_avatar=%s", chapterInfo!!.cid, chapterInfo!!.aid, chapterInfo!!.cname, chapterInfo!!.title, chapterInfo!!.teacher_avatar))
         }
 
     }
@@ -299,11 +299,11 @@ class ChapterInfoActivity : BaseAppSharePayAct<JoinlearnActivityChapterInfoBindi
 
     /** 留言按钮点击 */
     private fun onLeaveWordButtonClick(v: View?) {
-        UrlRouter.route(this, String.format("jg://app.example/leave/word?id=%s", aid))
+        UrlRouter.open(this, String.format("jg://app.example/leave/word?id=%s", aid))
     }
 
     private fun onLeaveWordClick(v: View?) {
-        UrlRouter.route(this, String.format("jg://app.example/leave/word?id=%s", aid))
+        UrlRouter.open(this, String.format("jg://app.example/leave/word?id=%s", aid))
     }
 
     /** 收藏按钮点击 */
@@ -489,7 +489,7 @@ class ChapterInfoActivity : BaseAppSharePayAct<JoinlearnActivityChapterInfoBindi
         Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show()
         hidePlayerPanel()
         chapterInfo?.let {
-            UrlRouter.route(this, "jg://app.example/" + String.format("joinlearn/info?cid=%s&cname=%s&buynum=%s&avatar=%s", it.cid, it.title, it.buynum, it.list_pic))
+            UrlRouter.open(this, "jg://app.example/" + String.format("joinlearn/info?cid=%s&cname=%s&buynum=%s&avatar=%s", it.cid, it.title, it.buynum, it.list_pic))
         }
         finish()
     }

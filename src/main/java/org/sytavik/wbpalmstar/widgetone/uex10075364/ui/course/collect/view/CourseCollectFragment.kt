@@ -28,7 +28,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.bean.LastRead
 import unnamed.CourseCollectContract
 import unnamed.CourseCollectModule
 import unnamed.CourseCollectPresenter
-import unnamed.DeepLinkRouter
+import unnamed.UrlRouter
 import unnamed.FragmentComponentBuilder
 import unnamed.Logger2
 
@@ -142,7 +142,7 @@ class CourseCollectFragment : AppSupportBindingFragment<JoinlearnFragmentImageOr
             var lastRead = LastRead.get(activity!!)
             adapter!!.setItemClickListenerFromClient { item, binding, position ->
                 if (item is CourseChapter)
-                    DeepLinkRouter.open(activity!!, "jg://bbs.peldedex.org/freetrials/info?aid=" + item.aid)
+                    UrlRouter.open(activity!!, "jg://bbs.peldedex.org/freetrials/info?aid=" + item.aid)
 
                 if (item is CourseChapter) {
                     item.viewed = 1

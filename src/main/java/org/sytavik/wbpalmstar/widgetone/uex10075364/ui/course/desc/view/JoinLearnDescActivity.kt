@@ -34,7 +34,7 @@ import unnamed.CourseDescPresenter
 import unnamed.DialogHelper
 import unnamed.JoinLearnDescModule
 import unnamed.UrlRouter
-import unnamed.UserAccount
+import unnamed.UserPrefs
 
 @DeepLink("jg://forum.example/joinlearn/desc")
 class JoinLearnDescActivity :
@@ -99,16 +99,16 @@ class JoinLearnDescActivity :
         // A non-empty global order id means a WeChat payment was started here; the server is asked
         // to confirm it when the screen returns to the foreground.
         if (!TextUtils.isEmpty(GlobalCommon.WX_PAY_ORDERID)) {
-            val mHelper = UserAccount.getInstance(this)
+            val mHelper = UserPrefs.getInstance(this)
             val params: HashMap<String, String> =
                 HashMap()
             params["orderid"] = GlobalCommon.WX_PAY_ORDERID
             params["uid"] = mHelper.uid.toString()
-            params["token"] = mHelper.tokenString
+            params["token"] = mHelper.token
 
             HttpUtils.getInstance().url("https://api.forum.example/NowledgeRecharge/wxpayOrderCheck")
                     .params(params)
-                    .post(object : HttpCallBack {
+                    .post(object : HttpCallBack() {
                         override fun onResponse(status: Int, msg: String, json: String) {
 
                             // Exceptions thrown while handling the response are printed and
@@ -123,7 +123,7 @@ class JoinLearnDescActivity :
                                     // Fields come from course, which is null until the description
                                     // loads; a null field is written into the link as the text
                                     // "null".
-                                    UrlRouter.route(
+                                    UrlRouter.open(
                                         this@JoinLearnDescActivity,
                                         "jg://forum.example/joinlearn/info"
                                                 + "?cid=" + course?.cid
@@ -227,7 +227,7 @@ class JoinLearnDescActivity :
     }
 
     private fun onFreeTrialsClick(view: View){
-        UrlRouter.route(
+        UrlRouter.open(
             this,
             "jg://forum.example/freetrials/list"
                     + "?cid=" + cid
@@ -237,7 +237,7 @@ class JoinLearnDescActivity :
 
     private fun onPayClick(view: View){
 
-        val lx = UserAccount.getInstance(this)
+        val lx = UserPrefs.getInstance(this)
         // Whatever requireLogin returns decides whether the payment dialog is offered.
         if (lx.requireLogin()) {
             DialogHelper.showJoinlearnPaymentDialog(this){
@@ -263,7 +263,7 @@ class JoinLearnDescActivity :
     }
 
     private fun onAtlasClick(view: View){
-        UrlRouter.route(
+        UrlRouter.open(
             this,
             "jg://forum.example/knowleage/atlas"
                     + "?cid=" + cid
@@ -287,7 +287,7 @@ class JoinLearnDescActivity :
     override fun onAliPaySuccess() {
         super.onAliPaySuccess()
         GlobalCommon.NEED_REFRESH_COURSE_INDEX = true
-        UrlRouter.route(
+        UrlRouter.open(
             this,
             "jg://forum.example/joinlearn/info"
                     + "?cid=" + course?.cid

@@ -22,7 +22,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.bean.AudioOpt
 
 import unnamed.AudioModule
 import unnamed.AudioPresenter
-import unnamed.DeepLinkRouter
+import unnamed.UrlRouter
 import unnamed.FragmentComponentBuilder
 import unnamed.UserPrefs
 
@@ -181,7 +181,7 @@ class JoinLearnAudioService : Service() {
                         pausePlayback()
                     }
                     "-1" -> {
-                        DeepLinkRouter.route(this@JoinLearnAudioService, "jg://forum.example/freetrials/info?&aid=" + audioOpts.aid)// 跳转课程详情页
+                        UrlRouter.open(this@JoinLearnAudioService, "jg://forum.example/freetrials/info?&aid=" + audioOpts.aid)// 跳转课程详情页
                     }
                 }
             }

@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.bean.LastRead
 
 import unnamed.ChapterContract
 import unnamed.ChapterPresenter2
-import unnamed.DeepLinkRouter
+import unnamed.UrlRouter
 import unnamed.FragmentComponentBuilder
 import unnamed.ImageOrWordModule
 import unnamed.Logger2
@@ -112,7 +112,7 @@ class ImageOrWordFragment
                     var lastRead = LastRead.get(activity!!)
                     adapter!!.setItemClickListenerFromClient { any, viewBinding, _ ->
                         if (any is CourseChapter) {
-                            DeepLinkRouter.open(activity!!, "jg://bbs.example/freetrials/info?aid=${any.aid}")
+                            UrlRouter.open(activity!!, "jg://bbs.example/freetrials/info?aid=${any.aid}")
                         }
                         if (any is CourseChapter) {
                             any.viewed = 1

@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.service.JoinL
 import unnamed.ComponentModule
 import unnamed.CourseInfoContract
 import unnamed.CourseInfoPresenter
-import unnamed.DeepLinkRouter
+import unnamed.UrlRouter
 import unnamed.DialogHelper
 import unnamed.FragmentComponentBuilder
 import unnamed.PreferenceDelegate
@@ -263,11 +263,11 @@ class JoinLearnInfoActivity : BaseAppShareAct<JoinlearnActivityJoinlearnInfoBind
             }
 
         mBinding.llInfo.setOnClickListener {
-            DeepLinkRouter.open(this, "jg://app.example/joinlearn/desc?cid=${this.cid}")
+            UrlRouter.open(this, "jg://app.example/joinlearn/desc?cid=${this.cid}")
         }
 
         mBinding.llSearch.setOnClickListener {
-            DeepLinkRouter.open(this, "jg://app.example/join/search")
+            UrlRouter.open(this, "jg://app.example/join/search")
         }
 
         mBinding.llShare.setOnClickListener {
@@ -297,7 +297,7 @@ class JoinLearnInfoActivity : BaseAppShareAct<JoinlearnActivityJoinlearnInfoBind
         }
 
         mBinding.llAtlas.setOnClickListener {
-            DeepLinkRouter.open(this, "jg://app.example/knowleage/atlas?cid=${this.cid}&title=${this.cname}&point")
+            UrlRouter.open(this, "jg://app.example/knowleage/atlas?cid=${this.cid}&title=${this.cname}&point")
         }
 
         mBinding.iKnow.setOnClickListener {
@@ -319,7 +319,7 @@ class JoinLearnInfoActivity : BaseAppShareAct<JoinlearnActivityJoinlearnInfoBind
 
         mBinding.llBottomPlay.setOnClickListener {
             audioOpts?.let {
-                DeepLinkRouter.open(this, "jg://app.example/course/play" +
+                UrlRouter.open(this, "jg://app.example/course/play" +
                     "?cid=${it.cid}&aid=${it.aid}&cname=${it.title}" +
                     "&title=${it.chapter}&teacher_avatar=${it.avatar}")
             }

@@ -57,7 +57,7 @@ import unnamed.DialogHelper
 import unnamed.HtmlImageGetter
 import unnamed.RxTransformers
 import unnamed.ToastUtils
-import unnamed.UserAccount
+import unnamed.UserPrefs
 
 class EBookInfoActivity : BasePayActivity(), DownLoadListener {
     companion object {
@@ -85,7 +85,7 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
 
     lateinit var mProgress: ProgressDialog
 
-    private lateinit var mHelper: UserAccount
+    private lateinit var mHelper: UserPrefs
 
     private var bookInfoResp: EBookInfoResp? = null
 
@@ -110,7 +110,7 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ebook_info)
-        mHelper = UserAccount.getIntence(this)
+        mHelper = UserPrefs.getInstance(this)
         isLogined = mHelper.isLogined()
         setListener()
         observeViewModel()

@@ -30,7 +30,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ItemOfflineCours
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.all.model.CampusCourse
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.home.model.bean.OfflineCourse
 import unnamed.CollectionUtils
-import unnamed.DeepLinkRouter
+import unnamed.UrlRouter
 import unnamed.OfflineCourseAllContract
 import unnamed.OfflineCourseAllModule
 import unnamed.OfflineCourseAllPresenter
@@ -250,7 +250,7 @@ class OfflineCourseAllActivity : AppBindingActivity<ActivityOfflineCourseAllBind
             finish()
         }
         mBinding.filter.setOnClickListener {
-            DeepLinkRouter.UrlRouter.openForResult(
+            UrlRouter.openForResult(
                 this,
                 "jg://app.example/offlinecourse/all/day",
                 dayRequestCode
@@ -277,7 +277,7 @@ class OfflineCourseAllActivity : AppBindingActivity<ActivityOfflineCourseAllBind
             // The header click is rebound on every result so the link carries the current
             // schoolId.
             mBinding.llNearby.setOnClickListener {
-                DeepLinkRouter.UrlRouter.openForResult(
+                UrlRouter.openForResult(
                     this,
                     "jg://app.example/offlinecourse/choosecampus?type=all&schoolId=$schoolId",
                     campusRequestCode
@@ -323,7 +323,7 @@ class OfflineCourseAllActivity : AppBindingActivity<ActivityOfflineCourseAllBind
                         // The row listener reads schoolId when clicked, so it uses the latest
                         // value.
                         binding.llNearby.setOnClickListener {
-                            DeepLinkRouter.UrlRouter.openForResult(
+                            UrlRouter.openForResult(
                                 this,
                                 "jg://app.example/offlinecourse/choosecampus?type=all&schoolId=$schoolId",
                                 campusRequestCode
@@ -343,7 +343,7 @@ class OfflineCourseAllActivity : AppBindingActivity<ActivityOfflineCourseAllBind
                 }
                 tempAdapter.setItemClickListenerFromClient { item, binding, position ->
                     if (item is OfflineCourse) {
-                        DeepLinkRouter.UrlRouter.open(this,
+                        UrlRouter.open(this,
                             "jg://app.example/offlinecourse/info?id=${item.id}&schoolId=$schoolId")
                     }
                 }

@@ -22,7 +22,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ActivityOfflineC
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.ask.model.bean.OfflineCourseAsk
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.home.view.OfflineCourseHomeFragment
 import unnamed.AppExtensions
-import unnamed.DeepLinkRouter
+import unnamed.UrlRouter
 import unnamed.DialogHelper
 import unnamed.OfflineCourseAskPresenter
 import unnamed.LocationPermissionListener
@@ -115,7 +115,7 @@ class OfflineCourseAskActivity : BaseAppShareAct<ActivityOfflineCourseAskBinding
     }
 
     fun onChooseCampusClick(view: View) {
-        DeepLinkRouter.openForResult(this, "jg://courses.example/offlinecourse/choosecampus?type=ask&schoolId=$schoolId", requestCode)
+        UrlRouter.openForResult(this, "jg://courses.example/offlinecourse/choosecampus?type=ask&schoolId=$schoolId", requestCode)
     }
 
     fun onShareClick(view: View) {

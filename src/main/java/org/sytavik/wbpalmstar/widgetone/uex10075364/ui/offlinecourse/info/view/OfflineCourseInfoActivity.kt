@@ -37,7 +37,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.home.view.O
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.info.model.bean.OfflineCourseInfo
 import org.sytavik.wbpalmstar.widgetone.uex10075364.widget.ScrollViewListener
 
-import unnamed.DeepLinkRouter
+import unnamed.UrlRouter
 import unnamed.DialogHelper
 import unnamed.OfflineCourseInfoContract
 import unnamed.OfflineCourseInfoModule
@@ -73,7 +73,7 @@ class OfflineCourseInfoActivity : BaseAppShareAct<ActivityOfflineCourseInfoBindi
             // The cover is shown before leaving the screen so the video surface does not show a
             // blank frame on return.
             mBinding.ivCover.visibility = View.VISIBLE
-            DeepLinkRouter.open(this@OfflineCourseInfoActivity, "jg://bbs.peldedex.org/offlinecourse/ask?id=${it.id}&schoolId=$schoolId")
+            UrlRouter.open(this@OfflineCourseInfoActivity, "jg://bbs.peldedex.org/offlinecourse/ask?id=${it.id}&schoolId=$schoolId")
         }
     }
 
@@ -91,7 +91,7 @@ class OfflineCourseInfoActivity : BaseAppShareAct<ActivityOfflineCourseInfoBindi
             schools.addAll(it.schools)
         }
         mBinding.ivCover.visibility = View.VISIBLE
-        DeepLinkRouter.openForResult(
+        UrlRouter.openForResult(
             this@OfflineCourseInfoActivity,
             "jg://bbs.peldedex.org/offlinecourse/choosecampus?type=info&schoolId=$schoolId",
             requestCode

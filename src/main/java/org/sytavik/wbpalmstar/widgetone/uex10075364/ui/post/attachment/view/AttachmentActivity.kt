@@ -48,13 +48,13 @@ import unnamed.DownloadTaskManager
 import unnamed.FileOpener
 import unnamed.HtmlUtils
 import unnamed.UrlRouter
-import unnamed.UserAccount
+import unnamed.UserPrefs
 import unnamed.ToastUtils
 
 @DeepLink("jg://forum.example/attachment/info")
 class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), DownLoadListener {
-    private val userHelper: UserAccount by lazy {
-        UserAccount.getInstance(this)
+    private val userHelper: UserPrefs by lazy {
+        UserPrefs.getInstance(this)
     }
 
 
@@ -324,18 +324,18 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
 
 
         mBinding.layoutAttachmentBuy.apply {
-            ivAttachment.imageResource = AttachmentUtil.getFileIcon(fileName)
+            ivAttachment.imageResource = AttachmentUtil.iconFor(fileName)
         }
 
         mBinding.layoutAttachmentBuySucceed.apply {
             // The open button appears only when the file is already on disk at savePath.
             tvOpen.visibility = if (File(fileNewPath).exists()) View.VISIBLE else View.GONE
-            ivAttachment.imageResource = AttachmentUtil.getFileIcon(fileName)
+            ivAttachment.imageResource = AttachmentUtil.iconFor(fileName)
 
         }
 
         mBinding.layoutAttachmentBought.apply {
-            ivAttachment.imageResource = AttachmentUtil.getFileIcon(fileName)
+            ivAttachment.imageResource = AttachmentUtil.iconFor(fileName)
             llGroup.visibility =
                 if (!data.wxGroupHelp.isNullOrEmpty() || !data.wxGroupTalk.isNullOrEmpty()) View.VISIBLE else View.GONE
             tvOpen.visibility = if (File(fileNewPath).exists()) View.VISIBLE else View.GONE

@@ -47,7 +47,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.info.model.Projec
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.info.viewModel.ProjectInfoViewModel
 import unnamed.AriaTaskEvent
 import unnamed.ContactUtils
-import unnamed.DeepLinkRouter
+import unnamed.UrlRouter
 import unnamed.DialogHelper
 import unnamed.DownloadTaskManager
 import unnamed.FileOpener
@@ -74,7 +74,7 @@ class ProjectInfoActivity : AppCompatActivity(), DownLoadListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_project_info)
 
-        mHelper = UserPrefs.getIntence(this)
+        mHelper = UserPrefs.getInstance(this)
 
         // Listeners and observers are registered before init() starts the first load, so the first
         // result is never missed.
@@ -178,7 +178,7 @@ class ProjectInfoActivity : AppCompatActivity(), DownLoadListener {
             if (it != null && it.status == "-1") {
                 DialogHelper.showProjectBuyDialog(this) { positive ->
                     if (positive) {
-                        DeepLinkRouter.open(this, "jg://bbs.forum.example/svip")
+                        UrlRouter.open(this, "jg://bbs.forum.example/svip")
                     }
                 }
             }
@@ -428,7 +428,7 @@ class ProjectInfoActivity : AppCompatActivity(), DownLoadListener {
         dialog.setNegativeButton("取消") { mDialog, which -> }
         dialog.setPositiveButton("打开") { mDialog, which ->
             val file = File(task.filePath)
-            FileOpener.openFile(file, this@ProjectInfoActivity)
+            FileOpener.open(file, this@ProjectInfoActivity)
         }
         dialog.show()
 

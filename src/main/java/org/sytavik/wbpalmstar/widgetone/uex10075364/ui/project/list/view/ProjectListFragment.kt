@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ItemProjectListH
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.find.model.FindEvent
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.info.view.ProjectInfoActivity
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.serve.list.model.bean.ServeBean
-import unnamed.DeepLinkRouter
+import unnamed.UrlRouter
 import unnamed.FragmentComponentBuilder
 import unnamed.ProjectListContract
 import unnamed.ProjectListModule
@@ -147,7 +147,7 @@ class ProjectListFragment : AppSupportBindingFragment<FragmentProjectListNewBind
                     val root = binding.root
                     root.setOnClickListener {
                         (activity ?: return@setOnClickListener).let {
-                            DeepLinkRouter.open(
+                            UrlRouter.open(
                                 it,
                                 "jg://bbs.forum.example/serve/info?id=" + bean.id
                             )

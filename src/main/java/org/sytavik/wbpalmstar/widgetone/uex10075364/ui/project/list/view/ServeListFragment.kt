@@ -121,7 +121,7 @@ class ServeListFragment : AppSupportBindingFragment<FragmentServeListBinding>(),
                 adapter?.setOnItemClickListener { item, binding, position ->
                     activity ?: return@setOnItemClickListener
                     if (item is ServeBean) {
-                        UrlRouter.openUrl(
+                        UrlRouter.open(
                             activity!!,
                             "jg://bbs.peldedex.org/serve/info?id=${item.id}"
                         )

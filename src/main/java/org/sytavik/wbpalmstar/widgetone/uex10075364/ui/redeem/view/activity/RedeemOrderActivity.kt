@@ -26,7 +26,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.fragment.Rede
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.viewModel.RedeemHomeViewModel
 import unnamed.DisplayUtil
 import unnamed.RedeemPayDialog
-import unnamed.UserAccount
+import unnamed.UserPrefs
 import unnamed.setTopPadding
 
 class RedeemOrderActivity : AppCompatActivity() {
@@ -43,7 +43,7 @@ class RedeemOrderActivity : AppCompatActivity() {
         ViewModelProviders.of(this).get(RedeemHomeViewModel::class.java)
 
     }
-    private val apiService by lazy(LazyThreadSafetyMode.NONE) { UserAccount.getInstance(this) }
+    private val apiService by lazy(LazyThreadSafetyMode.NONE) { UserPrefs.getInstance(this) }
 
     private var consigneeInfo = RedeemConsigneeInfo()
 

@@ -53,7 +53,7 @@ class RedeemHomeFragment : AppSupportBindingFragment<FragmentRedeemHomeBinding>(
      * 规则按钮事件
      */
     private fun onRuleButtonClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        WebViewActivity.launcher.startWithTitle(activity!!, "https://bbs.forum.example/thread-7030366-1-1.html", "获取通用积分")
+        WebViewActivity.start(activity!!, "https://bbs.forum.example/thread-7030366-1-1.html", "获取通用积分")
     }
 
     /**

@@ -1,0 +1,11 @@
+package org.sytavik.wbpalmstar.widgetone.uex10075364.bean
+
+/**
+ * A reply whose payload is under "datalist": code, msg and datalist.
+ */
+@Suppress("UNCHECKED_CAST")
+class JsonResult<T>(
+    var code: Int = 0,
+    var msg: String = "",
+    var datalist: T = null as T
+)

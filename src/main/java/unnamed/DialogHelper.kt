@@ -1,0 +1,94 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Dialog
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.TextView
+
+import androidx.viewpager2.widget.ViewPager2
+
+import kotlin.Unit
+
+import org.peldedex.bbs.util.SPUtils
+import org.sytavik.wbpalmstar.widgetone.uex10075364.R
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.adapter.RecommendDialogAdapter
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.model.SVipRenewRemind
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.privacy.PrivacyActivity
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.wv.WebViewActivity
+
+/**
+ * The app's dialogs.
+ */
+object DialogHelper {
+
+    private fun dialog(activity: Activity, content: View, cancelable: Boolean): Dialog {
+        val dialog = Dialog(activity, R.style.DialogStyle)
+        dialog.setContentView(content)
+        dialog.setCancelable(cancelable)
+        return dialog
+    }
+
+    /**
+     * The privacy agreement: [onAgree] runs once the user has agreed, at once when they agreed before. Agreeing is
+     * stored ("agreementPrivacy"); without it the dialog only closes.
+     */
+    @JvmStatic
+    fun showPrivacyAgreementDialog(activity: Activity, onAgree: () -> Unit) {
+        if (SPUtils.getBoolean(activity, "agreementPrivacy", false)) {
+            onAgree()
+            return
+        }
+        val view = activity.layoutInflater.inflate(R.layout.dialog_privacy_agreement, null)
+        val dialog = dialog(activity, view, false)
+        view.findViewById<View>(R.id.btn_serve).setOnClickListener {
+            WebViewActivity.start(activity, "http://passport.forum.example/user_agreement.html", "服务协议")
+        }
+        view.findViewById<View>(R.id.btn_privacy).setOnClickListener { PrivacyActivity.start(activity) }
+        view.findViewById<View>(R.id.btn_cancle).setOnClickListener { dialog.dismiss() }
+        view.findViewById<View>(R.id.btn_agree).setOnClickListener {
+            SPUtils.putBoolean(activity, "agreementPrivacy", true)
+            dialog.dismiss()
+            onAgree()
+        }
+        dialog.show()
+    }
+
+    /**
+     * The SVIP renewal reminder: its text (links open in the app), the recommended attachments and a button to
+     * the SVIP page.
+     */
+    @JvmStatic
+    fun showSvipRenewalDialog(activity: Activity, remind: SVipRenewRemind) {
+        val view = activity.layoutInflater.inflate(R.layout.dialog_svip_renewal, null)
+        val dialog = dialog(activity, view, true)
+        val content = view.findViewById<TextView>(R.id.tv_content)
+        content.text = remind.getClickableHtml(activity, remind.html)
+        content.movementMethod = LinkMovementMethod.getInstance()
+        if (remind.list.isEmpty()) {
+            view.findViewById<View>(R.id.ll_recommend).visibility = View.GONE
+        } else {
+            view.findViewById<ViewPager2>(R.id.vp).adapter = RecommendDialogAdapter(activity, remind.list.toMutableList())
+        }
+        view.findViewById<View>(R.id.iv_close).setOnClickListener { dialog.dismiss() }
+        view.findViewById<View>(R.id.tv_renewal).setOnClickListener {
+            dialog.dismiss()
+            UrlRouter.open(activity, "jg://bbs.peldedex.org/svip")
+        }
+        dialog.show()
+    }
+
+    /**
+     * Offers the new version: [onUpdate] runs when the user accepts. Returns the dialog shown.
+     */
+    @JvmStatic
+    fun showUpdateAppDialog(activity: Activity, description: String, onUpdate: () -> Unit): Dialog {
+        val view = activity.layoutInflater.inflate(R.layout.dialog_update_app, null)
+        val dialog = dialog(activity, view, false)
+        view.findViewById<TextView>(R.id.tv_message).text = description
+        view.findViewById<View>(R.id.btn_cancle).setOnClickListener { dialog.dismiss() }
+        view.findViewById<View>(R.id.btn_agree).setOnClickListener { onUpdate() }
+        dialog.show()
+        return dialog
+    }
+}

@@ -1,0 +1,113 @@
+package org.sytavik.wbpalmstar.widgetone.uex10075364;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTabHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.peldedex.bbs.util.SPUtils;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The launch: the launcher, the ad splash, the main screen with its tabs. The launcher's screens are named, not
+ * linked, so that the test waits (skipped) while they are not built yet (app/excluded-sources.txt).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    private static final String LAUNCHER = "org.sytavik.wbpalmstar.widgetone.uex10075364.StartingInitActivity";
+    private static final String SPLASH = "org.peldedex.bbs.ad.chuanshanjia.SplashActivity";
+    private static final String MAIN = "org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.MainActivity";
+    private static final String GUIDE = "org.sytavik.wbpalmstar.widgetone.uex10075364.GuideActivity";
+
+    @Test
+    public void aFirstStartAsksForTheAgreementAndShowsTheGuideOnceAgreed() throws Exception {
+        assumeTrue("the launch path is not built yet", built(LAUNCHER) && built(GUIDE));
+        Application app = RuntimeEnvironment.getApplication();
+
+        start(LAUNCHER, new Intent(Intent.ACTION_MAIN));
+        Dialog agreement = null;
+        for (int i = 0; i < 200 && agreement == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            agreement = ShadowDialog.getLatestDialog();
+            Thread.sleep(50);
+        }
+        assertNotNull("no agreement dialog", agreement);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        agreement.findViewById(R.id.btn_agree).performClick();
+        assertTrue(SPUtils.getBoolean(app, "agreementPrivacy", false));
+        assertEquals(GUIDE, nextStarted(app).getComponent().getClassName());
+    }
+
+    @Test
+    public void anAgreedUserGoesFromTheLauncherThroughTheSplashToTheHomeTab() throws Exception {
+        assumeTrue("the launch path is not built yet", built(LAUNCHER) && built(SPLASH) && built(MAIN));
+        Application app = RuntimeEnvironment.getApplication();
+        SPUtils.putBoolean(app, "agreementPrivacy", true);
+        SPUtils.putBoolean(app, "first_open", false);
+
+        start(LAUNCHER, new Intent(Intent.ACTION_MAIN));
+        Intent splash = nextStarted(app);
+        assertEquals(SPLASH, splash.getComponent().getClassName());
+
+        start(SPLASH, splash);
+        Intent main = nextStarted(app);
+        assertEquals(MAIN, main.getComponent().getClassName());
+
+        FragmentActivity mainScreen = (FragmentActivity) start(MAIN, main);
+        FragmentTabHost tabs = mainScreen.findViewById(R.id.fragmentTabHost);
+        for (String tab : new String[] {"首页", "项目交易", "积分兑换", "我的附件", "我的"}) {
+            assertNotNull(tab, shadowOf(tabs).getSpecByTag(tab));
+        }
+        assertEquals("首页", tabs.getCurrentTabTag());
+        assertEquals("org.peldedex.bbs.fragment.MainFragment",
+                mainScreen.getSupportFragmentManager().findFragmentByTag("首页").getClass().getName());
+    }
+
+    private static boolean built(String name) {
+        try {
+            Class.forName(name, false, LaunchTest.class.getClassLoader()).getDeclaredMethods();
+            return true;
+        } catch (ClassNotFoundException | LinkageError e) {
+            return false;
+        }
+    }
+
+    private static Activity start(String name, Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The next screen started, waiting for the launcher's request (answered or failed) to come back. */
+    private static Intent nextStarted(Application app) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        assertNotNull("no screen was started", null);
+        return null;
+    }
+}
