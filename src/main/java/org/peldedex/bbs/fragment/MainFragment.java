@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import okhttp3.Response;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
@@ -43,8 +45,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.SubscribeBean;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.model.EventSendPost;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.wv.WebViewActivity;
 
-import unnamed.DeepLinkRouter;
-import unnamed.HttpResponse;
+import unnamed.UrlRouter;
 
 public class MainFragment extends BaseFra {
     public ViewPager viewPager;
@@ -239,7 +240,7 @@ public class MainFragment extends BaseFra {
                     }
 
                     @Override
-                    public Object parseNetworkResponse(HttpResponse response) throws Exception {
+                    public Object parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
                         LogUtils.i("抽奖展是否展示抽奖内容:" + data);
                         formatDataUtils dataUtils = new formatDataUtils();
@@ -398,7 +399,7 @@ public class MainFragment extends BaseFra {
             @Override
             public void onClick(View view) {
                 /*启动消息页面*/
-                DeepLinkRouter.Companion.open(activity, "jg://bbs.forum.example/message?index=0");
+                UrlRouter.open(activity, "jg://bbs.forum.example/message?index=0");
             }
         });
         uiHolder.setOnclick(R.id.tv_lottery, new View.OnClickListener() {

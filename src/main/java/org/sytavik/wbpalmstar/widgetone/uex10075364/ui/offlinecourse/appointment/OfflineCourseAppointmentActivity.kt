@@ -35,7 +35,7 @@ import unnamed.ActivityExt
 import unnamed.OfflineCourseHomeContract
 import unnamed.OfflineCourseHomeModule
 import unnamed.OfflineCourseHomePresenter
-import unnamed.DeepLinkRouter
+import unnamed.UrlRouter
 import unnamed.FragmentComponentBuilder
 import kotlin.text.endsWith
 
@@ -133,13 +133,13 @@ class OfflineCourseAppointmentActivity : BaseAppShareAct<ActivityAppointmentBind
                             }
                             return@setItemClickListenerFromClient
                         } else if (data.type == "zixun") {
-                            DeepLinkRouter.UrlRouter.open(
+                            UrlRouter.open(
                                 this,
                                 "jg://bbs.peldedex.org/offlinecourse/ask?id=${data.id}&schoolId=${data.school_id}"
                             )
                             return@setItemClickListenerFromClient
                         } else {
-                            DeepLinkRouter.UrlRouter.open(
+                            UrlRouter.open(
                                 this,
                                 "jg://bbs.peldedex.org/offlinecourse/info?id=${data.id}&schoolId=${data.school_id}"
                             )
