@@ -10,25 +10,12 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.peldedex.bbs.objects.ProjectObject;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.net.URL;
-import java.util.ArrayList;
-import java.util.Enumeration;
-import java.util.List;
-import java.util.Locale;
-import java.util.TreeSet;
 
 /**
  * The bound layouts carry what their generated bindings look for: the root tag that DataBinderMapperImpl checks,
