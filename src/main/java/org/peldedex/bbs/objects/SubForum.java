@@ -10,6 +10,9 @@ public class SubForum implements Serializable {
     private String fidSubForumString;
     private String nameSubForumString;
     private int type;
+    private int orderSubForumInt;
+    private int favid;
+    private int id;
 
     public String getFidSubForumString() {
         return fidSubForumString;
@@ -33,6 +36,30 @@ public class SubForum implements Serializable {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public int getOrderSubForumInt() {
+        return orderSubForumInt;
+    }
+
+    public void setOrderSubForumInt(int orderSubForumInt) {
+        this.orderSubForumInt = orderSubForumInt;
+    }
+
+    public int getFavid() {
+        return favid;
+    }
+
+    public void setFavid(int favid) {
+        this.favid = favid;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
     }
 
     @Override

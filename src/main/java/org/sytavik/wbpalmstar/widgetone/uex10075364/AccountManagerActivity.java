@@ -376,7 +376,7 @@ public class AccountManagerActivity extends BaseActivity {
 					if (msg.arg1 == 1) {
 						if (analysesMsgUser(resultDataObject.getDataObject()
 								.getMsgString())) {
-							getUserHelper().setUserName(account.getUserNameString());
+							getUserHelper().setUsername(account.getUserNameString());
 						} else {
 							msg.arg1 = 2;
 						}

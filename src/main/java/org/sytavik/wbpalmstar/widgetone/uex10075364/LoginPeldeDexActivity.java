@@ -50,7 +50,6 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.base.BaseAuthorizationLoginA
 
 import unnamed.AnalyticsConfig;
 import unnamed.FavoriteManager;
-import unnamed.Logger2;
 import unnamed.UserPrefs;
 
 /**
@@ -571,7 +570,7 @@ public class LoginPeldeDexActivity extends BaseAuthorizationLoginAct {
 						postParameters.add(new BasicNameValuePair("username", username_));
 						postParameters.add(new BasicNameValuePair("password", userpwd_));
 					}
-					Logger2.e("参数");
+					org.peldedex.bbs.util.LogUtils.e("参数");
 					String result = HttpServer.postHttpClient(url, postParameters);
 						LogUtils.i("请求得到数据");
 					LogUtils.i(result);

@@ -39,10 +39,10 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.base.DownLoadListener;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.PermissionDefault;
 
 import unnamed.AnalyticsConfig;
-import unnamed.AriaTaskEvent;
+import com.arialyy.annotations.Download;
 import unnamed.DownloadTaskManager;
 import unnamed.FileOpener;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 public class MyDownsActivity extends BaseAct implements View.OnClickListener, DownLoadListener {
 
@@ -343,7 +343,7 @@ public void  deleteDownFiles(){
 
     }
 
-    @AriaTaskEvent.Complete
+    @Download.onTaskComplete
     @Override
     public void onTaskComplete(final DownloadTask task) {
         // The finished path is dropped from the task list first, so a later tap on that row opens
@@ -367,11 +367,11 @@ public void  deleteDownFiles(){
         }
     }
     @Override
-    public void onPre(@Nullable2 DownloadTask task) {
+    public void onPre(@Nullable DownloadTask task) {
 
     }
 
-    @AriaTaskEvent.Running
+    @Download.onTaskRunning
     @Override
     public void onTaskRunning(DownloadTask task) {
         String path = task.getFilePath();
@@ -398,42 +398,42 @@ public void  deleteDownFiles(){
     }
 
     @Override
-    public void onTaskPre(@Nullable2 DownloadTask task) {
+    public void onTaskPre(@Nullable DownloadTask task) {
 
     }
 
     @Override
-    public void onTaskResume(@Nullable2 DownloadTask task) {
+    public void onTaskResume(@Nullable DownloadTask task) {
 
     }
 
     @Override
-    public void onTaskStart(@Nullable2 DownloadTask task) {
+    public void onTaskStart(@Nullable DownloadTask task) {
 
     }
 
     @Override
-    public void onTaskStop(@Nullable2 DownloadTask task) {
+    public void onTaskStop(@Nullable DownloadTask task) {
 
     }
 
     @Override
-    public void onTaskCancel(@Nullable2 DownloadTask task) {
+    public void onTaskCancel(@Nullable DownloadTask task) {
 
     }
 
     @Override
-    public void onTaskFail(@Nullable2 DownloadTask task, @Nullable2 Exception e) {
+    public void onTaskFail(@Nullable DownloadTask task, @Nullable Exception e) {
 
     }
 
     @Override
-    public void onWait(@Nullable2 DownloadTask task) {
+    public void onWait(@Nullable DownloadTask task) {
 
     }
 
     @Override
-    public void onNoSupportBreakPoint(@Nullable2 DownloadTask task) {
+    public void onNoSupportBreakPoint(@Nullable DownloadTask task) {
 
     }
 

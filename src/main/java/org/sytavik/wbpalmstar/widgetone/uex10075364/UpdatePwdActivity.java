@@ -36,7 +36,7 @@ import org.peldedex.bbs.objects.DataAndStatusObjcet;
 import org.peldedex.bbs.util.HeaderUtil;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.BaseAct;
 
-import unnamed.StatsConfig;
+import unnamed.AnalyticsConfig;
 import unnamed.UserPrefs;
 
 public class UpdatePwdActivity extends BaseAct implements View.OnClickListener
@@ -90,7 +90,7 @@ public class UpdatePwdActivity extends BaseAct implements View.OnClickListener
 	public void onPause() 
 	{
 		super.onPause();
-		if (StatsConfig.Companion.isEnabled(this))
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this))
 		{
 			MobclickAgent.onPause(this);
 		}
@@ -100,7 +100,7 @@ public class UpdatePwdActivity extends BaseAct implements View.OnClickListener
 	public void onResume() 
 	{
 		super.onResume();
-		if (StatsConfig.Companion.isEnabled(this))
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this))
 		{
 			MobclickAgent.onResume(this);
 		}

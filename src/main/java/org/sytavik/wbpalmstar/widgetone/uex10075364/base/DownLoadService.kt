@@ -14,7 +14,7 @@ import org.peldedex.bbs.objects.FileObject
 import org.peldedex.bbs.util.PeldeDexConfig
 import org.sytavik.wbpalmstar.widgetone.uex10075364.fragment.MyDownsFragment
 
-import unnamed.AriaTaskEvent
+import com.arialyy.annotations.Download
 import unnamed.DownloadTaskManager
 import unnamed.UserPrefs
 
@@ -113,7 +113,7 @@ class DownLoadService : Service(), DownLoadListener {
 
     @Suppress("DeferredResultUnused")
     @SuppressLint("UseRequireInsteadOfGet")
-    @AriaTaskEvent.TaskComplete
+    @Download.onTaskComplete
     override fun onTaskComplete(task: DownloadTask) {
         try {
             // Drops the finished entry by its file path, then raises the flag even if removal
@@ -124,7 +124,7 @@ class DownLoadService : Service(), DownLoadListener {
         MyDownsFragment.downloadFinished = true
     }
 
-    @AriaTaskEvent.TaskFail
+    @Download.onTaskFail
     override fun onTaskFail(task: DownloadTask?, e: java.lang.Exception?) {
         super.onTaskFail(task, e)
         try {

@@ -40,7 +40,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ActivityAttachme
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.adapter.RecommendAdapter
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.entity.AttachmentRecommend
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.viewModel.AttachmentViewModel
-import unnamed.AriaTaskEvent
+import com.arialyy.annotations.Download
 import unnamed.AttachmentOpenHelper
 import unnamed.AttachmentUtil
 import unnamed.DialogHelper
@@ -673,7 +673,7 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
     }
 
 
-    @AriaTaskEvent.OnTaskComplete
+    @Download.onTaskComplete
     override fun onTaskComplete(task: DownloadTask) {
         // The path is removed from the task list before any early return, so a later startDownload
         // on the same savePath no longer redirects to MyDownsActivity.
@@ -710,7 +710,7 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
         mBinding.layoutAttachmentBuySucceed.tvOpen.visibility = View.VISIBLE
     }
 
-    @AriaTaskEvent.OnTaskRunning
+    @Download.onTaskRunning
     override fun onTaskRunning(task: DownloadTask?) {
         StringBuilder().append("正在下载").append(task)
         if (task == null) return
@@ -741,7 +741,7 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
         progressDialog.setProgress(task.percent)
     }
 
-    @AriaTaskEvent.OnTaskFail
+    @Download.onTaskFail
     override fun onTaskFail(task: DownloadTask?, e: Exception?) {
         if (task == null) return
         // The entry is cleared on failure too, so the same attachment can be downloaded again

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+
+/**
+ * The locally kept favourite forums of the signed-in user, stored in {@link ForumDao}'s "forum"
+ * table (favid, fid, name, uid, type).
+ */
+public class FavoriteManager {
+
+    private final ForumDao forumDao;
+
+    public FavoriteManager(Context context) {
+        forumDao = new ForumDao(context);
+    }
+
+    public void open() {
+        forumDao.openDatabase();
+    }
+
+    public void close() {
+        forumDao.closeCursor();
+    }
+
+    public int deleteAll() {
+        return forumDao.deleteAll();
+    }
+
+    /** How many stored rows have this fid and type. */
+    public int getFavoriteCount(String fid, int type) {
+        Cursor cursor = ForumDao.db.rawQuery("select count(*) from forum where fid_forum=? and type_forum=?",
+                new String[] { fid, String.valueOf(type) });
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    public long addFavorite(int favid, String fid, String name, String uid, int type) {
+        return forumDao.insertForum(favid, fid, name, uid, type);
+    }
+}
