@@ -37,6 +37,9 @@ import unnamed.FileOpener;
  */
 public class MyDownsFragment extends Fragment {
 
+    /** Set by DownLoadService when a download completes; the next reading of the list clears it. */
+    public static boolean downloadFinished;
+
     private final List<File> files = new ArrayList<>();
     private final List<File> selected = new ArrayList<>();
     private ListView listView;
@@ -81,6 +84,7 @@ public class MyDownsFragment extends Fragment {
     }
 
     private void loadFiles() {
+        downloadFinished = false;
         permissionView.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         files.clear();
