@@ -55,6 +55,24 @@ object DialogHelper {
     }
 
     /**
+     * The online classroom's choice: [onChoose] gets 0 to open a classroom, 1 to join one.
+     */
+    @JvmStatic
+    fun showApplyOnlineLessonDialog(activity: Activity, onChoose: (Int) -> Unit) {
+        val view = activity.layoutInflater.inflate(R.layout.dialog_apply_online_lesson, null)
+        val dialog = dialog(activity, view, true)
+        view.findViewById<View>(R.id.btn_open_online_lesson).setOnClickListener {
+            dialog.dismiss()
+            onChoose(0)
+        }
+        view.findViewById<View>(R.id.btn_join_online_lesson).setOnClickListener {
+            dialog.dismiss()
+            onChoose(1)
+        }
+        dialog.show()
+    }
+
+    /**
      * The SVIP renewal reminder: its text (links open in the app), the recommended attachments and a button to
      * the SVIP page.
      */

@@ -40,7 +40,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.MyCollectionActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.PostActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 
-import unnamed.ResponseDecoder;
+import unnamed.LogHelper;
 import unnamed.UserPrefs;
 
 @SuppressLint("ValidFragment")
@@ -189,7 +189,7 @@ public class MyArticlesFragment extends Fragment {
                         String dataString = reader.readLine();
                         if (dataString != null) {
                             // the response body is encoded and must be decoded before parsing
-                            dataString = ResponseDecoder.INSTANCE.decode(dataString.trim());
+                            dataString = LogHelper.Decoder.decode(dataString.trim());
                         }
                         if (dataString != null) {
                             JSONObject dataObj = new JSONObject(dataString);

@@ -160,7 +160,7 @@ public class NearbyFragment extends Fragment {
                         bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
                         while (string.equals("")) {
                             String readLine = bufferedReader.readLine().toString().trim();
-                            LogHelper.decoder.decode(string);
+                            LogHelper.Decoder.decode(string);
                             if (null == readLine) {
                                 break;
                             }

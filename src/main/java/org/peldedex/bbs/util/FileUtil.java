@@ -57,6 +57,23 @@ public class FileUtil {
         return (int) Math.min(bytes, Integer.MAX_VALUE);
     }
 
+    /** Deletes the files in a folder and its sub-folders (the folders stay), or the file itself: clearing a cache. */
+    public static void deleteFiles(File file) {
+        if (file == null || !file.exists()) {
+            return;
+        }
+        if (file.isDirectory()) {
+            File[] children = file.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    deleteFiles(child);
+                }
+            }
+        } else {
+            file.delete();
+        }
+    }
+
     private static long length(File file) {
         if (!file.isDirectory()) {
             return file.length();

@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.Toast;
 
+import org.peldedex.bbs.util.GPSUtil;
 import org.peldedex.bbs.util.SPUtils;
 
 import unnamed.AnalyticsConfig;
@@ -23,7 +24,20 @@ public class App extends Application {
     /** Set once the main screen has been created. */
     public static boolean isMainCreated = false;
 
+    /** Whether the Baidu map SDK has been set up (the map screens initialise it either way). */
+    public static boolean mapInitFlag = false;
+
     private static App instance;
+
+    /** The app's one location client (百度定位), started with the app; screens read its last location. */
+    private GPSUtil gpsUtil;
+
+    public GPSUtil getGpsUtil() {
+        if (gpsUtil == null) {
+            gpsUtil = new GPSUtil(this);
+        }
+        return gpsUtil;
+    }
 
     public static App getInstance() {
         return instance;
@@ -37,6 +51,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        getGpsUtil(); // locating starts with the app, so the screens that read the location find it
     }
 
     public static void showToast(Context context, String msg) {

@@ -37,7 +37,7 @@ import org.peldedex.bbs.objects.FanOrGuanzhuObject;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.BaseAct;
 
 import unnamed.AnalyticsConfig;
-import unnamed.Decoder;
+import unnamed.LogHelper;
 import unnamed.UserPrefs;
 
 public class MyFansActivity extends BaseAct implements View.OnClickListener {
@@ -159,7 +159,7 @@ public class MyFansActivity extends BaseAct implements View.OnClickListener {
                             }
                             temp = temp.toString().trim();
                             // 解码服务器返回的内容
-                            String de_str = Decoder.Companion.decode(temp);
+                            String de_str = LogHelper.Decoder.decode(temp);
                             if (de_str == null)
                                 break;
                             result = result + de_str;

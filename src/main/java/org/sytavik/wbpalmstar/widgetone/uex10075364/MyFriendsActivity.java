@@ -13,7 +13,7 @@ public class MyFriendsActivity extends BaseAct{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_friends);
         initHelper();
-        if(mHelper.isLoggedIn()){
+        if(mHelper.isLogined()){
         	GuanZhuFrag frag = GuanZhuFrag.newInstance("" + mHelper.getUid());
         	try{
         		getSupportFragmentManager().beginTransaction().replace(R.id.container, frag).commit();

@@ -225,7 +225,7 @@ public static String TAG = "MySettingActivity";
 		findViewById(R.id.btn_privacy).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				PrivacyActivity.Companion.start(MySettingActivity.this);
+				PrivacyActivity.Launcher.start(MySettingActivity.this);
 			}
 		});
 
@@ -300,7 +300,7 @@ public static String TAG = "MySettingActivity";
 					DebugHelper.i(TAG, urlPath);
 					HttpClient httpClient = new DefaultHttpClient();
 					HttpPost httpPost = new HttpPost(urlPath);
-					HeaderUtil.with(App.getAppContext()).setHeader(httpPost);
+					HeaderUtil.with(App.getContext()).setHeader(httpPost);
 					List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
 					LogUtils.i("修改密码的用户名是:"+userSettings.getUsername());
 					nameValuePairs.add(new BasicNameValuePair("username", userSettings.getUsername()));

@@ -101,7 +101,7 @@ public class MyViewsActivity extends BaseAct {
                                 break;
                             } else {
                                 getStringTemp = getStringTemp.trim();
-                                LogHelper.decoder.decode(getStringTemp);
+                                LogHelper.Decoder.decode(getStringTemp);
                                 jsonResult += getStringTemp;
                             }
                         }

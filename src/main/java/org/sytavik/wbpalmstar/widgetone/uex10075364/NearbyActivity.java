@@ -40,7 +40,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.base.BaseAct;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.PermissionDefault;
 
 import unnamed.AnalyticsConfig;
-import unnamed.CallbackResult;
+import kotlin.Unit;
 import unnamed.LogHelper;
 import unnamed.UserPrefs;
 
@@ -190,7 +190,7 @@ public class NearbyActivity extends BaseAct implements View.OnClickListener {
     /**
      * 打开地图
      */
-    private CallbackResult openMap() {
+    private Unit openMap() {
 
         Intent intent = new Intent(NearbyActivity.this, MapActivity.class);
         startActivity(intent);

@@ -26,7 +26,7 @@ import org.peldedex.bbs.net.HttpServer;
 import org.peldedex.bbs.util.PatternUtil;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.BaseAct;
 
-import unnamed.StatsConfig;
+import unnamed.AnalyticsConfig;
 import unnamed.UserPrefs;
 
 public class TestActivity extends BaseAct
@@ -73,7 +73,7 @@ public class TestActivity extends BaseAct
 	public void onPause() 
 	{
 		super.onPause();
-		if (StatsConfig.Companion.isEnabled(this))
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this))
 		{
 			MobclickAgent.onPause(this);
 		}
@@ -83,7 +83,7 @@ public class TestActivity extends BaseAct
 	public void onResume() 
 	{
 		super.onResume();
-		if (StatsConfig.Companion.isEnabled(this))
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this))
 		{
 			MobclickAgent.onResume(this);
 		}

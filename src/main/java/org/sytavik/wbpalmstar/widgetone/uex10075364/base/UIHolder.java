@@ -4,7 +4,17 @@ import android.app.Activity;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Finds the views of a screen, a fragment's root or a dialog by id (keeping each once found) and sets them up.
@@ -51,6 +61,58 @@ public class UIHolder {
 
     public UIHolder setOnclick(int id, View.OnClickListener listener) {
         getView(id).setOnClickListener(listener);
+        return this;
+    }
+
+    /** Loads the image at url into the ImageView, showing placeholder until it is there (and for no url). */
+    public UIHolder setImageByUrl(int id, String url, int placeholder) {
+        ImageView view = getView(id);
+        Glide.with(view.getContext()).load(url).apply(new RequestOptions().placeholder(placeholder).error(placeholder)).into(view);
+        return this;
+    }
+
+    /** Shows the adapter's rows in the RecyclerView (a vertical list unless the view has its own layout manager). */
+    public UIHolder setRecycleViewAdapter(int id, RecyclerView.Adapter<?> adapter) {
+        RecyclerView view = getView(id);
+        if (view.getLayoutManager() == null) {
+            view.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        }
+        view.setAdapter(adapter);
+        return this;
+    }
+
+    public UIHolder setRadioListener(int id, RadioGroup.OnCheckedChangeListener listener) {
+        RadioGroup group = getView(id);
+        group.setOnCheckedChangeListener(listener);
+        return this;
+    }
+
+    public int getRadioCheckId(int id) {
+        RadioGroup group = getView(id);
+        return group.getCheckedRadioButtonId();
+    }
+
+    public UIHolder setRadioCheck(int id) {
+        RadioButton button = getView(id);
+        button.setChecked(true);
+        return this;
+    }
+
+    public UIHolder setViewPagerAdapter(int id, PagerAdapter adapter) {
+        ViewPager pager = getView(id);
+        pager.setAdapter(adapter);
+        return this;
+    }
+
+    public UIHolder setViewPagerLinstener(int id, ViewPager.OnPageChangeListener listener) {
+        ViewPager pager = getView(id);
+        pager.addOnPageChangeListener(listener);
+        return this;
+    }
+
+    public UIHolder setViewPagerItem(int id, int item) {
+        ViewPager pager = getView(id);
+        pager.setCurrentItem(item);
         return this;
     }
 }

@@ -223,12 +223,12 @@ class MessageListFragment : AppSupportBindingFragment<FragmentMessageListBinding
                         touserMsg.touserNameString = item?.tousername
                         touserMsg.msgToId = Integer.parseInt(item?.msgtoid)
                         touserMsg.dateLineString = item?.dateline
-                        touserMsg.isNew = Integer.parseInt(item?.isnew)
+                        touserMsg.setIsNew(Integer.parseInt(item?.isnew))
                         touserMsg.msgFromId = Integer.parseInt(item?.msgfromid)
-                        touserMsg.msgFromString = item?.msgfrom
-                        touserMsg.pmNum = Integer.parseInt(item?.pmnum)
+                        touserMsg.setMsgFromString(item?.msgfrom)
+                        touserMsg.setPmNum(Integer.parseInt(item?.pmnum))
                         touserMsg.msgString = item?.message
-                        touserMsg.showMsgString = item?.showmsg
+                        touserMsg.setShowMsgString(item?.showmsg)
                         val mIntent = Intent(activity, TalkedMsgActivity::class.java)
                         mIntent.putExtra("touserMsg", touserMsg)
                         startActivity(mIntent)
