@@ -23,6 +23,23 @@ public class FavoriteManager {
         forumDao.closeCursor();
     }
 
+    /** Starts a transaction for several changes; commitBatch ends it. */
+    public void beginBatch() {
+        open();
+        ForumDao.db.beginTransaction();
+    }
+
+    public void commitBatch() {
+        ForumDao.db.setTransactionSuccessful();
+        ForumDao.db.endTransaction();
+        close();
+    }
+
+    public int deleteFavorite(String favid, String uid, int type) {
+        return ForumDao.db.delete("forum", "favid_forum=? and uid_forum=? and type_forum=?",
+                new String[] { favid, uid, String.valueOf(type) });
+    }
+
     public int deleteAll() {
         return forumDao.deleteAll();
     }
