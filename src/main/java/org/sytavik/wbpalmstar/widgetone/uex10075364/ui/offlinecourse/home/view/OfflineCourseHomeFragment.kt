@@ -147,19 +147,19 @@ class OfflineCourseHomeFragment :
     }
 
     fun bindListeners() {
-        mBinding.f.setOnClickListener {
+        mBinding.nearbyLayout.setOnClickListener {
             openCampusChooser(it)
         }
 
-        mBinding.i.setOnClickListener {
+        mBinding.seeAllLayout.setOnClickListener {
             openAllCourses(it)
         }
 
-        mBinding.b.setOnClickListener {
+        mBinding.appointment.setOnClickListener {
             openAppointment(it)
         }
 
-        mBinding.k.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // currentPosition still holds the previous page here, so that page's video stops
@@ -219,7 +219,7 @@ class OfflineCourseHomeFragment :
             }
             // An empty name keeps the label that is already shown.
             if (res.data.name.isNotEmpty()) {
-                mBinding.a.text = res.data.name
+                mBinding.address.text = res.data.name
             }
         } else {
             if (res.msg.isNotEmpty()) {
@@ -244,28 +244,28 @@ class OfflineCourseHomeFragment :
                     if (binding is ItemOfflineCourseHomeBinding) {
                         //是否显示授权提示
                         if(position ==0){
-                            binding.d.visibility = View.VISIBLE
-                            binding.d.setOnClickListener {
+                            binding.unlocationNearbyLayout.visibility = View.VISIBLE
+                            binding.unlocationNearbyLayout.setOnClickListener {
                                 requestLocationPermission(binding, it)
                             }
 
-                            binding.b.setOnClickListener { openCampusChooserFromList(it) }
+                            binding.nearbyLayout.setOnClickListener { openCampusChooserFromList(it) }
 
                             // locationReady decides whether the first row shows the campus button
                             // or the permission hint.
                             if(locationReady){
-                                binding.b.visibility = View.VISIBLE
-                                binding.c.visibility = View.GONE
-                                binding.e.visibility = View.GONE
+                                binding.nearbyLayout.visibility = View.VISIBLE
+                                binding.openLocationLayout.visibility = View.GONE
+                                binding.openLocationHint.visibility = View.GONE
                             }else{
-                                binding.b.visibility = View.GONE
-                                binding.c.visibility = View.VISIBLE
-                                binding.e.visibility = View.VISIBLE
+                                binding.nearbyLayout.visibility = View.GONE
+                                binding.openLocationLayout.visibility = View.VISIBLE
+                                binding.openLocationHint.visibility = View.VISIBLE
                             }
                         }else{
-                            binding.b.visibility = View.GONE
-                            binding.d.visibility = View.GONE
-                            binding.e.visibility = View.GONE
+                            binding.nearbyLayout.visibility = View.GONE
+                            binding.unlocationNearbyLayout.visibility = View.GONE
+                            binding.openLocationHint.visibility = View.GONE
                         }
 
                         if (item is CityOfflineCourses) {
@@ -276,17 +276,17 @@ class OfflineCourseHomeFragment :
 
                                 //viewpager
                                 LogUtils.i("未定位数据:${cityCourses.courses}")
-                                binding.f.offscreenPageLimit = 1
+                                binding.viewPager.offscreenPageLimit = 1
                                 if(locationReady){
                                     // Each nested ViewPager gets a fresh view id because its pager
                                     // adapter attaches pages to the container by id; rows sharing
                                     // one id would place their pages in the wrong pager.
-                                    binding.f.id = View.generateViewId()
+                                    binding.viewPager.id = View.generateViewId()
                                 }else{
-                                    binding.f.id = View.generateViewId()
+                                    binding.viewPager.id = View.generateViewId()
                                 }
 
-                                binding.f.adapter = object : FragmentStatePagerAdapter(childFragmentManager) {
+                                binding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager) {
                                     override fun getCount(): Int {
                                         return cityCourses.courses.size
                                     }
@@ -297,7 +297,7 @@ class OfflineCourseHomeFragment :
                                         return f
                                     }
                                 }
-                                binding.f.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                                binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                                     override fun onPageSelected(position1: Int) {
                                         super.onPageSelected(position1)
                                         // pageIndexes holds the page last shown in this row, with
@@ -314,12 +314,12 @@ class OfflineCourseHomeFragment :
                                 })
                             }
 
-                            binding.a.text = cityCourses.city
+                            binding.city.text = cityCourses.city
                         }
                     }
                 }
-                mBinding.h.adapter = adapter
-                mBinding.h.layoutManager = LinearLayoutManager(activity)
+                mBinding.recycler.adapter = adapter
+                mBinding.recycler.layoutManager = LinearLayoutManager(activity)
                 // The 400 ms delay lets the rows bind and their pagers create page 0;
                 // resetPostPages then finds those fragments in postFragments instead of empty
                 // maps.
@@ -338,23 +338,23 @@ class OfflineCourseHomeFragment :
         // This checks the raw response rather than cities. Because cities only grows, an empty
         // response shows the empty view even when earlier cities are still held.
         if (res.data == null || res.data.isEmpty()) {
-            mBinding.e.visibility = View.VISIBLE
-            mBinding.k.visibility = View.GONE
-            mBinding.h.visibility = View.GONE
-            mBinding.d.text = "没有免费课程，\n查看一下其他内容吧!"
-            mBinding.d.setOnClickListener {
+            mBinding.emptyLayout.visibility = View.VISIBLE
+            mBinding.viewPager.visibility = View.GONE
+            mBinding.recycler.visibility = View.GONE
+            mBinding.emptyHint.text = "没有免费课程，\n查看一下其他内容吧!"
+            mBinding.emptyHint.setOnClickListener {
                 onEmptyClick(it)
             }
         }else{
             // City rows replace the single course pager, so the pager and its header controls are
             // hidden.
-            mBinding.k.visibility = View.GONE
-            mBinding.h.visibility = View.VISIBLE
-            mBinding.i.visibility = View.GONE
-            mBinding.f.visibility = View.GONE
+            mBinding.viewPager.visibility = View.GONE
+            mBinding.recycler.visibility = View.VISIBLE
+            mBinding.seeAllLayout.visibility = View.GONE
+            mBinding.nearbyLayout.visibility = View.GONE
         }
 
-        mBinding.g.visibility = View.GONE
+        mBinding.progress.visibility = View.GONE
     }
 
     private fun requestLocationPermission(binding: ViewDataBinding, view: View) {
@@ -367,10 +367,10 @@ class OfflineCourseHomeFragment :
                 // row to the located state.
                 cityItemBinding = binding
                 locationReady = true
-                binding.b.visibility = View.VISIBLE
-                binding.c.visibility = View.GONE
-                binding.e.visibility = View.GONE
-                mBinding.g.visibility = View.VISIBLE
+                binding.nearbyLayout.visibility = View.VISIBLE
+                binding.openLocationLayout.visibility = View.GONE
+                binding.openLocationHint.visibility = View.GONE
+                mBinding.progress.visibility = View.VISIBLE
                 startLocation()
             }
         }
@@ -397,9 +397,9 @@ class OfflineCourseHomeFragment :
         // The appointment button shows only for a successful response with a non-zero
         // is_subscribed.
         if (res.code == 0 && res.data != null && res.data.is_subscribed != 0) {
-            mBinding.b.visibility = View.VISIBLE
+            mBinding.appointment.visibility = View.VISIBLE
         } else {
-            mBinding.b.visibility = View.GONE
+            mBinding.appointment.visibility = View.GONE
         }
         // needsRefresh is shared through the companion object across instances, so a result from
         // this call clears a pending refresh request.
@@ -439,7 +439,7 @@ class OfflineCourseHomeFragment :
                     }
                 }
             }
-            mBinding.k.adapter = pagerAdapter
+            mBinding.viewPager.adapter = pagerAdapter
             // The same 400 ms delay lets the pager create its first page before showFirstItem
             // reads itemFragments[0].
             Handler().postDelayed({ showFirstItem() }, 400)
@@ -447,24 +447,24 @@ class OfflineCourseHomeFragment :
             pagerAdapter?.notifyDataSetChanged()
         }
 
-        mBinding.i.visibility = View.VISIBLE
-        mBinding.f.visibility = View.VISIBLE
+        mBinding.seeAllLayout.visibility = View.VISIBLE
+        mBinding.nearbyLayout.visibility = View.VISIBLE
 
         if (courses.size == 0) {
-            mBinding.e.visibility = View.VISIBLE
-            mBinding.k.visibility = View.GONE
-            mBinding.h.visibility = View.GONE
-            mBinding.d.text = "当前区域没有课程，\n查看一下其他校区的课程吧!"
-            mBinding.d.setOnClickListener {
+            mBinding.emptyLayout.visibility = View.VISIBLE
+            mBinding.viewPager.visibility = View.GONE
+            mBinding.recycler.visibility = View.GONE
+            mBinding.emptyHint.text = "当前区域没有课程，\n查看一下其他校区的课程吧!"
+            mBinding.emptyHint.setOnClickListener {
                 openCampusChooserFromEmpty(it)
             }
         } else {
-            mBinding.e.visibility = View.GONE
-            mBinding.h.visibility = View.GONE
-            mBinding.k.visibility = View.VISIBLE
+            mBinding.emptyLayout.visibility = View.GONE
+            mBinding.recycler.visibility = View.GONE
+            mBinding.viewPager.visibility = View.VISIBLE
         }
 
-        mBinding.g.visibility = View.GONE
+        mBinding.progress.visibility = View.GONE
     }
 
     private fun showFirstItem() {
@@ -481,7 +481,7 @@ class OfflineCourseHomeFragment :
          * reloads and clears it.
          */
         private var needsRefresh = false
-        fun setNeedsRefresh(needsRefresh: Boolean) {
+        fun setNeedRefresh(needsRefresh: Boolean) {
             Companion.needsRefresh = needsRefresh
         }
 
@@ -499,10 +499,10 @@ class OfflineCourseHomeFragment :
     @Subscribe
     fun location(e:EventBusLocation){
         locationReady = true
-        cityItemBinding?.b?.visibility = View.VISIBLE
-        cityItemBinding?.c?.visibility = View.GONE
-        cityItemBinding?.e?.visibility = View.GONE
-        mBinding.g.visibility = View.VISIBLE
+        cityItemBinding?.nearbyLayout?.visibility = View.VISIBLE
+        cityItemBinding?.openLocationLayout?.visibility = View.GONE
+        cityItemBinding?.openLocationHint?.visibility = View.GONE
+        mBinding.progress.visibility = View.VISIBLE
         startLocation()
     }
 
@@ -516,7 +516,7 @@ class OfflineCourseHomeFragment :
             if(chooseId?.isNotEmpty() == true){
                 schoolId = chooseId
                 // The loading view is shown here and hidden again when setupPager finishes.
-                mBinding.g.visibility = View.VISIBLE
+                mBinding.progress.visibility = View.VISIBLE
                 mPresenter.getLocationHomeData(schoolId)
             }
         }
@@ -579,12 +579,12 @@ class OfflineCourseHomeFragment :
         LogUtils.i("$logTag:暂停,binding:$binding,url:$url")
         // The pause check compares against "mp4" without a dot, so it is looser than the ".mp4"
         // check in playVideo.
-        if (binding == null || binding.m == null || !binding.m.canPause() || !url.endsWith("mp4")) {
+        if (binding == null || binding.videoView == null || !binding.videoView.canPause() || !url.endsWith("mp4")) {
             return
         }
-        binding.a?.setVisibility(View.VISIBLE)
-        binding.m.stopPlayback()
-        binding.m.setVisibility(View.VISIBLE)
+        binding.coverImage?.setVisibility(View.VISIBLE)
+        binding.videoView.stopPlayback()
+        binding.videoView.setVisibility(View.VISIBLE)
     }
 
     fun playVideo(binding: ItemOfflineCourseAppointmentBinding?, url: String) {
@@ -596,22 +596,22 @@ class OfflineCourseHomeFragment :
         if (url.endsWith(".mp4")) {
             // A video that is already playing is left alone, so repeated calls do not reset its
             // path.
-            if (!binding.m.isPlaying) {
-                binding.m.setVisibility(View.VISIBLE)
-                binding.m.setVideoPath(url)
-                binding.m.setOnPreparedListener{
+            if (!binding.videoView.isPlaying) {
+                binding.videoView.setVisibility(View.VISIBLE)
+                binding.videoView.setVideoPath(url)
+                binding.videoView.setOnPreparedListener{
                     setupVideoPlayer(binding, this, it)
                 }
-                binding.m.setOnErrorListener{ mp, what, extra ->
+                binding.videoView.setOnErrorListener{ mp, what, extra ->
                     onVideoError(binding, mp, what, extra)
                 }
-                binding.m.start()
+                binding.videoView.start()
                 LogUtils.i("$logTag" + ",开启播放")
             }
         } else {
             // Non-mp4 URLs show the cover image instead of a video.
-            binding.m.setVisibility(View.GONE)
-            binding.a.setVisibility(View.VISIBLE)
+            binding.videoView.setVisibility(View.GONE)
+            binding.coverImage.setVisibility(View.VISIBLE)
         }
     }
 
@@ -634,8 +634,8 @@ class OfflineCourseHomeFragment :
         // The cover stays visible until the first frame renders, which avoids a black flash before
         // playback starts.
         if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
-            binding.a.setVisibility(View.GONE)
-            binding.m.setBackgroundColor(Color.TRANSPARENT)
+            binding.coverImage.setVisibility(View.GONE)
+            binding.videoView.setBackgroundColor(Color.TRANSPARENT)
             LogUtils.i("$logTag,隐藏封面播放")
         }
         return true
@@ -648,7 +648,7 @@ class OfflineCourseHomeFragment :
         extra: Int
     ): Boolean {
         // Returning true marks the error as handled, so the default error dialog is not shown.
-        binding.m.stopPlayback()
+        binding.videoView.stopPlayback()
         return true
     }
 
