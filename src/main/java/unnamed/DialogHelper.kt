@@ -2,9 +2,13 @@ package unnamed
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.viewpager2.widget.ViewPager2
 
@@ -90,5 +94,22 @@ object DialogHelper {
         view.findViewById<View>(R.id.btn_agree).setOnClickListener { onUpdate() }
         dialog.show()
         return dialog
+    }
+
+    /**
+     * The share link: shows [url]; "copy" puts [text] (the message with the link) on the clipboard.
+     */
+    @JvmStatic
+    fun showShareLinkDialog(activity: Activity, text: String, url: String) {
+        val view = activity.layoutInflater.inflate(R.layout.dialog_share_link, null)
+        val dialog = dialog(activity, view, true)
+        view.findViewById<TextView>(R.id.url).text = url
+        view.findViewById<View>(R.id.copy).setOnClickListener {
+            val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText("share", text))
+            Toast.makeText(activity, "复制成功", Toast.LENGTH_SHORT).show()
+            dialog.dismiss()
+        }
+        dialog.show()
     }
 }

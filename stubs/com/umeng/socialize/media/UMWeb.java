@@ -12,6 +12,10 @@ public class UMWeb {
         this.url = url;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     public void setThumb(UMImage thumb) {
         this.thumb = thumb;
     }

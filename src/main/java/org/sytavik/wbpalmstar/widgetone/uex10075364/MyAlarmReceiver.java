@@ -23,7 +23,7 @@ public class MyAlarmReceiver extends BroadcastReceiver {
             int id = intent.getIntExtra("id", 0);
             //通过id 查数据库
             RemindDao dao = new RemindDao(context);
-            CalendarData.Test test = dao.queryById(id);
+            CalendarData.Test test = dao.findById(id);
             Intent in = new Intent(context, RemindInforActivity.class);
             in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             in.putExtra("Test", test);

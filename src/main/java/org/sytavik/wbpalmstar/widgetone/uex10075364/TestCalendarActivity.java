@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import org.peldedex.bbs.fragment.TestCalendarFragment;
 
-import unnamed.StatsConfig;
+import unnamed.AnalyticsConfig;
 
 /**
  * Hosts a single TestCalendarFragment in R.id.content.
@@ -42,7 +42,7 @@ public class TestCalendarActivity extends FragmentActivity
 	public void onPause() 
 	{
 		super.onPause();
-		if (StatsConfig.Companion.isEnabled(this)) 
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) 
 		{
 			MobclickAgent.onPause(this);
 		}
@@ -52,7 +52,7 @@ public class TestCalendarActivity extends FragmentActivity
 	public void onResume() 
 	{
 		super.onResume();
-		if (StatsConfig.Companion.isEnabled(this)) 
+		if (AnalyticsConfig.StatsSwitch.isEnabled(this)) 
 		{
 			MobclickAgent.onResume(this);
 		}

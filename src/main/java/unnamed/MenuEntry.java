@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * One entry of an {@link Overlay} menu: the title shown.
+ */
+public class MenuEntry {
+
+    public String title;
+}
