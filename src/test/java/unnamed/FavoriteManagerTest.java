@@ -1,0 +1,36 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The local favourites that "my favourites" deletes from: a delete takes only the favourite with that id, user and type.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteManagerTest {
+
+    @Test
+    public void deletingAFavouriteTakesOnlyThatOne() {
+        FavoriteManager favorites = new FavoriteManager(RuntimeEnvironment.getApplication());
+        favorites.open();
+        favorites.addFavorite(11, "101", "Thread A", "7", 0);
+        favorites.addFavorite(12, "102", "Thread B", "7", 0);
+        favorites.addFavorite(11, "101", "Article A", "7", 1);
+        favorites.close();
+
+        favorites.beginBatch();
+        favorites.deleteFavorite("11", "7", 0);
+        favorites.commitBatch();
+
+        favorites.open();
+        assertEquals(0, favorites.getFavoriteCount("101", 0));
+        assertEquals(1, favorites.getFavoriteCount("102", 0));
+        assertEquals(1, favorites.getFavoriteCount("101", 1));
+        favorites.close();
+    }
+}
