@@ -53,6 +53,8 @@ public class LoginPeldeDexActivityTest {
     public void startServer() throws Exception {
         assumeTrue("LoginPeldeDexActivity is not in the build yet", loginClass() != null);
         server = StandInServer.start();
+        // UserPrefs keeps one instance (and its preferences) for the process: each test starts with a fresh one
+        Class.forName("unnamed.UserPrefs").getField("instance").set(null, null);
     }
 
     @After
@@ -105,6 +107,7 @@ public class LoginPeldeDexActivityTest {
     @Test
     public void emptyFieldsAndTheServersRefusalAreShownAndNothingIsStored() throws Exception {
         Activity login = Robolectric.buildActivity(loginClass()).setup().get();
+        ((EditText) login.findViewById(R.id.et_la_name)).setText("");
         login.findViewById(R.id.btn_la_login1).performClick();
         assertEquals("请输入论坛账号！", ShadowToast.getTextOfLatestToast());
         ((EditText) login.findViewById(R.id.et_la_name)).setText("alice");

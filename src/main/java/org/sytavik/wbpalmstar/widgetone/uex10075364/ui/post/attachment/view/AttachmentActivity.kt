@@ -108,7 +108,7 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
         // attachmentInfo is preferred to buyResult here. openHelpLink and openGroupHelp check
         // buyResult first.
         val info = viewModel.attachmentInfo.value?.info
-                ?: viewModel.buyResult.value?.info ?: return ToastUtils.shortToast(this, "获取附件详情失败")
+                ?: viewModel.buyResult.value?.info ?: return ToastUtils.show(this, "获取附件详情失败")
         var path = when (info.to_wxapp_type) {
             "group" -> {
                 "pages/index/index?op=group&groupid=${info.to_wxapp_id}"
@@ -145,7 +145,7 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
     private fun openHelpLink() {
         val clickData =
                 viewModel.buyResult.value ?: viewModel.attachmentInfo.value
-                ?: return ToastUtils.shortToast(this, "获取附件详情失败")
+                ?: return ToastUtils.show(this, "获取附件详情失败")
         val wxAppHelp = clickData.wxAppHelp
         val type = clickData.wxAllHelpType
         if ("img" == type) {
@@ -159,7 +159,7 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
             intent.data = content_url
             startActivity(intent)
         } else {
-            ToastUtils.shortToast(this, "未知类型")
+            ToastUtils.show(this, "未知类型")
         }
     }
 
@@ -168,7 +168,7 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
      */
     private fun openFile() {
         val data = viewModel.attachmentInfo.value ?: viewModel.buyResult.value
-        ?: return ToastUtils.shortToast(this, "获取附件详情失败")
+        ?: return ToastUtils.show(this, "获取附件详情失败")
         openDownloadedFile(data)
     }
 
@@ -230,7 +230,7 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.shortToast(this, "下载附件失败,请稍后再试")
+            ToastUtils.show(this, "下载附件失败,请稍后再试")
         }
     }
 
@@ -241,7 +241,7 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
         // A missing file only shows a toast. Execution still continues into the open attempt
         // below.
         if (!File(fileObject.savePath).exists()) {
-            ToastUtils.shortToast(this, "附件不存在")
+            ToastUtils.show(this, "附件不存在")
         }
         try {
             AttachmentOpenHelper.checkBeforeOpen(this, fileObject.threadTid, fileObject.fileName, userHelper) {
@@ -257,14 +257,14 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
      * 显示附件详情
      */
     private fun showDetail(attachmentBuyDetail: FileObject?) {
-        mBinding.loadingLayout.visibility = View.GONE
-        mBinding.loadingProgress.visibility = View.GONE
+        mBinding.rlLoading.visibility = View.GONE
+        mBinding.pbLoading.visibility = View.GONE
 
         var state = -1
         var failMessage = "获取附件详情失败,请稍后再试"
         if (attachmentBuyDetail == null) {
-            mBinding.loadingMessage.visibility = View.VISIBLE
-            mBinding.loadingMessage.text = failMessage
+            mBinding.tvLoadingMsg.visibility = View.VISIBLE
+            mBinding.tvLoadingMsg.text = failMessage
             return
         }
         // Status 0 with the "show_html_msg" marker is not a failure. It selects page 5, whose
@@ -279,9 +279,9 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
                 if (msg.isNullOrEmpty().not()) {
                     failMessage = msg
                 }
-                mBinding.loadingMessage.visibility = View.VISIBLE
-                mBinding.loadingMessage.text = failMessage
-                ToastUtils.shortToast(this, failMessage)
+                mBinding.tvLoadingMsg.visibility = View.VISIBLE
+                mBinding.tvLoadingMsg.text = failMessage
+                ToastUtils.show(this, failMessage)
                 return
             }
 
@@ -300,7 +300,7 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
             }
         }
         mBinding.index = state
-        mBinding.loadingMessage.visibility = View.GONE
+        mBinding.tvLoadingMsg.visibility = View.GONE
         mBinding.fileObject = attachmentBuyDetail
         refreshViews()
     }
@@ -309,8 +309,8 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
         recommendAdapter.replaceData(recommendList)
         // An empty list hides the section and shows the spacer padding instead. A null list was
         // already mapped to empty by the observer.
-        mBinding.recommendLayout.visibility = if (recommendList.isEmpty()) View.GONE else View.VISIBLE
-        mBinding.recommendGonePadding.visibility = if (recommendList.isEmpty()) View.VISIBLE else View.GONE
+        mBinding.llRecommend.visibility = if (recommendList.isEmpty()) View.GONE else View.VISIBLE
+        mBinding.vRecommendGonePadding.visibility = if (recommendList.isEmpty()) View.VISIBLE else View.GONE
 
     }
 
@@ -361,10 +361,10 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
         // Without a gid from the deep link's query, nothing loads and no listeners or observers
         // are attached. The screen only shows the error text.
         if (gid.isEmpty()) {
-            mBinding.loadingLayout.visibility = View.GONE
-            mBinding.loadingProgress.visibility = View.GONE
-            mBinding.loadingMessage.text = "附件ID不能为空"
-            mBinding.loadingMessage.visibility = View.VISIBLE
+            mBinding.rlLoading.visibility = View.GONE
+            mBinding.pbLoading.visibility = View.GONE
+            mBinding.tvLoadingMsg.text = "附件ID不能为空"
+            mBinding.tvLoadingMsg.visibility = View.VISIBLE
 
             return
         }
@@ -381,7 +381,7 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
     }
 
     private fun initAdapter() {
-        mBinding.recommendRecyclerView.apply {
+        mBinding.rvRecommend.apply {
             // Nested scrolling is turned off, so the list scrolls together with the outer page.
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(this@AttachmentActivity, LinearLayoutManager.VERTICAL, false)
@@ -427,7 +427,7 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
         // The first tap only requests the tip and shows a toast. The dialog appears on a later tap
         // once downloadTip has a value.
         if (viewModel.downloadTip.value.isNullOrEmpty()) {
-            ToastUtils.shortToast(this, "正在获取数据..")
+            ToastUtils.show(this, "正在获取数据..")
             viewModel.requestDownloadTip()
         } else {
             DialogHelper.showTextDialog(this, viewModel.downloadTip.value ?: "")
@@ -439,7 +439,7 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
      */
     private fun openGroupHelp() {
         val clickData = viewModel.buyResult.value ?: viewModel.attachmentInfo.value
-        ?: return ToastUtils.shortToast(this, "获取附件详情失败")
+        ?: return ToastUtils.show(this, "获取附件详情失败")
         var wxGroupHelp = clickData.wxGroupHelp
         var type = clickData.wxGroupHelpType
 
@@ -456,12 +456,12 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
             intent.data = content_url
             startActivity(intent)
         } else {
-            ToastUtils.shortToast(this, "未知类型")
+            ToastUtils.show(this, "未知类型")
         }
     }
 
     private fun setListener() {
-        mBinding.backText.setOnClickListener { finish() }
+        mBinding.tvBack.setOnClickListener { finish() }
 
         ///-- 未购买 --///
         mBinding.layoutAttachmentBuy.apply {
@@ -482,7 +482,7 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
                 // This layout is shown after a purchase, so only buyResult is read here. If there
                 // is no purchase result the user gets a toast.
                 val clickData = viewModel.buyResult.value
-                        ?: return@setOnClickListener ToastUtils.shortToast(this@AttachmentActivity, "获取附件详情失败")
+                        ?: return@setOnClickListener ToastUtils.show(this@AttachmentActivity, "获取附件详情失败")
                 // The URL of the chosen mirror is copied into url before starting. The completion
                 // filter later matches the task URL against urlEdu and urlCnc.
                 clickData.url = clickData.urlEdu
@@ -490,7 +490,7 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
             }
             llCncDownload.setOnClickListener {
                 val clickData = viewModel.buyResult.value
-                        ?: return@setOnClickListener ToastUtils.shortToast(this@AttachmentActivity, "获取附件详情失败")
+                        ?: return@setOnClickListener ToastUtils.show(this@AttachmentActivity, "获取附件详情失败")
                 clickData.url = clickData.urlCnc
                 startDownload(clickData)
             }
@@ -508,13 +508,13 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
                 // This layout is for attachments already bought, so the initial attachmentInfo
                 // carries the URLs.
                 val clickData = viewModel.attachmentInfo.value
-                        ?: return@setOnClickListener ToastUtils.shortToast(this@AttachmentActivity, "获取附件详情失败")
+                        ?: return@setOnClickListener ToastUtils.show(this@AttachmentActivity, "获取附件详情失败")
                 clickData.url = clickData.urlEdu
                 startDownload(clickData)
             }
             llCncDownload.setOnClickListener {
                 val clickData = viewModel.attachmentInfo.value
-                        ?: return@setOnClickListener ToastUtils.shortToast(this@AttachmentActivity, "获取附件详情失败")
+                        ?: return@setOnClickListener ToastUtils.show(this@AttachmentActivity, "获取附件详情失败")
                 clickData.url = clickData.urlCnc
                 startDownload(clickData)
             }
@@ -533,7 +533,7 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
         mBinding.layoutAttachmentHtml.apply {
             tvGoHelp.setOnClickListener { openMiniProgram() }
         }
-        mBinding.titleText.setOnClickListener {
+        mBinding.tvTitle.setOnClickListener {
         }
     }
 
@@ -569,7 +569,7 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
     private fun checkStorageAndDownload(fileObject: FileObject) {
         val fileUrl = fileObject.url
         if (fileUrl.isNullOrEmpty()) {
-            ToastUtils.shortToast(this, "附件下载地址为空")
+            ToastUtils.show(this, "附件下载地址为空")
             return
         }
         // The service starts only after the storage permission check succeeds.

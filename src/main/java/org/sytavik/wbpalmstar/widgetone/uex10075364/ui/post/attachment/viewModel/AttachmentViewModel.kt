@@ -11,7 +11,6 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.Msg
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.entity.AttachmentRecommend
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.entity.AttachmentRecommendList
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.repository.AttachmentService
-import unnamed.ListIndexUtils
 
 /**
  * Exposes attachment state as LiveData; every request ends by setting one of these values, so
@@ -77,10 +76,10 @@ class AttachmentViewModel : RxViewModel() {
             .subscribeBy(
                 onError = {
                     it.printStackTrace()
-                    recommendList.value = ListIndexUtils.emptyList()
+                    recommendList.value = emptyList()
                 },
                 onNext = {
-                    recommendList.value = it.data?.list ?: ListIndexUtils.emptyList()
+                    recommendList.value = it.data?.list ?: emptyList()
                 }
             )
     }
