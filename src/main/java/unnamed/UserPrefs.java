@@ -317,7 +317,7 @@ public class UserPrefs {
 		GlobalCommon.BAN_KUAI_INDEX = -1;
 		SPUtils.putBoolean(context, GlobalCommon.REFRESE_SUB, true);
 		SPUtils.putString(context, "subSaveName/v2", "");
-		OfflineCourseHomeFragment.Companion.setNeedsRefresh(true);
+		OfflineCourseHomeFragment.Companion.setNeedRefresh(true);
 	}
 
 	public int getUid() {
