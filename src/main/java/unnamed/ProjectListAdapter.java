@@ -182,8 +182,8 @@ public class ProjectListAdapter extends BaseAdapter {
 		}
 		else {
 			
-			// The unread title colour depends on App.k().
-			if(((App)activity.getApplicationContext()).k()) {
+			// The unread title colour depends on the night mode.
+			if(((App)activity.getApplicationContext()).isNightMode()) {
 				
 				holder.titleView.setTextColor(Color.parseColor("#424952"));
 			}

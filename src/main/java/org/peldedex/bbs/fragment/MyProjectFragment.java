@@ -32,7 +32,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ProjectDetailActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.info.view.ProjectInfoActivity;
 
-import unnamed.MyProjectListAdapter;
+import unnamed.ProjectListAdapter;
 import unnamed.UserPrefs;
 
 @SuppressLint({ "NewApi", "ValidFragment" })
@@ -45,7 +45,7 @@ public class MyProjectFragment extends Fragment {
 	public String url = "";
 	public List<ProjectMyObject> projectMyObjects = null;
 
-	public MyProjectListAdapter adapter = null;
+	public ProjectListAdapter adapter = null;
 
 	public boolean loading = false;
 	public List<Integer> clickedItems = new ArrayList<Integer>();
@@ -300,7 +300,7 @@ public class MyProjectFragment extends Fragment {
 				// projectMyObjects and clickedItems lists, so later changes only need
 				// notifyDataSetChanged.
 				if (adapter == null) {
-					adapter = new MyProjectListAdapter(getActivity(), projectMyObjects, clickedItems, " ");
+					adapter = new ProjectListAdapter(getActivity(), projectMyObjects, clickedItems, " ");
 					listView.setAdapter(adapter);
 				} else {
 					adapter.notifyDataSetChanged();

@@ -20,6 +20,9 @@ public class App extends Application {
     /** Debug logging and SDK debug modes; off in the shipped app. */
     public static boolean isDebug = false;
 
+    /** The app API's address, before "/appapi.php" (the host the project and training screens' other calls name). */
+    public static final String API_URL = "http://appapi.forum.example";
+
     /** Set once the main screen has been created. */
     public static boolean isMainCreated = false;
 

@@ -206,7 +206,7 @@ public class ProjectSetTopActivity extends BaseAliPayAct {
 		new Thread() {
 
 			public void run() {
-				String urlString = App.g + "/appapi.php?ac=prj&op=buytopsubmit&gid=" 
+				String urlString = App.API_URL + "/appapi.php?ac=prj&op=buytopsubmit&gid=" 
 						                 + projectInfo.getId() + "&day=" 
 						                 + ((BuyTopTypeObject) topTypes.get(selectedIndex)).getDayString() 
 						                 + "&uid="

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -457,7 +458,7 @@ public class PublishNewProjectActivity extends BaseActNoAuto{
 					DebugHelper.i(TAG,contentString);
 					String urlString = "http://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=prj&op=add&uid="
 							+ userPrefs.getUid() + "&token=" + userPrefs.getToken();
-					List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
+					List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 					nameValuePairs.add(new BasicNameValuePair("biaoti", nameString));
 					nameValuePairs.add(new BasicNameValuePair("neirong", contentString));
 					nameValuePairs.add(new BasicNameValuePair("yusuan", budgetString));
