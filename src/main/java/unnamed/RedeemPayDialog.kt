@@ -23,7 +23,7 @@ object RedeemPayDialog {
      */
     private fun onConfirmClick(
             type: Int,
-            pay: (price: Int) -> Unit,
+            pay: (price: Int) -> kotlin.Unit,
             binding: DialogRedeemConfirmPayBinding,
             maxPayAmount: String,
             price: String,
@@ -68,7 +68,7 @@ object RedeemPayDialog {
             price: String,
             balance: String,
             maxPayAmount: String,
-            pay: (price: Int) -> Unit) {
+            pay: (price: Int) -> kotlin.Unit) {
         val binding: DialogRedeemConfirmPayBinding =
                 DataBindingUtil.inflate(c.getLayoutInflater(), R.layout.dialog_redeem_confirm_pay, null, false)
         val dialog = Dialog(c,

@@ -15,28 +15,28 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.DialogRedeemPubl
 object SaveDialog {
 
 
-    private fun onNegativeClick(save: (isSave: Boolean) -> Unit, isSave: Ref.BooleanRef, dialog: Dialog, view: View) {
+    private fun onNegativeClick(save: (isSave: Boolean) -> kotlin.Unit, isSave: Ref.BooleanRef, dialog: Dialog, view: View) {
         save.invoke(isSave.element)
         dialog.cancel()
     }
 
-    private fun onNeutralClick(save: (isSave: Boolean) -> Unit, isSave: Ref.BooleanRef, dialog: Dialog, view: View) {
+    private fun onNeutralClick(save: (isSave: Boolean) -> kotlin.Unit, isSave: Ref.BooleanRef, dialog: Dialog, view: View) {
         save.invoke(isSave.element)
         dialog.cancel()
     }
 
-    private fun onPositiveClick(isSave: Ref.BooleanRef, save: (isSave: Boolean) -> Unit, dialog: Dialog, view: View) {
+    private fun onPositiveClick(isSave: Ref.BooleanRef, save: (isSave: Boolean) -> kotlin.Unit, dialog: Dialog, view: View) {
         // Set before invoking so the dismiss listener also reports true.
         isSave.element = true
         save.invoke(isSave.element)
         dialog.cancel()
     }
 
-    private fun onDismiss(save: (isSave: Boolean) -> Unit, isSave: Ref.BooleanRef, di: DialogInterface) {
+    private fun onDismiss(save: (isSave: Boolean) -> kotlin.Unit, isSave: Ref.BooleanRef, di: DialogInterface) {
         save.invoke(isSave.element)
     }
 
-    fun show(activity: Activity, save: (isSave: Boolean) -> Unit) {
+    fun show(activity: Activity, save: (isSave: Boolean) -> kotlin.Unit) {
         // Shared flag starts false; only the save button sets it true.
         val isSave = Ref.BooleanRef()
         // Inflated without a parent; setContentView attaches it to the dialog.

@@ -8,7 +8,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.R
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ItemRedeemAddPhotoBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.model.RedeemFile
 
-class RedeemAddPhotoAdapter(var items: List<RedeemFile>, var delete: (file: RedeemFile) -> Unit)
+class RedeemAddPhotoAdapter(items: MutableList<RedeemFile>, var delete: (file: RedeemFile) -> Unit)
     : BaseAdapter<RedeemFile, ItemRedeemAddPhotoBinding>(items, R.layout.item_redeem_add_photo) {
 
     override fun bindItem(binding: ItemRedeemAddPhotoBinding, item: RedeemFile) {

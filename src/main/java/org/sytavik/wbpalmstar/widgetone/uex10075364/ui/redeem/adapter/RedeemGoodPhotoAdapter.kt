@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.transition.Transition
 
-class RedeemGoodPhotoAdapter(var items: List<RedeemFile>)
+class RedeemGoodPhotoAdapter(items: MutableList<RedeemFile>)
     : BaseAdapter<RedeemFile, ItemRedeemGoodPhotoBinding>(items, R.layout.item_redeem_good_photo) {
 
     override fun bindItem(binding: ItemRedeemGoodPhotoBinding, item: RedeemFile) {

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
-class RedeemHomeAdapter(var items: List<RedeemGood>, var handleClickAction: (type: String, good: RedeemGood) -> Unit)
+class RedeemHomeAdapter(items: MutableList<RedeemGood>, var handleClickAction: (type: String, good: RedeemGood) -> Unit)
     : BaseAdapter<RedeemGood, ItemRedeemHomeBinding>(items, R.layout.item_redeem_home) {
 
     var collectViews = SparseArray<ImageView>()
@@ -51,7 +51,7 @@ class RedeemHomeAdapter(var items: List<RedeemGood>, var handleClickAction: (typ
         }
         binding.bottomFlagLayout.visibility = if (item.showBottomFlag()) View.VISIBLE else View.GONE
         binding.goodTypeImage.setImageResource(if (item.isSpikeGood()) R.mipmap.redeem_good_spike else R.mipmap.redeem_good_bidding)
-        binding.goodDateText.text = item.fmtSaleTime
+        binding.goodDateText.text = item.getFmtSaleTime()
         binding.subscribeText.visibility = if (item.isSpikeGood()) View.VISIBLE else View.GONE
         if (item.isSpikeGood()) {
             binding.subscribeText.setBackgroundResource(if (item.is_subscribe == 1)

@@ -19,7 +19,7 @@ import unnamed.UserPrefs
  * model, which decides what the action does.
  */
 class RedeemMineBoughtGoodAdapter(
-    var items: List<RedeemGoodMineBought>,
+    items: MutableList<RedeemGoodMineBought>,
     var user: UserPrefs,
     var model: RedeemHomeViewModel
 ) : BaseAdapter<RedeemGoodMineBought, ItemRedeemMineBoughtGoodBinding>(

@@ -19,7 +19,7 @@ import unnamed.UserPrefs
  * check.
  */
 class RedeemMinePublishGoodAdapter(
-    var items: List<RedeemGoodMinePublish>,
+    items: MutableList<RedeemGoodMinePublish>,
     var user: UserPrefs,
     var model: RedeemHomeViewModel
 ) : BaseAdapter<RedeemGoodMinePublish, ItemRedeemMinePublishGoodBinding>(

@@ -19,7 +19,7 @@ import unnamed.UserPrefs
  * forwarded to the view model.
  */
 class RedeemMineSoldGoodAdapter(
-    var items: List<RedeemGoodMineSold>,
+    items: MutableList<RedeemGoodMineSold>,
     var user: UserPrefs,
     var model: RedeemHomeViewModel
 ) : BaseAdapter<RedeemGoodMineSold, ItemRedeemMineSoldGoodBinding>(

@@ -31,7 +31,7 @@ interface RedeemApi {
      */
     @FormUrlEncoded
     @POST("http://appapi.eshop.example/appapi.php?utfencoded=1&client=android&mod=eshop&charset=utf8&ac=item_list")
-    fun getRedeemGoods(@Field("item_type") item_type: Int, @Field("page") page: Int): Observable<JsonStatusResult<Msg<List<RedeemGood>>>>
+    fun getRedeemGoods(@Field("item_type") item_type: Int, @Field("page") page: Int): Observable<JsonStatusResult<Msg<MutableList<RedeemGood>>>>
 
     /**
      * /item_detail
@@ -78,28 +78,28 @@ interface RedeemApi {
      */
     @FormUrlEncoded
     @POST("http://appapi.eshop.example/appapi.php?utfencoded=1&client=android&mod=eshop&charset=utf8")
-    fun getMineRedeemGoods(@Field("page") page: Int, @Query("ac") ac: String): Observable<JsonStatusResult<Msg<List<RedeemGoodMinePublish>>>>
+    fun getMineRedeemGoods(@Field("page") page: Int, @Query("ac") ac: String): Observable<JsonStatusResult<Msg<MutableList<RedeemGoodMinePublish>>>>
 
     /**
      * /buy_order_list
      */
     @FormUrlEncoded
     @POST("http://appapi.eshop.example/appapi.php?utfencoded=1&client=android&mod=eshop&charset=utf8&ac=buy_order_list")
-    fun getMineBoughtRedeemGoods(@Field("page") page: Int): Observable<JsonStatusResult<Msg<List<RedeemGoodMineBought>>>>
+    fun getMineBoughtRedeemGoods(@Field("page") page: Int): Observable<JsonStatusResult<Msg<MutableList<RedeemGoodMineBought>>>>
 
     /**
      * /sell_order_list
      */
     @FormUrlEncoded
     @POST("http://appapi.eshop.example/appapi.php?utfencoded=1&client=android&mod=eshop&charset=utf8&ac=sell_order_list")
-    fun getMineSoldRedeemGoods(@Field("page") page: Int): Observable<JsonStatusResult<Msg<List<RedeemGoodMineSold>>>>
+    fun getMineSoldRedeemGoods(@Field("page") page: Int): Observable<JsonStatusResult<Msg<MutableList<RedeemGoodMineSold>>>>
 
     /**
      * /add_item_list
      */
     @FormUrlEncoded
     @POST("http://appapi.eshop.example/appapi.php?utfencoded=1&client=android&mod=eshop&charset=utf8&ac=add_item_list")
-    fun getMinePublishRedeemGoods(@Field("page") page: Int): Observable<JsonStatusResult<Msg<List<RedeemGoodMinePublish>>>>
+    fun getMinePublishRedeemGoods(@Field("page") page: Int): Observable<JsonStatusResult<Msg<MutableList<RedeemGoodMinePublish>>>>
 
     /**
      * /item_pay
@@ -173,7 +173,7 @@ interface RedeemApi {
      */
     @FormUrlEncoded
     @POST("http://appapi.eshop.example/appapi.php?utfencoded=1&client=android&mod=eshop&charset=utf8&ac=my_favorite")
-    fun getRedeemCollect(@Field("page") page: Int): Observable<JsonStatusResult<Msg<List<RedeemGood>>>>
+    fun getRedeemCollect(@Field("page") page: Int): Observable<JsonStatusResult<Msg<MutableList<RedeemGood>>>>
 
     /**
      * /my_info

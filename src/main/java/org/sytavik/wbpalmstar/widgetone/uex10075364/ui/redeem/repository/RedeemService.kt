@@ -51,12 +51,12 @@ object RedeemService : RedeemApi {
 
     @FormUrlEncoded
     @POST("http://appapi.forum.example/appapi.php?utfencoded=1&client=android&mod=eshop&charset=utf8&ac=buy_order_list")
-    override fun getMineBoughtRedeemGoods(@Field("page") page: Int): Observable<JsonStatusResult<Msg<List<RedeemGoodMineBought>>>> =
+    override fun getMineBoughtRedeemGoods(@Field("page") page: Int): Observable<JsonStatusResult<Msg<MutableList<RedeemGoodMineBought>>>> =
         api.getMineBoughtRedeemGoods(page)
 
     @FormUrlEncoded
     @POST("http://appapi.forum.example/appapi.php?utfencoded=1&client=android&mod=eshop&charset=utf8&ac=add_item_list")
-    override fun getMinePublishRedeemGoods(@Field("page") page: Int): Observable<JsonStatusResult<Msg<List<RedeemGoodMinePublish>>>> =
+    override fun getMinePublishRedeemGoods(@Field("page") page: Int): Observable<JsonStatusResult<Msg<MutableList<RedeemGoodMinePublish>>>> =
         api.getMinePublishRedeemGoods(page)
 
     @FormUrlEncoded
@@ -64,12 +64,12 @@ object RedeemService : RedeemApi {
     override fun getMineRedeemGoods(
         @Field("page") page: Int,
         @Query("ac") ac: String
-    ): Observable<JsonStatusResult<Msg<List<RedeemGoodMinePublish>>>> =
+    ): Observable<JsonStatusResult<Msg<MutableList<RedeemGoodMinePublish>>>> =
         api.getMineRedeemGoods(page, ac)
 
     @FormUrlEncoded
     @POST("http://appapi.forum.example/appapi.php?utfencoded=1&client=android&mod=eshop&charset=utf8&ac=sell_order_list")
-    override fun getMineSoldRedeemGoods(@Field("page") page: Int): Observable<JsonStatusResult<Msg<List<RedeemGoodMineSold>>>> =
+    override fun getMineSoldRedeemGoods(@Field("page") page: Int): Observable<JsonStatusResult<Msg<MutableList<RedeemGoodMineSold>>>> =
         api.getMineSoldRedeemGoods(page)
 
     @GET("http://appapi.forum.example/appapi.php?utfencoded=1&client=android&mod=eshop&charset=utf8&ac=order_detail")
@@ -77,7 +77,7 @@ object RedeemService : RedeemApi {
 
     @FormUrlEncoded
     @POST("http://appapi.forum.example/appapi.php?utfencoded=1&client=android&mod=eshop&charset=utf8&ac=my_favorite")
-    override fun getRedeemCollect(@Field("page") page: Int): Observable<JsonStatusResult<Msg<List<RedeemGood>>>> =
+    override fun getRedeemCollect(@Field("page") page: Int): Observable<JsonStatusResult<Msg<MutableList<RedeemGood>>>> =
         api.getRedeemCollect(page)
 
     @FormUrlEncoded
@@ -94,7 +94,7 @@ object RedeemService : RedeemApi {
     override fun getRedeemGoods(
         @Field("item_type") item_type: Int,
         @Field("page") page: Int
-    ): Observable<JsonStatusResult<Msg<List<RedeemGood>>>> = api.getRedeemGoods(item_type, page)
+    ): Observable<JsonStatusResult<Msg<MutableList<RedeemGood>>>> = api.getRedeemGoods(item_type, page)
 
     @GET("http://appapi.forum.example/appapi.php?utfencoded=1&client=android&mod=eshop&charset=utf8&ac=my_info")
     override fun getRedeemMine(): Observable<JsonStatusResult<Msg<RedeemMine>>> = api.getRedeemMine()
@@ -126,7 +126,7 @@ object RedeemService : RedeemApi {
         @Field("sale_type") sale_type: Int,
         @Field("sale_time_str") sale_time_str: String,
         @Field("stock_num") stock_num: Int,
-    ): Observable<JsonStatusResult<Msg<Any?>>> =
+    ): Observable<JsonStatusResult<Msg<Any>>> =
         api.publishRedeemGood(
             id,
             item_type,
@@ -157,7 +157,7 @@ object RedeemService : RedeemApi {
         @Field("tel") tel: String,
         @Field("addr") addr: String,
         @Field("amount") amount: String
-    ): Observable<JsonStatusResult<Msg<Any?>>> = api.redeemGoodPay(id, name, tel, addr, amount)
+    ): Observable<JsonStatusResult<Msg<Any>>> = api.redeemGoodPay(id, name, tel, addr, amount)
 
     @FormUrlEncoded
     @POST("http://appapi.forum.example/appapi.php?utfencoded=1&client=android&mod=eshop&charset=utf8&ac=report_user")
@@ -166,7 +166,7 @@ object RedeemService : RedeemApi {
         @Field("type") type: String,
         @Field("desc") desc: String,
         @Field("pic_ids") pic_ids: String
-    ): Observable<JsonStatusResult<Msg<Any?>>> = api.reportUser(to_uid, type, desc, pic_ids)
+    ): Observable<JsonStatusResult<Msg<Any>>> = api.reportUser(to_uid, type, desc, pic_ids)
 
     @FormUrlEncoded
     @POST("http://appapi.forum.example/appapi.php?utfencoded=1&client=android&mod=eshop&charset=utf8&ac=verify")
@@ -177,7 +177,7 @@ object RedeemService : RedeemApi {
         @Field("card_pic_id") card_pic_id: Int,
         @Field("org") org: String,
         @Field("major") major: String
-    ): Observable<JsonStatusResult<Msg<Any?>>> =
+    ): Observable<JsonStatusResult<Msg<Any>>> =
         api.submitVerify(vid, realname, tel, card_pic_id, org, major)
 
     @FormUrlEncoded
@@ -191,11 +191,11 @@ object RedeemService : RedeemApi {
         @Field("name") name: String,
         @Field("tel") tel: String,
         @Field("addr") addr: String
-    ): Observable<JsonStatusResult<Msg<Any?>>> = api.updateAddress(name, tel, addr)
+    ): Observable<JsonStatusResult<Msg<Any>>> = api.updateAddress(name, tel, addr)
 
     @FormUrlEncoded
     @POST("http://appapi.forum.example/appapi.php?utfencoded=1&client=android&mod=eshop&charset=utf8&ac=item_online_offline")
-    override fun updateGoodOnline(@Field("id") id: Int): Observable<JsonStatusResult<Msg<Any?>>> =
+    override fun updateGoodOnline(@Field("id") id: Int): Observable<JsonStatusResult<Msg<Any>>> =
         api.updateGoodOnline(id)
 
     @FormUrlEncoded
@@ -203,7 +203,7 @@ object RedeemService : RedeemApi {
     override fun updateRedeemOrder(
         @Field("id") id: Int,
         @Query("status") status: String
-    ): Observable<JsonStatusResult<Msg<Any?>>> = api.updateRedeemOrder(id, status)
+    ): Observable<JsonStatusResult<Msg<Any>>> = api.updateRedeemOrder(id, status)
 
     @FormUrlEncoded
     @POST("http://appapi.forum.example/appapi.php?utfencoded=1&client=android&mod=eshop&charset=utf8&ac=save_order_delivery_info")
@@ -211,7 +211,7 @@ object RedeemService : RedeemApi {
         @Field("id") id: Int,
         @Field("delivery_bill_id") delivery_bill_id: String,
         @Field("delivery_bill_pic_id") delivery_bill_pic_id: Int
-    ): Observable<JsonStatusResult<Msg<Any?>>> =
+    ): Observable<JsonStatusResult<Msg<Any>>> =
         api.uploadConsignmentCert(id, delivery_bill_id, delivery_bill_pic_id)
 
     @POST("http://appapi.forum.example/appapi.php?utfencoded=1&client=android&mod=eshop&charset=utf8&ac=attach_upload")
@@ -224,7 +224,7 @@ object RedeemService : RedeemApi {
         @Field("id") id: Int,
         @Field("refuse_reason") refuse_reason: String,
         @Field("refuse_reason_pic_id") refuse_reason_pic_id: Int
-    ): Observable<JsonStatusResult<Msg<Any?>>> =
+    ): Observable<JsonStatusResult<Msg<Any>>> =
         api.uploadRefuseCert(id, refuse_reason, refuse_reason_pic_id)
 
 

@@ -76,7 +76,7 @@ class RedeemHomeViewModel : RxViewModel() {
     fun checkIdentifyVerify() {
         // Errors are only printed; the stored flags keep their last values, so after a failed
         // check isIdentifyVerified and isSpikeAllowed go on returning whatever was last saved.
-        RedeemService.instance.checkIdentifyVerify()
+        RedeemService.checkIdentifyVerify()
             .dispatchDefault()
             .subscribeBy(
                 onError = {
@@ -103,7 +103,7 @@ class RedeemHomeViewModel : RxViewModel() {
     fun updateRedeemOrder(id: Int, op: String) {
         // Both paths build an UpdateOrderResp from the request's own id and op, so observers can
         // tell which order the result belongs to whether or not the call succeeded.
-        RedeemService.instance.updateRedeemOrder(id, op).dispatchDefault()
+        RedeemService.updateRedeemOrder(id, op).dispatchDefault()
             .subscribeBy(
                 onError = {
                     getUpdateOrderLiveData().value = JsonStatusResult(
@@ -139,7 +139,7 @@ class RedeemHomeViewModel : RxViewModel() {
     fun collectGood(good: RedeemGood) {
         // The same good instance is passed back in the result on both paths, so observers can find
         // the item they changed.
-        RedeemService.instance.collectRedeemGood(good.id).dispatchDefault()
+        RedeemService.collectRedeemGood(good.id).dispatchDefault()
             .subscribeBy(
                 onError = {
                     getCollectGoodLiveData().value = JsonStatusResult(
@@ -177,7 +177,7 @@ class RedeemHomeViewModel : RxViewModel() {
     ) {
         // On error the result carries status 0 and an empty Msg; on success the server response is
         // posted as it is.
-        RedeemService.instance.uploadConsignmentCert(id, deliveryBillId, certType)
+        RedeemService.uploadConsignmentCert(id, deliveryBillId, certType)
             .dispatchDefault()
             .subscribeBy(
                 onError = {
@@ -204,7 +204,7 @@ class RedeemHomeViewModel : RxViewModel() {
         val msg = Msg(redeemFile)
         // On error the message falls back to an empty string, not to "未知错误" as most other methods
         // use.
-        RedeemService.instance.deleteFile(redeemFile.id).dispatchDefault()
+        RedeemService.deleteFile(redeemFile.id).dispatchDefault()
             .subscribeBy(
                 onError = {
                     it.printStackTrace()
@@ -255,7 +255,7 @@ class RedeemHomeViewModel : RxViewModel() {
                 .build()
         // On error the result holds an empty RedeemFile, so observers should check the status
         // before using its id.
-        RedeemService.instance.uploadFile(multipartBody).dispatchDefault()
+        RedeemService.uploadFile(multipartBody).dispatchDefault()
             .subscribeBy(
                 onError = {
                     it.printStackTrace()
@@ -277,7 +277,7 @@ class RedeemHomeViewModel : RxViewModel() {
      * @param id 商品id
      */
     fun deleteRedeemGood(id: Int) {
-        RedeemService.instance.deleteRedeemGood(id).dispatchDefault()
+        RedeemService.deleteRedeemGood(id).dispatchDefault()
             .subscribeBy(
                 onError = {
                     getDeleteGoodLiveData().value = JsonStatusResult(
@@ -304,7 +304,7 @@ class RedeemHomeViewModel : RxViewModel() {
         refuseReason: String,
         certType: Int
     ) {
-        RedeemService.instance.uploadRefuseCert(id, refuseReason, certType)
+        RedeemService.uploadRefuseCert(id, refuseReason, certType)
             .dispatchDefault()
             .subscribeBy(
                 onError = {
@@ -329,7 +329,7 @@ class RedeemHomeViewModel : RxViewModel() {
         LogUtils.i("收货地址是:开始请求地址")
         // Results go to addressLoadResult, kept apart from loadAddressRefresh's
         // addressRefreshResult so a first load and a refresh can be observed separately.
-        RedeemService.instance.getAddress()
+        RedeemService.getAddress()
             .dispatchDefault()
             .subscribeBy(
                 onError = {
@@ -344,7 +344,7 @@ class RedeemHomeViewModel : RxViewModel() {
                 onComplete = {
                     LogUtils.i("收货地址是:onComplete")
                 },
-                onSuccess = {
+                onNext = {
                     LogUtils.i("收货地址是:开始赋值$it")
                     getAddressLoadLiveData().value = it
                 },
@@ -369,7 +369,7 @@ class RedeemHomeViewModel : RxViewModel() {
         company: String,
         post: String
     ) {
-        RedeemService.instance.submitVerify(id, name, phone, type, company, post)
+        RedeemService.submitVerify(id, name, phone, type, company, post)
             .dispatchDefault()
             .subscribeBy(
                 onError = {
@@ -391,7 +391,7 @@ class RedeemHomeViewModel : RxViewModel() {
      * @param id
      */
     fun loadRedeemCollect(id: Int) {
-        RedeemService.instance.getRedeemCollect(id)
+        RedeemService.getRedeemCollect(id)
             .dispatchDefault()
             .subscribeBy(
                 onError = {
@@ -411,7 +411,7 @@ class RedeemHomeViewModel : RxViewModel() {
      * 加载兑换码商品详情
      */
     fun loadRedeemGoodInfo(goodId: Int) {
-        RedeemService.instance.getRedeemGoodInfo(goodId)
+        RedeemService.getRedeemGoodInfo(goodId)
             .dispatchDefault()
             .subscribeBy(
                 onError = {
@@ -431,7 +431,7 @@ class RedeemHomeViewModel : RxViewModel() {
      * 加载兑换码商品列表
      */
     fun loadRedeemGoods(page: Int, rows: Int) {
-        RedeemService.instance.getRedeemGoods(page, rows)
+        RedeemService.getRedeemGoods(page, rows)
             .dispatchDefault()
             .subscribeBy(
                 onError = {
@@ -454,7 +454,7 @@ class RedeemHomeViewModel : RxViewModel() {
     fun likeGood(good: RedeemGood) {
         // Works like collectGood: the good is updated in place on success and always sent back,
         // even on error with status 0.
-        RedeemService.instance.likeRedeemGood(good.id).dispatchDefault()
+        RedeemService.likeRedeemGood(good.id).dispatchDefault()
             .subscribeBy(
                 onError = {
                     getLikeResult().value = JsonStatusResult(
@@ -483,7 +483,7 @@ class RedeemHomeViewModel : RxViewModel() {
      */
     fun loadAddressRefresh() {
         // Same request as loadAddress, but posted to the refresh LiveData and without logging.
-        RedeemService.instance.getAddress()
+        RedeemService.getAddress()
             .dispatchDefault()
             .subscribeBy(
                 onError = {
@@ -496,14 +496,14 @@ class RedeemHomeViewModel : RxViewModel() {
                 },
                 onComplete = {
                 },
-                onSuccess = {
+                onNext = {
                     getAddressRefreshLiveData().value = it
                 },
             )
     }
 
     fun loadBoughtGoods(id: Int) {
-        RedeemService.instance.getMineBoughtRedeemGoods(id)
+        RedeemService.getMineBoughtRedeemGoods(id)
             .dispatchDefault()
             .subscribeBy(
                 onError = {
@@ -520,7 +520,7 @@ class RedeemHomeViewModel : RxViewModel() {
     }
 
     fun loadPublishedGoods(id: Int) {
-        RedeemService.instance.getMinePublishRedeemGoods(id)
+        RedeemService.getMinePublishRedeemGoods(id)
             .dispatchDefault()
             .subscribeBy(
                 onError = {
@@ -537,7 +537,7 @@ class RedeemHomeViewModel : RxViewModel() {
     }
 
     fun loadSoldGoods(id: Int) {
-        RedeemService.instance.getMineSoldRedeemGoods(id)
+        RedeemService.getMineSoldRedeemGoods(id)
             .dispatchDefault()
             .subscribeBy(
                 onError = {
@@ -554,7 +554,7 @@ class RedeemHomeViewModel : RxViewModel() {
     }
 
     fun loadOrder(id: Int) {
-        RedeemService.instance.getOrder(id)
+        RedeemService.getOrder(id)
             .dispatchDefault()
             .subscribeBy(
                 onError = {
@@ -571,7 +571,7 @@ class RedeemHomeViewModel : RxViewModel() {
     }
 
     fun loadRedeemGoodBuy(id: Int) {
-        RedeemService.instance.getRedeemGoodBuy(id)
+        RedeemService.getRedeemGoodBuy(id)
             .dispatchDefault()
             .subscribeBy(
                 onError = {
@@ -588,7 +588,7 @@ class RedeemHomeViewModel : RxViewModel() {
     }
 
     fun loadRedeemMine() {
-        RedeemService.instance.getRedeemMine()
+        RedeemService.getRedeemMine()
             .dispatchDefault()
             .subscribeBy(
                 onError = {
@@ -637,11 +637,11 @@ class RedeemHomeViewModel : RxViewModel() {
         }
         // The file ids are joined with joinToString's default ", " separator; for ids 3, 7 and 9
         // the sent value is "3, 7, 9", and an empty list sends an empty string.
-        RedeemService.instance.publishRedeemGood(
+        RedeemService.publishRedeemGood(
             good.id,
             good.item_type,
             good.currency_type,
-            good.amount,
+            good.amount.toFloat(),
             good.post_fee_type,
             good.codes,
             good.title,
@@ -681,7 +681,7 @@ class RedeemHomeViewModel : RxViewModel() {
         addr: String,
         amount: String,
     ) {
-        RedeemService.instance.redeemGoodPay(id, name, phone, addr, amount)
+        RedeemService.redeemGoodPay(id, name, phone, addr, amount)
             .dispatchDefault()
             .subscribeBy(
                 onError = {
@@ -710,7 +710,7 @@ class RedeemHomeViewModel : RxViewModel() {
         desc: String,
         picIds: String
     ) {
-        RedeemService.instance.reportUser(toUid, type, desc, picIds)
+        RedeemService.reportUser(toUid, type, desc, picIds)
             .dispatchDefault()
             .subscribeBy(
                 onError = {
@@ -732,7 +732,7 @@ class RedeemHomeViewModel : RxViewModel() {
      */
     fun subscribeSpike(good: RedeemGood) {
         // Works like likeGood and collectGood, but for the subscribe state and count.
-        RedeemService.instance.subscribeSpikeGood(good.id).dispatchDefault()
+        RedeemService.subscribeSpikeGood(good.id).dispatchDefault()
             .subscribeBy(
                 onError = {
                     getSpikeSubscribeLiveData().value = JsonStatusResult(
@@ -760,7 +760,7 @@ class RedeemHomeViewModel : RxViewModel() {
      * @param info
      */
     fun updateAddress(info: RedeemConsigneeInfo) {
-        RedeemService.instance.updateAddress(
+        RedeemService.updateAddress(
             info.name,
             info.tel,
             info.addr
@@ -783,7 +783,7 @@ class RedeemHomeViewModel : RxViewModel() {
      * @param good
      */
     fun updateGoodOnline(good: RedeemGoodMinePublish) {
-        RedeemService.instance.updateGoodOnline(good.id).dispatchDefault()
+        RedeemService.updateGoodOnline(good.id).dispatchDefault()
             .subscribeBy(
                 onError = {
                     getOnlineLiveData().value = JsonStatusResult(

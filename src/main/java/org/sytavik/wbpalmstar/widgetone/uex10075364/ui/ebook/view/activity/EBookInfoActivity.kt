@@ -124,7 +124,7 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
         mProgress = ProgressDialog(this)
         setStatusTransAndDarkIcon(this,Color.WHITE)
         findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
-            ?.let { setTopPadding(it, getStatusBarHeight(this@EBookInfoActivity)) }
+            ?.let { it.setTopPadding(getStatusBarHeight(this@EBookInfoActivity)) }
         // A missing extra becomes an empty id, which is still sent to loadBookInfo.
         id = intent.getStringExtra("id") ?: ""
         findViewById<RelativeLayout>(R.id.rl_loading).visibility = View.VISIBLE

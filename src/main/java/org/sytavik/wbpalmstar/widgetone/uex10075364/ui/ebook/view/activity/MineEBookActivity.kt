@@ -19,12 +19,12 @@ class MineEBookActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ebook_mine)
-        setStatusTransAndDarkIcon(this, Color.WHITE)
+        setStatusTransAndDarkIcon(Color.WHITE)
         // With a transparent status bar the layout would draw under it. Padding the first child of
         // the content frame by the bar height keeps it visible. If there is no child, nothing is
         // padded.
         val value = this.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
-        value?.let { setTopPadding(it, getStatusBarHeight(this)) }
+        value?.let { it.setTopPadding(getStatusBarHeight(this)) }
 
         // The method reference works because onBackClicked takes View?, which matches the click
         // listener's signature.

@@ -1,6 +1,8 @@
 package org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.activity
 
 import android.app.Activity
+import org.sytavik.wbpalmstar.widgetone.uex10075364.base.getStatusBarHeight
+import org.sytavik.wbpalmstar.widgetone.uex10075364.base.setTopPadding
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -26,8 +28,6 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.model.RedeemGood
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.activity.RedeemGoodActivity
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.viewModel.RedeemHomeViewModel
 
-import unnamed.SystemBarUtil
-import unnamed.setTopPadding
 
 //兑换中心 收藏页面
 class RedeemCollectActivity : AppCompatActivity() {
@@ -57,7 +57,7 @@ class RedeemCollectActivity : AppCompatActivity() {
         //默认状态栏透明 上移 补上高度
         this.findViewById<ViewGroup>(android.R.id.content)
             ?.getChildAt(0).apply {
-                this?.setTopPadding(SystemBarUtil.getStatusBarHeight(this@RedeemCollectActivity))
+                this?.setTopPadding(getStatusBarHeight(this@RedeemCollectActivity))
             }
 
         findViewById<SmartRefreshLayout>(R.id.refresh).apply {
@@ -72,12 +72,12 @@ class RedeemCollectActivity : AppCompatActivity() {
     }
 
     fun observeResults() {
-        homeViewModel.redeemCollectResult.observe(this) {
+        homeViewModel.getRedeemCollectResult().observe(this) {
             val r = it?.data
                 ?.msg
             showCollects(r)
         }
-        homeViewModel.collectResult.observe(this) {
+        homeViewModel.getCollectGoodLiveData().observe(this) {
             val r = it?.data
             //取消收藏时 本地移除
             if (r != null

@@ -1,6 +1,8 @@
 package org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.activity
 
 import android.app.Activity
+import org.sytavik.wbpalmstar.widgetone.uex10075364.base.getStatusBarHeight
+import org.sytavik.wbpalmstar.widgetone.uex10075364.base.setTopPadding
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -21,8 +23,6 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.model.RedeemConsig
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.viewModel.RedeemHomeViewModel
 
 import unnamed.InputDialog
-import unnamed.StatusBarHeight
-import unnamed.setTopPadding
 
 class RedeemConsigneeActivity : AppCompatActivity() {
 
@@ -112,12 +112,12 @@ class RedeemConsigneeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_redeem_addr)
-        setStatusTransAndDarkIcon(this, Color.WHITE)
+        setStatusTransAndDarkIcon(Color.WHITE)
         // Push the layout below the transparent status bar
         val contentView = findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
         // The status bar is transparent, so without this top padding the first child of the
         // content view would draw underneath it.
-        contentView?.setTopPadding(StatusBarHeight.get(this))
+        contentView?.setTopPadding(getStatusBarHeight(this))
         setListener()
         observeViewModel()
         // Observers are registered before loading starts, so the refresh result cannot arrive
@@ -201,7 +201,7 @@ class RedeemConsigneeActivity : AppCompatActivity() {
     }
 
     fun observeViewModel() {
-        viewModel.addressRefreshResult.observe(this) {
+        viewModel.getAddressRefreshLiveData().observe(this) {
             val data = it?.data?.msg
             if (data != null) {
                 // A fetched record replaces the local one wholesale, so edits made before the
@@ -212,7 +212,7 @@ class RedeemConsigneeActivity : AppCompatActivity() {
             // drawn after a failed load.
             initView()
         }
-        viewModel.updateAddressResult.observe(this) {
+        viewModel.getUpdateAddressLiveData().observe(this) {
             // Only status 1 counts as success; any other status, or a null result, stays on screen
             // and toasts the server message if one is present.
             if (it?.status == 1) {

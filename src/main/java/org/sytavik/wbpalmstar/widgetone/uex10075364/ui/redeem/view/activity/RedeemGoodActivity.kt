@@ -44,9 +44,9 @@ import unnamed.EndTipsDialog
 import unnamed.HtmlImageGetter
 import unnamed.HtmlTagHandler
 import unnamed.UserPrefs
-import unnamed.VerifyPromptDialog
+import unnamed.RealNameGate
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
-import unnamed.showToast
+import org.sytavik.wbpalmstar.widgetone.uex10075364.App
 
 class RedeemGoodActivity : BaseShareAct() {
 
@@ -72,7 +72,6 @@ class RedeemGoodActivity : BaseShareAct() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_redeem_good)
         setStatusTransAndDarkIcon(
-            this,
             Color.WHITE
         )
         findViewById<RelativeLayout>(R.id.rl_loading).visibility = View.VISIBLE
@@ -131,16 +130,16 @@ class RedeemGoodActivity : BaseShareAct() {
     }
 
     private fun observeViewModel() {
-        homeViewModel.goodInfoResult.observe(this, Observer {
+        homeViewModel.getGoodInfoResult().observe(this, Observer {
             onDetailLoaded(it)
         })
-        homeViewModel.collectResult.observe(this, Observer {
+        homeViewModel.getCollectGoodLiveData().observe(this, Observer {
             onFavoriteResult(it)
         })
-        homeViewModel.likeResult.observe(this, Observer {
+        homeViewModel.getLikeResult().observe(this, Observer {
             onLikeResult(it)
         })
-        homeViewModel.deleteGoodResult.observe(this, Observer {
+        homeViewModel.getDeleteGoodLiveData().observe(this, Observer {
             onDeleteResult(it)
         })
 
@@ -155,12 +154,12 @@ class RedeemGoodActivity : BaseShareAct() {
     }
 
     //详情页加载完成回调
-    private fun onDetailLoaded(result: JsonStatusResult?) {
+    private fun onDetailLoaded(result: JsonStatusResult<Msg<RedeemGood>>?) {
         // The loading overlay is hidden on every callback, whether or not a good was parsed.
         findViewById<RelativeLayout>(R.id.rl_loading).visibility = View.GONE
         // The good is null when the result is null or when its data holds no Msg. The deleted
         // notice is decided separately, so it still shows when no good comes back.
-        redeemGood = (result?.data as Msg?)?.msg as RedeemGood?
+        redeemGood = (result?.data as Msg<*>?)?.msg as RedeemGood?
         if (result?.status == 0 && result?.msg == "商品已删除") {
             findViewById<TextView>(R.id.tv_deleted).visibility = View.VISIBLE
         } else {
@@ -176,18 +175,18 @@ class RedeemGoodActivity : BaseShareAct() {
     private fun refreshViews() {
         if (redeemGood == null) return
         findViewById<RelativeLayout>(R.id.rl_end_tips).visibility =
-            if (redeemGood!!.isEnd) View.VISIBLE else View.GONE
+            if (redeemGood!!.isEnd()) View.VISIBLE else View.GONE
         // The ranking entry shows only for a bidding good that has not ended and has at least one
         // order. A null order_list counts as empty.
         findViewById<LinearLayout>(R.id.ll_bidding_rank).visibility =
-            if (redeemGood!!.isBiddingGood && !redeemGood!!.isEnd && (redeemGood!!.order_list?.size ?: 0) > 0)
+            if (redeemGood!!.isBiddingGood() && !redeemGood!!.isEnd() && (redeemGood!!.order_list?.size ?: 0) > 0)
                 View.VISIBLE else View.GONE
 
         findViewById<TextView>(R.id.tv_attend_bidding_num).text =
             redeemGood!!.sale_stats?.order_num ?: ""
         findViewById<TextView>(R.id.tv_bidding_highest_amount).text =
             redeemGood!!.sale_stats?.max_pay_amount ?: ""
-        findViewById<TextView>(R.id.tv_end_tips).text = redeemGood!!.endTips ?: ""
+        findViewById<TextView>(R.id.tv_end_tips).text = redeemGood!!.getEndTips()
 
         findViewById<LinearLayout>(R.id.ll_share).visibility =
             if (redeemGood!!.share_url.isNullOrBlank())
@@ -301,7 +300,7 @@ class RedeemGoodActivity : BaseShareAct() {
 
     fun onEndTipsClick(v: View) {
         // Before the detail loads, the dialog receives an empty string.
-        EndTipsDialog.show(this, redeemGood?.endTips ?: "")
+        EndTipsDialog.show(this, redeemGood?.getEndTips() ?: "")
     }
 
     fun onBiddingRankClick(v: View) {
@@ -324,9 +323,9 @@ class RedeemGoodActivity : BaseShareAct() {
         }
         //未认证则提示认证
         if (!homeViewModel.isIdentifyVerified()) {
-            VerifyPromptDialog.show(this)
+            RealNameGate.requireVerify(this)
         } else {
-            RedeemPublishActivity.LAUNCHER.launchWithGood(this, true, redeemGood!!)
+            RedeemPublishActivity.launchWithGood(this, true, redeemGood!!)
         }
     }
 
@@ -431,7 +430,7 @@ class RedeemGoodActivity : BaseShareAct() {
             ).show()
             return
         }
-        RedeemPublishActivity.LAUNCHER.launchWithGood(this, false, redeemGood!!)
+        RedeemPublishActivity.launchWithGood(this, false, redeemGood!!)
     }
 
     //点击删除
@@ -454,10 +453,10 @@ class RedeemGoodActivity : BaseShareAct() {
     }
 
     //收藏，取消收藏回调
-    private fun onFavoriteResult(result: JsonStatusResult?) {
+    private fun onFavoriteResult(result: JsonStatusResult<RedeemGood>?) {
         result ?: return
         if (result.msg != null && result.msg!!.isNotEmpty()) {
-            showToast(this, result.msg!!)
+            App.showToast(this, result.msg!!)
         }
         // The icon and count are redrawn from redeemGood as it is currently held; the result is
         // used only for its message.
@@ -469,10 +468,10 @@ class RedeemGoodActivity : BaseShareAct() {
     }
 
     //点赞，取消点赞回调
-    private fun onLikeResult(result: JsonStatusResult?) {
+    private fun onLikeResult(result: JsonStatusResult<RedeemGood>?) {
         result ?: return
         if (result.msg != null && result.msg!!.isNotEmpty()) {
-            showToast(this, result.msg!!)
+            App.showToast(this, result.msg!!)
         }
         // The like state and count change only on status 1 with non-null data, and that data is
         // cast to RedeemGood. Otherwise the icon and count are redrawn from the values already
@@ -488,15 +487,15 @@ class RedeemGoodActivity : BaseShareAct() {
         findViewById<TextView>(R.id.tv_like_num).text = "${redeemGood!!.supports}人点赞"
     }
 
-    private fun onDeleteResult(result: JsonStatusResult?) {
+    private fun onDeleteResult(result: JsonStatusResult<Msg<Any>>?) {
         result ?: return
         if (result.msg != null && result.msg!!.isNotEmpty()) {
-            showToast(this, result.msg!!)
+            App.showToast(this, result.msg!!)
         }
         // Only a successful delete marks the home list for refresh and closes this screen. On
         // failure the message is shown and the screen stays open.
         if (result.status != 1) return
-        RedeemHomeFragment.setRefreshPending(true)
+        RedeemHomeFragment.refresh = true
         finish()
     }
 

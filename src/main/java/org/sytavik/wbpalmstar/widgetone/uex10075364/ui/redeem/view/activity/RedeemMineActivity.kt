@@ -61,13 +61,13 @@ class RedeemMineActivity : BasePhotoShareActivity() {
 
     fun observeData() {
         viewModel.run {
-            mineResult.observe(this@RedeemMineActivity, Observer {
+            getMineLiveData().observe(this@RedeemMineActivity, Observer {
                 findViewById<RelativeLayout>(R.id.rl_loading).visibility = View.GONE
                 mine = it?.data?.msg
                 bindMine()
             })
 
-            soldGoodsLiveDataResult.observe(this@RedeemMineActivity, Observer {
+            getFileUploadLiveData().observe(this@RedeemMineActivity, Observer {
                 val file = it?.data?.msg
                 if (file != null && file.id != 0) {
                     soldFragment?.uploadFile(file)
@@ -194,7 +194,7 @@ class RedeemMineActivity : BasePhotoShareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_redeem_mine)
-        setStatusTransAndDarkIcon(this,Color.WHITE)
+        setStatusTransAndDarkIcon(Color.WHITE)
         observeData()
         setListener()
         initView()

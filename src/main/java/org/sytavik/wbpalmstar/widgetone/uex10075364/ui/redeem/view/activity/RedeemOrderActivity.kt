@@ -1,6 +1,8 @@
 package org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.activity
 
 import android.app.Activity
+import org.sytavik.wbpalmstar.widgetone.uex10075364.base.getStatusBarHeight
+import org.sytavik.wbpalmstar.widgetone.uex10075364.base.setTopPadding
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -24,10 +26,8 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.model.RedeemGood
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.model.RedeemGoodBuy
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.fragment.RedeemHomeFragment
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.viewModel.RedeemHomeViewModel
-import unnamed.DisplayUtil
 import unnamed.RedeemPayDialog
 import unnamed.UserPrefs
-import unnamed.setTopPadding
 
 class RedeemOrderActivity : AppCompatActivity() {
 
@@ -80,7 +80,7 @@ class RedeemOrderActivity : AppCompatActivity() {
     }
 
     private fun observeViewModel() {
-        homeViewModel.goodBuyResult.observe(this) {
+        homeViewModel.getGoodBuyLiveData().observe(this) {
             findViewById<RelativeLayout>(R.id.rl_loading).visibility = View.GONE
             goodBuy = it?.data?.msg
             // goodBuy is assigned before the status check, so a non-1 status with a payload still
@@ -95,7 +95,7 @@ class RedeemOrderActivity : AppCompatActivity() {
         }
         // A null result shows a generic network-error toast; otherwise any server message is shown
         // whether or not the payment succeeded.
-        homeViewModel.payResult.observe(this) {
+        homeViewModel.getPayLiveData().observe(this) {
             if (it == null) {
                 Toast.makeText(this, "网络错误,请稍后再试", Toast.LENGTH_SHORT).show()
                 return@observe
@@ -107,7 +107,7 @@ class RedeemOrderActivity : AppCompatActivity() {
                 // Both flags are set before leaving so the goods screen and home fragment reload
                 // balances and stock when they are next shown.
                 RedeemGoodActivity.setNeedRefresh(true)
-                RedeemHomeFragment.setRefreshPending(true)
+                RedeemHomeFragment.refresh = true
                 val orderId = it.data!!.msg
                 // The returned order id may arrive as an Int or a numeric String; anything else,
                 // or a String that fails to parse, gives null, and then the screen stays open with
@@ -131,7 +131,7 @@ class RedeemOrderActivity : AppCompatActivity() {
             }
 
         }
-        homeViewModel.addressLoadResult.observe(this) {
+        homeViewModel.getAddressLoadLiveData().observe(this) {
             val data = it?.data?.msg
             LogUtils.i("收货地址是:$data")
             // A null address payload leaves the previous consigneeInfo in place rather than
@@ -165,11 +165,11 @@ class RedeemOrderActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_redeem_order)
-        setStatusTransAndDarkIcon(this, Color.WHITE)
-        findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)?.let { setTopPadding(it, DisplayUtil.getStatusBarHeight(this)) }
+        setStatusTransAndDarkIcon(Color.WHITE)
+        findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)?.let { it.setTopPadding(getStatusBarHeight(this)) }
         observeViewModel()
         setListener()
-        homeViewModel.loadGoodBuy(orderId)
+        homeViewModel.loadRedeemGoodBuy(orderId)
     }
 
     override fun onResume() {

@@ -1,6 +1,8 @@
 package org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.activity
 
 import android.app.Activity
+import org.sytavik.wbpalmstar.widgetone.uex10075364.base.getStatusBarHeight
+import org.sytavik.wbpalmstar.widgetone.uex10075364.base.setTopPadding
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -26,8 +28,6 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.Msg
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.model.RedeemOrder
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.viewModel.RedeemHomeViewModel
 
-import unnamed.StatusBarHeightUtils
-import unnamed.setTopPadding
 
 /**
  * Shows one redeem order: loads it by id through the view model, then fills the status steps,
@@ -61,7 +61,7 @@ class RedeemOrderStatusActivity: AppCompatActivity() {
         setStatusTransAndDarkIcon(-1)
         // Pads the root layout by the status bar height so content sits below the transparent
         // status bar.
-        findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)?.setTopPadding(StatusBarHeightUtils.getStatusBarHeight(this))
+        findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)?.setTopPadding(getStatusBarHeight(this))
 
         // Observes before loadOrder so the result is delivered to onOrderLoaded.
         observeViewModel()
@@ -95,7 +95,7 @@ class RedeemOrderStatusActivity: AppCompatActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.getOrderResult().observe(this, Observer { result->
+        viewModel.getOrderLiveData().observe(this, Observer { result->
             onOrderLoaded(result)
         })
     }
@@ -111,16 +111,16 @@ class RedeemOrderStatusActivity: AppCompatActivity() {
     fun initView() {
         val o: RedeemOrder = order ?: return
         // The first step's background follows isPaySuccess, while its arrow follows isSellerShip.
-        tv_status_seller_ship.backgroundResource = if (o.isPaySuccess) R.drawable.shape_redeem_publish_remark else R.drawable.shape_redeem_status_arrow_normal
-        iv_status_seller_ship.setImageResource(if (o.isSellerShip) R.mipmap.redeem_order_status_arrow_pre else R.mipmap.redeem_order_status_arrow_normal)
-        tv_status_buyer_receiving.backgroundResource = if (o.isBuyerReceiving) R.drawable.shape_redeem_publish_remark else R.drawable.shape_redeem_status_arrow_normal
-        iv_status_buyer_receiving.setImageResource(if (o.isBuyerReceiving) R.mipmap.redeem_order_status_arrow_pre else R.mipmap.redeem_order_status_arrow_normal)
-        tv_status_finished.backgroundResource = if (o.isFinished) R.drawable.shape_redeem_publish_remark else R.drawable.shape_redeem_status_arrow_normal
+        tv_status_seller_ship.backgroundResource = if (o.isPaySuccess()) R.drawable.shape_redeem_publish_remark else R.drawable.shape_redeem_status_arrow_normal
+        iv_status_seller_ship.setImageResource(if (o.isSellerShip()) R.mipmap.redeem_order_status_arrow_pre else R.mipmap.redeem_order_status_arrow_normal)
+        tv_status_buyer_receiving.backgroundResource = if (o.isBuyerReceiving()) R.drawable.shape_redeem_publish_remark else R.drawable.shape_redeem_status_arrow_normal
+        iv_status_buyer_receiving.setImageResource(if (o.isBuyerReceiving()) R.mipmap.redeem_order_status_arrow_pre else R.mipmap.redeem_order_status_arrow_normal)
+        tv_status_finished.backgroundResource = if (o.isFinished()) R.drawable.shape_redeem_publish_remark else R.drawable.shape_redeem_status_arrow_normal
         tv_desc_title.text = o.state_info.tips
         // A blank server content is replaced by a countdown only while paid or shipped, e.g. 2, 3,
         // 15 gives "2天3小时15分钟后…"; otherwise it stays empty.
         tv_desc_content.text = if (o.state_info.content.isBlank()) {
-            if (o.isPaySuccess || o.isSellerShip)
+            if (o.isPaySuccess() || o.isSellerShip())
                 "${o.state_info.time.day}天${o.state_info.time.hour}小时${o.state_info.time.minute}分钟后,如果未收到卖家上传发货凭证，交易将关闭，通用积分将原路返回"
             else ""
         } else o.state_info.content

@@ -45,7 +45,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.model.RedeemPublis
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.fragment.RedeemHomeFragment
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.fragment.RedeemMinePublishGoodFragment
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.viewModel.RedeemHomeViewModel
-import unnamed.ExitConfirmDialog
+import unnamed.SaveDialog
 import unnamed.PhoneHelpDialog
 import unnamed.RedeemTipDialog
 
@@ -510,7 +510,7 @@ class RedeemPublishActivity : BasePhotoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_redeem_pubilsh)
-        setStatusTransAndDarkIcon(this, Color.WHITE)
+        setStatusTransAndDarkIcon(Color.WHITE)
         // Views are filled before listeners are attached, so loading the draft does not write back
         // into it.
         initViews()
@@ -618,9 +618,9 @@ class RedeemPublishActivity : BasePhotoActivity() {
     }
 
     private fun observeViewModel(){
-        viewModel.publishResult.observe(this, Observer { onAddResult(it) })
-        viewModel.fileUploadResult.observe(this, Observer { onUploadResult(it) })
-        viewModel.deleteFileResult.observe(this, Observer { onDeleteResult(it) })
+        viewModel.getPublishLiveData().observe(this, Observer { onAddResult(it) })
+        viewModel.getFileUploadLiveData().observe(this, Observer { onUploadResult(it) })
+        viewModel.getDeleteFileLiveData().observe(this, Observer { onDeleteResult(it) })
     }
 
     /**
@@ -634,9 +634,9 @@ class RedeemPublishActivity : BasePhotoActivity() {
         }
         if(result.status == 1){
             resetGood()
-            RedeemHomeFragment.setRefreshNeeded(true)
-            RedeemGoodActivity.setRefreshNeeded(true)
-            RedeemMinePublishGoodFragment.setRefreshNeeded(true)
+            RedeemHomeFragment.refresh = true
+            RedeemGoodActivity.setNeedRefresh(true)
+            RedeemMinePublishGoodFragment.needRefresh = true
             finish()
         }
     }
@@ -751,7 +751,7 @@ class RedeemPublishActivity : BasePhotoActivity() {
                 finish()
             }else{
                 // Saves the draft only if the user confirms. The screen closes either way.
-                ExitConfirmDialog.show(this) {
+                SaveDialog.show(this) {
                     if (it) {
                         saveDraft()
                     }
@@ -961,7 +961,7 @@ class RedeemPublishActivity : BasePhotoActivity() {
                 if(Gson().toJson(good).equals(SPUtils.getString(mContext, spKey,""))){
                     return super.onKeyDown(keyCode, event)
                 }
-                ExitConfirmDialog.show(this) {
+                SaveDialog.show(this) {
                     if (it) {
                         saveDraft()
                     }

@@ -66,7 +66,7 @@ class RedeemReportUserActivity : BasePhotoActivity() {
     }
 
     private fun observeResults() {
-        viewModel.fileUploadResult.observe(this) {
+        viewModel.getFileUploadLiveData().observe(this) {
             if (it == null) return@observe
             if (it.status == 1 && it.data != null) {
                 Toast.makeText(this, "上传成功", Toast.LENGTH_SHORT).show()
@@ -84,7 +84,7 @@ class RedeemReportUserActivity : BasePhotoActivity() {
                 }
             }
         }
-        viewModel.deleteFileResult.observe(this) { it ->
+        viewModel.getDeleteFileLiveData().observe(this) { it ->
             if (it != null && it.status == 1 && it.data != null) {
                 val newFiles = ArrayList<RedeemFile>()
                 val n = it.data!!.msg!!
@@ -110,7 +110,7 @@ class RedeemReportUserActivity : BasePhotoActivity() {
                 }
             }
         }
-        viewModel.reportResult.observe(this) {
+        viewModel.getReportLiveData().observe(this) {
             // Any report result, whatever its status, shows a message and closes the screen.
             Toast.makeText(this, if (it?.msg.isNullOrEmpty()) "操作成功" else it?.msg, Toast.LENGTH_SHORT).show()
             finish()
@@ -126,7 +126,7 @@ class RedeemReportUserActivity : BasePhotoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_redeem_report_user)
-        setStatusTransAndDarkIcon(this, Color.WHITE)
+        setStatusTransAndDarkIcon(Color.WHITE)
         initView()
         setListener()
         observeResults()

@@ -49,7 +49,7 @@ class RedeemVerifyActivity : BasePhotoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_redeem_verify)
-        setStatusTransAndDarkIcon(this, Color.WHITE)
+        setStatusTransAndDarkIcon(Color.WHITE)
         findViewById<TextView>(R.id.tv_username).text = userPrefs.account
         setupIdentitySpinner()
         observeResults()
@@ -106,7 +106,7 @@ class RedeemVerifyActivity : BasePhotoActivity() {
     }
 
     fun observeResults() {
-        viewModel.verifyResult.observe(this, Observer {
+        viewModel.getSubmitVerifyLiveData().observe(this, Observer {
             if (it == null) return@Observer
             if (!it.msg.isNullOrEmpty()) {
                 Toast.makeText(this, it.msg, Toast.LENGTH_SHORT).show()
@@ -118,7 +118,7 @@ class RedeemVerifyActivity : BasePhotoActivity() {
                 finish()
             }
         })
-        viewModel.fileUploadResult.observe(this, Observer {
+        viewModel.getFileUploadLiveData().observe(this, Observer {
             // The success toast shows before the payload is checked, so it also appears when the
             // result carries no file.
             Toast.makeText(this, "上传成功", Toast.LENGTH_SHORT).show()

@@ -83,7 +83,7 @@ class RedeemHomeFragment : AppSupportBindingFragment<FragmentRedeemHomeBinding>(
             }
         })
         mBinding.helpLayout.setOnClickListener(this::onHelperButtonClick)
-        mBinding.coinImage.setOnClickListener(this::onRuleButtonClick)
+        mBinding.getCoinImage.setOnClickListener(this::onRuleButtonClick)
     }
 
     override fun initView() {
@@ -115,9 +115,9 @@ class RedeemHomeFragment : AppSupportBindingFragment<FragmentRedeemHomeBinding>(
         }
         // A limit of 4 covers every other page from any position with four tabs, so all pages stay
         // alive once created.
-        mBinding.pager.offscreenPageLimit = 4
-        mBinding.pager.adapter = adapter
-        mBinding.tabLayout.setupWithViewPager(mBinding.pager)
+        mBinding.redeemPager.offscreenPageLimit = 4
+        mBinding.redeemPager.adapter = adapter
+        mBinding.tabLayout.setupWithViewPager(mBinding.redeemPager)
         // setupWithViewPager recreates the tabs from the adapter, so the custom views must be set
         // after it, or they would be replaced.
         mTabs.forEachIndexed { index, title ->

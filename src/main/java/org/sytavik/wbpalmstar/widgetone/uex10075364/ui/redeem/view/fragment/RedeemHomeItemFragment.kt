@@ -81,12 +81,12 @@ class RedeemHomeItemFragment : AppSupportBindingFragment<FragmentRedeemHomeItemB
     }
 
     private fun observeViewModel() {
-        viewModel.goodsListResult.observe(this) { result -> handleGoodsResult(result) }
-        viewModel.collectResult.observe(this) { result -> handleCollectResult(result) }
-        viewModel.spikeSubscribeResult.observe(this) { result -> handleSubscribeResult(result) }
+        viewModel.getGoodsListResult().observe(this) { result -> handleGoodsResult(result) }
+        viewModel.getCollectGoodLiveData().observe(this) { result -> handleCollectResult(result) }
+        viewModel.getSpikeSubscribeLiveData().observe(this) { result -> handleSubscribeResult(result) }
     }
 
-    private fun handleGoodsResult(result: JsonStatusResult<Msg<MutableList<RedeemGood>?>?>?) {
+    private fun handleGoodsResult(result: JsonStatusResult<Msg<MutableList<RedeemGood>>>?) {
         // The loading layout is shown only until the first response arrives, whether it succeeds
         // or fails.
         if (mBinding.loadingLayout.visibility == View.VISIBLE) {
@@ -115,7 +115,7 @@ class RedeemHomeItemFragment : AppSupportBindingFragment<FragmentRedeemHomeItemB
         // The adapter is built once and holds the same goods list, so later responses only mutate
         // that list and call notifyDataSetChanged.
         if (null == adapter) {
-            adapter = RedeemHomeAdapter(goods, clickListener = { flag, item ->
+            adapter = RedeemHomeAdapter(goods, handleClickAction = { flag, item ->
                 if (!UserPrefs.getInstance(activity).requireLogin()) return@RedeemHomeAdapter
                 when (flag) {
                     "collect" -> viewModel.collectGood(item)
@@ -179,7 +179,7 @@ class RedeemHomeItemFragment : AppSupportBindingFragment<FragmentRedeemHomeItemB
         }
     }
 
-    private fun handleSubscribeResult(result: JsonStatusResult<RedeemGood?>?) {
+    private fun handleSubscribeResult(result: JsonStatusResult<RedeemGood>?) {
         if (null == result) {
             return
         }

@@ -126,25 +126,25 @@ class RedeemMineBoughtGoodFragment : AppSupportBindingFragment<FragmentRedeemMin
     }
 
     private fun observeViewModel() {
-        viewModel.boughtGoodsResult.observe(this) {
+        viewModel.getBoughtGoodsLiveData().observe(this) {
             onGoodsLoaded(it)
         }
 
-        viewModel.collectResult.observe(this) {
+        viewModel.getCollectGoodLiveData().observe(this) {
             onActionResult(it)
         }
 
-        viewModel.updateOrderResult.observe(this) {
+        viewModel.getUpdateOrderLiveData().observe(this) {
             onCancelResult(it)
         }
 
 
-        viewModel.refuseCertResult.observe(this) {
+        viewModel.getRefuseCertLiveData().observe(this) {
 
             onReceiveResult(it)
         }
 
-        viewModel.handlerMineGoodSelection.observe(this) {
+        viewModel.getHandlerMineGoodLiveData().observe(this) {
             onHandleAction(it)
 
         }

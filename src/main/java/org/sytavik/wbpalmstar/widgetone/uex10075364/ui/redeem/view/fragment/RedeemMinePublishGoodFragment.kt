@@ -25,7 +25,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.activity.Rede
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.activity.RedeemPublishActivity
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.viewModel.RedeemHomeViewModel
 
-import unnamed.IdentifyVerifyHelper
+import unnamed.RealNameGate
 import unnamed.UserPrefs
 
 class RedeemMinePublishGoodFragment : AppSupportBindingFragment<FragmentRedeemMineGoodBinding>() {
@@ -51,16 +51,16 @@ class RedeemMinePublishGoodFragment : AppSupportBindingFragment<FragmentRedeemMi
     }
 
     private fun observeViewModel() {
-        viewModel.publishedGoodsResult.observe(this, {
+        viewModel.getPublishedGoodsLiveData().observe(this, {
             updateList(it?.data?.msg)
         })
-        viewModel.handlerMineGoodSelection.observe(this, {
+        viewModel.getHandlerMineGoodLiveData().observe(this, {
             // Each operation needs a live activity, and EDIT passes it with !!. Selections that
             // arrive after the fragment has detached are dropped.
             if(it!=null && activity!=null) {
                 when(it.op){
                     RedeemHandleType.EDIT->{
-                        RedeemPublishActivity.LAUNCHER.launchWithGood(activity!!,false,it.publish)
+                        RedeemPublishActivity.launchWithGood(activity!!,false,it.publish)
                     }
                     RedeemHandleType.SHELF->{
                         viewModel.updateGoodOnline(it.publish)
@@ -78,7 +78,7 @@ class RedeemMinePublishGoodFragment : AppSupportBindingFragment<FragmentRedeemMi
                 }
             }
         })
-        viewModel.onlineResult.observe(this,{
+        viewModel.getOnlineLiveData().observe(this,{
             if(it!=null){
                 // A status of 1 counts as success. Only then is the list reloaded from page 1, so
                 // the changed good shows its new state.
@@ -88,7 +88,7 @@ class RedeemMinePublishGoodFragment : AppSupportBindingFragment<FragmentRedeemMi
                 }
             }
         })
-        viewModel.deleteGoodResult.observe(this,{
+        viewModel.getDeleteGoodLiveData().observe(this,{
             if(it!=null){
                 if(it.status==1){
                     page=1
@@ -96,7 +96,7 @@ class RedeemMinePublishGoodFragment : AppSupportBindingFragment<FragmentRedeemMi
                 }
             }
         })
-        viewModel.updateOrderResult.observe(this,{
+        viewModel.getUpdateOrderLiveData().observe(this,{
             if (it!=null){
                 if(it.status==1){
                     page=1
@@ -186,11 +186,11 @@ class RedeemMinePublishGoodFragment : AppSupportBindingFragment<FragmentRedeemMi
         }
         mBinding.toRedeemText.setOnClickListener{
             // An unverified user is sent to verification and the publish screen is not opened.
-            if(!viewModel.isIdentifyVerified) {
-                IdentifyVerifyHelper.promptVerify(activity!!)
+            if(!viewModel.isIdentifyVerified()) {
+                RealNameGate.requireVerify(activity!!)
                 return@setOnClickListener
             }
-            RedeemPublishActivity.LAUNCHER.launch(activity!!,true)
+            RedeemPublishActivity.launch(activity!!,true)
         }
     }
 }
