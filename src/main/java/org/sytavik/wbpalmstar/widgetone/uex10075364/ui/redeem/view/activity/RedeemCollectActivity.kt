@@ -107,7 +107,7 @@ class RedeemCollectActivity : AppCompatActivity() {
             }
             adapter?.setItemClick { good, binding ->
                 if (good.allow_buy == 0) {
-                    Toast.makeText(binding.layoutItem.context, "商品已失效", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(binding.root.context, "商品已失效", Toast.LENGTH_SHORT).show()
                 } else RedeemGoodActivity.start(this@RedeemCollectActivity, good.id)
             }
         } else
