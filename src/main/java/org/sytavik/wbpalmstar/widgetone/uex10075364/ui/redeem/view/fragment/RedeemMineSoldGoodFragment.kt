@@ -36,8 +36,8 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.viewModel.RedeemHo
 
 import unnamed.AddressViewer
 import unnamed.ConsignmentDialog
-import unnamed.LoginNavigator
-import unnamed.PictureViewer
+import unnamed.RealNameGate
+import unnamed.DocumentViewer
 import unnamed.Toaster
 import unnamed.UserPrefs
 
@@ -129,7 +129,7 @@ class RedeemMineSoldGoodFragment : AppSupportBindingFragment<FragmentRedeemMineG
                 setAdapter(adapter)
             }
             adapter.setItemClick { item, binding ->
-                RedeemGoodActivity.Launcher.start(activity!!, item.item_info.id)
+                RedeemGoodActivity.start(activity!!, item.item_info.id)
             }
         } else {
             adapter.notifyDataSetChanged()
@@ -155,11 +155,11 @@ class RedeemMineSoldGoodFragment : AppSupportBindingFragment<FragmentRedeemMineG
      * flag is refreshed in onResume.
      */
     private fun onPublishClick(view: View?) {
-        if (!viewModel.isIdentifyVerified) {
-            LoginNavigator.showLogin(activity!!)
+        if (!viewModel.isIdentifyVerified()) {
+            RealNameGate.requireVerify(activity!!)
             return
         }
-        RedeemPublishActivity.LAUNCHER.launch(activity!!,true)
+        RedeemPublishActivity.launch(activity!!,true)
     }
 
     private fun onSoldGoodsResult(result: JsonStatusResult<Msg<List<RedeemGoodMineSold>>>?) {
@@ -213,13 +213,13 @@ class RedeemMineSoldGoodFragment : AppSupportBindingFragment<FragmentRedeemMineG
 
             }
             RedeemHandleType.VIEW_REFUSE->{
-                PictureViewer.show(activity,1,good.sold.refuse_reason,good.sold.refuse_reason_pic_info.v_url)
+                DocumentViewer.show(activity!!,1,good.sold.refuse_reason,good.sold.refuse_reason_pic_info.v_url)
             }
             RedeemHandleType.VIEW_CONSIGNMENT->{
-                PictureViewer.show(activity,0,good.sold.delivery_bill_id,good.sold.delivery_bill_pic_info.v_url)
+                DocumentViewer.show(activity!!,0,good.sold.delivery_bill_id,good.sold.delivery_bill_pic_info.v_url)
             }
             RedeemHandleType.VIEW_ADDRESS->{
-                AddressViewer.show(activity,good.sold.consignee_info)
+                AddressViewer.show(activity!!,good.sold.consignee_info)
             }
             RedeemHandleType.CANCLE->{
                 viewModel.updateRedeemOrder(good.sold.id,"Closed")
