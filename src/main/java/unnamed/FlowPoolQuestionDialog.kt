@@ -125,7 +125,7 @@ object FlowPoolQuestionDialog {
 
             dialog.dismiss()
 
-            QuestionNavigator.show(activity, question)
+            QuestionNavigator.show2(activity, question)
         }
 
         binding.noLayout.setOnClickListener {

@@ -76,7 +76,7 @@ public class MainFragment extends BaseFra {
             @Override
             public Fragment getItem(int position) {
                 SubscribeBean bean = subscribeList.get(position);
-                return PostListFra.i0(bean.getUrl(), bean.getTitle());
+                return PostListFra.newInstance(bean.getUrl(), bean.getTitle());
             }
 
             @Override
@@ -456,7 +456,7 @@ public class MainFragment extends BaseFra {
         public Fragment getItem(int position) {
 
             SubscribeBean bean = subscribeList.get(position);
-            return PostListFra.i0(bean.getUrl(), bean.getTitle());
+            return PostListFra.newInstance(bean.getUrl(), bean.getTitle());
         }
     }
 }

@@ -724,7 +724,7 @@ public class PostListFra extends BaseFra implements CourseAndOfflineCourseContra
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (courseIndexes != null && helper.checkLogin()) {
+                                if (courseIndexes != null && helper.requireLogin()) {
                                     for (CourseIndex courseIndex1 : courseIndexes) {
                                         if (courseIndex1.getCid().equals(courseIndex.getCid())) {
                                             if (courseIndex1.getIsbuy() != 1) {

@@ -54,9 +54,9 @@ public class BanKuaiHolder extends TreeNode.BaseNodeViewHolder<BanKuaiHolder.Ite
 				sb.setTitle(item.name);
 				// Activating a third-level node adds it to the adapter's subscriptions;
 				// deactivating removes it by id.
-				item.adapter.c(sb);
+				item.adapter.addSubscribe(sb);
 			} else {
-				item.adapter.h(Integer.parseInt(item.fid));
+				item.adapter.removeSubscribe(Integer.parseInt(item.fid));
 			}
 		}
 	}
@@ -73,7 +73,7 @@ public class BanKuaiHolder extends TreeNode.BaseNodeViewHolder<BanKuaiHolder.Ite
 		if (value.layoutId == R.layout.item_bankuai_third) {
 			SwpierRecyclerAdapter adapter = value.adapter;
 			// With no adapter the node shows as not subscribed.
-			if (adapter != null && adapter.e(value.fid)) {
+			if (adapter != null && adapter.isSubscribed(value.fid)) {
 				this.img.setImageResource(R.drawable.bankuai_ok);
 			} else {
 				this.img.setImageResource(R.drawable.bankuai_jia);

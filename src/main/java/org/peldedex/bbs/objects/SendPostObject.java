@@ -1,6 +1,8 @@
 package org.peldedex.bbs.objects;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * What a new post starts from: the section (fid) and the section's posting rules.
@@ -12,6 +14,7 @@ public class SendPostObject implements Serializable {
     private int allowPostImg;
     private String imgExtsString;
     private String maxAttachSizeMBString;
+    private List<TypeObject> typeList = new ArrayList<>();
 
     public int getFid() {
         return fid;
@@ -39,6 +42,15 @@ public class SendPostObject implements Serializable {
 
     public void setMaxAttachSizeMBString(String maxAttachSizeMBString) {
         this.maxAttachSizeMBString = maxAttachSizeMBString;
+    }
+
+    /** The section's thread types (empty until the section's rules are loaded). */
+    public List<TypeObject> getTypeList() {
+        return typeList;
+    }
+
+    public void setTypeList(List<TypeObject> typeList) {
+        this.typeList = typeList;
     }
 
     @Override

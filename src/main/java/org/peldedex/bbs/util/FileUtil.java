@@ -1,6 +1,8 @@
 package org.peldedex.bbs.util;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -69,5 +71,21 @@ public class FileUtil {
             }
         }
         return total;
+    }
+
+    /** Saves image bytes (a photo just taken) as a new JPEG in the app's image folder; returns its path. */
+    public static String saveFile(byte[] data) throws IOException {
+        File dir = new File(PeldeDexConfig.getIMGPATH());
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        File file = new File(dir, System.currentTimeMillis() + ".jpg");
+        FileOutputStream out = new FileOutputStream(file);
+        try {
+            out.write(data);
+        } finally {
+            out.close();
+        }
+        return file.getAbsolutePath();
     }
 }
