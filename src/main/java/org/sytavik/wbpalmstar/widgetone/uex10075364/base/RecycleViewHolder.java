@@ -50,4 +50,14 @@ public class RecycleViewHolder extends RecyclerView.ViewHolder {
         view.setImageResource(resId);
         return this;
     }
+
+    public RecycleViewHolder settextColor(int id, int color) {
+        ((TextView) getView(id)).setTextColor(color);
+        return this;
+    }
+
+    public RecycleViewHolder setOnclick(int id, View.OnClickListener listener) {
+        getView(id).setOnClickListener(listener);
+        return this;
+    }
 }
