@@ -14,12 +14,13 @@ import com.bumptech.glide.request.transition.Transition
 /**
  * Loads the pictures of an HTML text (Html.fromHtml) with Glide into the TextView that shows it: a picture is
  * scaled to the given width (or the view's width), keeping its proportions, and the text is laid out again when
- * it arrives.
+ * it arrives. With a fixed height (smilies) it is drawn at exactly width x height.
  */
 class HtmlImageGetter(
     private val context: Context,
     private val textView: TextView,
-    private val maxWidth: Int
+    private val maxWidth: Int,
+    private val fixedHeight: Int = 0
 ) : Html.ImageGetter {
 
     constructor(textView: TextView, width: Int) : this(textView.context, textView, width)
@@ -35,7 +36,11 @@ class HtmlImageGetter(
                     textView.width > 0 -> textView.width
                     else -> resource.width
                 }
-                val height = if (resource.width == 0) 0 else resource.height * width / resource.width
+                val height = when {
+                    fixedHeight > 0 -> fixedHeight
+                    resource.width == 0 -> 0
+                    else -> resource.height * width / resource.width
+                }
                 val drawable = BitmapDrawable(context.resources, resource)
                 drawable.setBounds(0, 0, width, height)
                 holder.drawable = drawable
