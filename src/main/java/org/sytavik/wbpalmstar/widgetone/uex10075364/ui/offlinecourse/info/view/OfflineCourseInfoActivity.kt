@@ -83,7 +83,7 @@ class OfflineCourseInfoActivity : BaseAppShareAct<ActivityOfflineCourseInfoBindi
      */
     fun onChooseCampusClick(view: View) {
         val schools: ArrayList<OfflineCourseSchool> = OfflineCourseChooseCampusActivity
-                .getSchoolList()
+                .cachedSchools
         courseInfo?.let {
             schools.clear()
             // The list returned by getSchoolList is filled here, before the campus screen opens,
