@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Opens the app's own links (jg://host/path?query): the link goes to the screen that the manifest's deep-link
  * entry (DeepLinkDispatch) routes it to.
@@ -30,6 +32,14 @@ public class UrlRouter {
             activity.startActivityForResult(intent(activity, url), requestCode);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(activity, "无法打开该页面", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void openForResult(Fragment fragment, String url, int requestCode) {
+        try {
+            fragment.startActivityForResult(intent(fragment.requireContext(), url), requestCode);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(fragment.requireContext(), "无法打开该页面", Toast.LENGTH_SHORT).show();
         }
     }
 

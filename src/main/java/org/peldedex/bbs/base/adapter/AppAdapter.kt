@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.Logger2
+import org.peldedex.bbs.util.LogUtils
 
 /**
  * Generic data-binding adapter: each row inflates one of layouts, chosen by getLayoutIndex, and
@@ -108,7 +108,7 @@ class AppAdapter(
         // An index outside layouts falls back to 0, which is passed on to inflate as the layout
         // id.
         var layout = if (layouts != null && layouts.size > viewType) {
-            Logger2.e("布局是:" + layouts.get(viewType).toString())
+            LogUtils.e("布局是:" + layouts.get(viewType).toString())
             layouts.get(viewType)
         } else {
             0

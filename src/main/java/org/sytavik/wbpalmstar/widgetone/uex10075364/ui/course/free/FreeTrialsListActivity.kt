@@ -104,7 +104,7 @@ class FreeTrialsListActivity : AppBindingActivity<JoinlearnActivityFreeTrialsLis
             chapters.addAll(it)
             if (itemAdapter == null) {
                 itemAdapter = AppAdapter(chapters, CollectionUtils.listOf(R.layout.joinlearn_item_joinlearn_chapter), 4).apply {
-                    setItemBinder { item, dataBinding, itemType ->
+                    setOnItemBind { item, dataBinding, itemType ->
                         if (dataBinding is JoinlearnItemJoinlearnChapterBinding) {
                             val chapter = item as CourseChapter
                             if (chapter.favorited == 0) {
@@ -130,7 +130,7 @@ class FreeTrialsListActivity : AppBindingActivity<JoinlearnActivityFreeTrialsLis
                     }
                 }
                 itemAdapter?.apply {
-                    setItemClickListenerFromClient { item, dataBinding, v ->
+                    setOnItemClickListener { item, dataBinding, v ->
                         if (item is CourseChapter) {
                             // Stores the tapped row's aid and views so onResume can mirror a
                             // favourite change made on the detail page back onto this row.

@@ -78,7 +78,7 @@ class OfflineCourseAppointmentActivity : BaseAppShareAct<ActivityAppointmentBind
             listOf(R.layout.item_offline_course_appointment),
             4
         )
-        adapter.setItemBinder { item, binding, position ->
+        adapter.setOnItemBind { item, binding, position ->
             if (item is OfflineCourseAppointmentInfo && binding is ItemOfflineCourseAppointmentBinding) {
                 // Only the first row shows the user header, filled from the top-level response
                 // fields rather than from the item.
@@ -120,7 +120,7 @@ class OfflineCourseAppointmentActivity : BaseAppShareAct<ActivityAppointmentBind
                 bindingMap[position] = binding
                 binding.videoView.setVideoPath(item.cover_list)
             }
-            adapter.setItemClickListenerFromClient { data, _, _ ->
+            adapter.setOnItemClickListener { data, _, _ ->
                 if (data is OfflineCourseAppointmentInfo) {
                     // Items with a non-positive id or school_id fall through to the "course ended"
                     // message below, as do clicks on data that is not an appointment.
@@ -131,19 +131,19 @@ class OfflineCourseAppointmentActivity : BaseAppShareAct<ActivityAppointmentBind
                             } else {
                                 ActivityExt.show(this, "课程已关闭")
                             }
-                            return@setItemClickListenerFromClient
+                            return@setOnItemClickListener
                         } else if (data.type == "zixun") {
                             UrlRouter.open(
                                 this,
                                 "jg://bbs.peldedex.org/offlinecourse/ask?id=${data.id}&schoolId=${data.school_id}"
                             )
-                            return@setItemClickListenerFromClient
+                            return@setOnItemClickListener
                         } else {
                             UrlRouter.open(
                                 this,
                                 "jg://bbs.peldedex.org/offlinecourse/info?id=${data.id}&schoolId=${data.school_id}"
                             )
-                            return@setItemClickListenerFromClient
+                            return@setOnItemClickListener
                         }
                     }
                 }
@@ -152,7 +152,7 @@ class OfflineCourseAppointmentActivity : BaseAppShareAct<ActivityAppointmentBind
         }
         // A row that leaves the screen stops its video so playback does not continue for a view
         // that is no longer shown.
-        adapter.setRecycleListener { binding ->
+        adapter.recycleListener = { binding ->
             if (binding is ItemOfflineCourseAppointmentBinding) {
                 if (binding.videoView.canPause()) {
                     binding.videoView.stopPlayback()

@@ -44,7 +44,7 @@ class AtalsListActivity: AppBindingActivity<ActivityAtlasListBinding>(),CourseAt
         // Any code other than 0 leaves the list unset and shows no message.
         if (res.code==0) {
             val adapter=AppAdapter(res.datalist, listOf(R.layout.item_atlas_list), 4)
-            adapter.setItemBinder{item, binding, i ->
+            adapter.setOnItemBind{item, binding, i ->
                 if (item is AtalsList && binding is ItemAtlasListBinding){
                     // isbuy == 1 shows the subscribed label; any other value shows the price, e.g.
                     // price 9.9 gives "¥9.9".

@@ -44,9 +44,9 @@ class JoinlearnCourseFragment : org.peldedex.bbs.base.fragment.AppSupportBinding
             4)
         // Items or bindings of any other type are ignored, leaving that row unbound instead of
         // throwing.
-        adapter.setItemBinder { item, binding, itemViewType ->
+        adapter.setOnItemBind { item, binding, itemViewType ->
             if (item !is CourseIndex || binding !is ItemSubMainBinding) {
-                return@setItemBinder
+                return@setOnItemBind
             }
 
             binding.tvCourseName.text = item.cname
@@ -64,9 +64,9 @@ class JoinlearnCourseFragment : org.peldedex.bbs.base.fragment.AppSupportBinding
             // non-null here.
             Glide.with(activity!!).load(item.teacher_avatar).into(binding.ivTeacherAvatar)
         }
-        adapter.setItemClickListenerFromClient { item, binding, itemViewType ->
+        adapter.setOnItemClickListener { item, binding, itemViewType ->
             if (item !is CourseIndex || binding !is ItemSubMainBinding||activity==null) {
-                return@setItemClickListenerFromClient
+                return@setOnItemClickListener
             }
             // Items not bought open the description page; bought items open the info page with
             // name, buyer count and cover.

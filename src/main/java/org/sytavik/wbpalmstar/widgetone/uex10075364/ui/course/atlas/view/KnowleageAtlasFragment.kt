@@ -104,9 +104,9 @@ class KnowleageAtlasFragment : AppSupportBindingFragment<JoinlearnFragmentKnowle
                     R.layout.joinlearn_item_knowleage_atlas_2
             ), 4)
             // odd and even sections alternate between the two layouts
-            sectionAdapter.setLayoutIndexProviderDirect { position, layouts -> if (position % 2 == 0) 0 else 1 }
+            sectionAdapter.setLayoutIndex { position, layouts -> if (position % 2 == 0) 0 else 1 }
             var topOffset = 2600
-            sectionAdapter.setItemBinder { data, binding, position ->
+            sectionAdapter.setOnItemBind { data, binding, position ->
                 if (position > 1) {
                     topOffset = 0
                 }
@@ -268,7 +268,7 @@ class KnowleageAtlasFragment : AppSupportBindingFragment<JoinlearnFragmentKnowle
             if (adapter == null) {
                 adapter = AppAdapter(res.datalist, listOf(R.layout.item_knowleage_atlas), 4)
                 adapter!!
-                        .setItemBinder { data, binding, position ->
+                        .setOnItemBind { data, binding, position ->
                             if (binding is ItemKnowleageAtlasBinding && data is KnowledgeGraph) {
                                 // The bounce animation plays once for the target row:
                                 // scrollPosition is set to -1 afterwards so rebinding does not

@@ -86,7 +86,7 @@ class LearnRecordsFragment : AppSupportBindingFragment<JoinlearnFragmentLearnRec
             adapter = AppAdapter(levels, mlayouts, 4)
             // The binder receives the same levels list the adapter holds, so the positions it
             // reads match the adapter's rows.
-            adapter?.setItemBinder(AdapterItemBinder(levels,this))
+            adapter?.setOnItemBind(AdapterItemBinder(levels,this))
             mBinding.recycler.layoutManager = LinearLayoutManager(activity)
             mBinding.recycler.adapter = adapter
         } else {
@@ -119,8 +119,8 @@ class LearnRecordsFragment : AppSupportBindingFragment<JoinlearnFragmentLearnRec
             adapter = AppAdapter(levels, layouts, 4)
             // 指定多布局的layoutIndexProvider，类型为：(Int, List) -> Int，即传入的值为位置和layouts，
             // 返回的是对应位置的布局在layouts中的下标。
-            adapter?.setLayoutIndexProviderDirect(LayoutTypeSelector(levels))
-            adapter?.setItemBinder { item, itemBinding, _ ->
+            adapter?.setLayoutIndex(LayoutTypeSelector(levels))
+            adapter?.setOnItemBind { item, itemBinding, _ ->
                 // 绑定数据到布局
                 if ((itemBinding is JoinlearnItemLearnRecordsDateBinding) && (item is LearnLogLevel)) {
                     with(itemBinding) {

@@ -193,7 +193,7 @@ class ChapterInfoActivity : BaseAppSharePayAct<JoinlearnActivityChapterInfoBindi
             adapter = AppAdapter(
                 info.datalist.commentlist,
                 listOf(R.layout.joinlearn_item_leave_word), 4)
-            adapter!!.setItemBinder { item, mBinding, position ->
+            adapter!!.setOnItemBind { item, mBinding, position ->
                 if (mBinding is JoinlearnItemLeaveWordBinding && item is LeaveWord) {
                     if (item.praised == 0) {
                         mBinding.flagUp.setImageResource(R.drawable.joinlearn_leave_word_like)

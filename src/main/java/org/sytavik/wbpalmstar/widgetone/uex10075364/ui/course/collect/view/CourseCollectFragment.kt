@@ -140,7 +140,7 @@ class CourseCollectFragment : AppSupportBindingFragment<JoinlearnFragmentImageOr
             // This is a var because the click listener reassigns it, so the item binder compares
             // rows against the chapter opened most recently.
             var lastRead = LastRead.get(activity!!)
-            adapter!!.setItemClickListenerFromClient { item, binding, position ->
+            adapter!!.setOnItemClickListener { item, binding, position ->
                 if (item is CourseChapter)
                     UrlRouter.open(activity!!, "jg://bbs.peldedex.org/freetrials/info?aid=" + item.aid)
 
@@ -174,7 +174,7 @@ class CourseCollectFragment : AppSupportBindingFragment<JoinlearnFragmentImageOr
 
 
             }
-            adapter!!.setItemBinder { item, binding, positon ->
+            adapter!!.setOnItemBind { item, binding, positon ->
                 //Reading + Chapter
                 if (binding is JoinlearnItemReadImageTextBinding) {
                     val chapter = item as CourseChapter

@@ -110,7 +110,7 @@ class ImageOrWordFragment
                     // Captured once when the adapter is built. Clicks update this local copy, so
                     // the binder below marks the newly read row on rebind.
                     var lastRead = LastRead.get(activity!!)
-                    adapter!!.setItemClickListenerFromClient { any, viewBinding, _ ->
+                    adapter!!.setOnItemClickListener { any, viewBinding, _ ->
                         if (any is CourseChapter) {
                             UrlRouter.open(activity!!, "jg://bbs.example/freetrials/info?aid=${any.aid}")
                         }
@@ -150,7 +150,7 @@ class ImageOrWordFragment
                         }
                     }
                     //绑定时 标记最后一次阅读的章节
-                    adapter!!.setItemBinder { any, viewBinding, _ ->
+                    adapter!!.setOnItemBind { any, viewBinding, _ ->
                         if (any is CourseChapter && any.aid == lastRead?.aid) {
                             val marker = when (viewBinding) {
                                 is JoinlearnItemReadImageTextBinding -> viewBinding.ivLastRead

@@ -117,7 +117,7 @@ class ListenAudioFragment : AppBindingFragment<JoinlearnFragmentListenAudioBindi
                         listOf(R.layout.joinlearn_item_listen_audio),
                         4
                 )
-                adapter?.setItemClickListenerFromClient { data, binding, position ->
+                adapter?.setOnItemClickListener { data, binding, position ->
 
                     if (data is CourseChapter) {
                         GlobalCommon.CHAPTER_PLAYING = data
@@ -164,7 +164,7 @@ class ListenAudioFragment : AppBindingFragment<JoinlearnFragmentListenAudioBindi
                         }
                     }
                 }
-                adapter?.setItemBinder { data, binding, position ->
+                adapter?.setOnItemBind { data, binding, position ->
                     if (data is CourseChapter) {
                         if (binding is JoinlearnItemListenAudioBinding) {
                             // Read for every bound row, so the last-read marker tracks whatever

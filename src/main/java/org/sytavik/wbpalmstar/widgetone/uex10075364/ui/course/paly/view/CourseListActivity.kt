@@ -82,7 +82,7 @@ class CourseListActivity : AppBindingActivity<JoinlearnFragmentListenAudioBindin
                     chapters,
                     CollectionUtils.listOf(R.layout.joinlearn_item_listen_audio), 4
                 )
-                adapter.setItemClickListenerFromClient { item, binding, _ ->
+                adapter.setOnItemClickListener { item, binding, _ ->
                     var type = 0
                     if (item is CourseChapter) {
                         type = 1

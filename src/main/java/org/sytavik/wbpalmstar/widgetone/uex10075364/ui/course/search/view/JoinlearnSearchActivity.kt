@@ -89,7 +89,7 @@ class JoinlearnSearchActivity : AppBindingActivity<JoinlearnActivitySearchBindin
             ).apply {
                 // Rows that are not CourseChapter are ignored; chapter rows open the free-trial
                 // info page by aid.
-                this.setItemClickListenerFromClient { item, _, _ ->
+                this.setOnItemClickListener { item, _, _ ->
                     if (item is CourseChapter) {
                         UrlRouter.open(
                             this@JoinlearnSearchActivity,

@@ -298,7 +298,7 @@ class OfflineCourseAllActivity : AppBindingActivity<ActivityOfflineCourseAllBind
             if (tempAdapter == null) {
                 tempAdapter = AppAdapter(courses,
                     CollectionUtils.listOf(R.layout.item_offline_course_all), 4)
-                tempAdapter.setItemBinder { item, binding, i ->
+                tempAdapter.setOnItemBind { item, binding, i ->
                     if (item is OfflineCourse && binding is ItemOfflineCourseAllBinding) {
                         // Only the first item shows the date / campus header
                         if (i == 0) {
@@ -342,14 +342,14 @@ class OfflineCourseAllActivity : AppBindingActivity<ActivityOfflineCourseAllBind
                         itemBindings[i] = binding
                     }
                 }
-                tempAdapter.setItemClickListenerFromClient { item, binding, position ->
+                tempAdapter.setOnItemClickListener { item, binding, position ->
                     if (item is OfflineCourse) {
                         UrlRouter.open(this,
                             "jg://app.example/offlinecourse/info?id=${item.id}&schoolId=$schoolId")
                     }
                 }
                 // Recycled rows stop their playback so a detached VideoView does not keep playing.
-                tempAdapter.setRecycleListener(StopVideoAction)
+                tempAdapter.recycleListener = StopVideoAction
                 adapter = tempAdapter
 
                 mBinding.recycler.itemAnimator = DefaultItemAnimator()

@@ -109,10 +109,10 @@ class OfflineCourseChooseCampusActivity: AppBindingActivity<ActivityOfflineCours
                     .apply {
                         // Layout index: 2 for every row in "info" mode, otherwise 0 for nearby
                         // rows and 1 for the rest.
-                        setLayoutIndexProviderDirect { position, layout ->
+                        setLayoutIndex { position, layout ->
                             if (campusType == "info") 2 else if (schools[position].nearby) 0 else 1
                         }
-                        setItemBinder { item, binding, _ ->
+                        setOnItemBind { item, binding, _ ->
                             if (item is OfflineCourseSchool) {
                                 if (binding is ItemOfflineCourseChooseCampusBinding) {
                                     // The isNotEmpty check stops an empty schoolId from matching
@@ -136,7 +136,7 @@ class OfflineCourseChooseCampusActivity: AppBindingActivity<ActivityOfflineCours
                                 }
                             }
                         }
-                        setItemClickListenerFromClient { item, _, _ ->
+                        setOnItemClickListener { item, _, _ ->
                             if (item is OfflineCourseSchool) {
                                 val it = Intent()
 

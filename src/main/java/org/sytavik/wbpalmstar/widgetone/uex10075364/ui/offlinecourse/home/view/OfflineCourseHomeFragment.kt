@@ -186,7 +186,7 @@ class OfflineCourseHomeFragment :
     private fun openAppointment(v: View) {
         activity ?: return
         if (UserPrefs.getInstance(requireActivity()).requireLogin()) {
-            UrlRouter.openAfterLogin(requireActivity(), "jg://bbs.peldedex.org/offlinecourse/appointment")
+            UrlRouter.open(requireActivity(), "jg://bbs.peldedex.org/offlinecourse/appointment")
         }
     }
 
@@ -238,9 +238,9 @@ class OfflineCourseHomeFragment :
             }
             if(adapter == null) {
                 adapter = AppAdapter(cities, listOf(R.layout.item_offline_course_home), 4)
-                adapter?.setItemBinder { item, binding, position ->
+                adapter?.setOnItemBind { item, binding, position ->
 
-                    activity ?: return@setItemBinder
+                    activity ?: return@setOnItemBind
                     if (binding is ItemOfflineCourseHomeBinding) {
                         //是否显示授权提示
                         if(position ==0){

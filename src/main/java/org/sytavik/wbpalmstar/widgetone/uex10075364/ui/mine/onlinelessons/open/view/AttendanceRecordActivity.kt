@@ -47,7 +47,7 @@ class AttendanceRecordActivity : AppBindingActivity<ActivityAttendanceReacordBin
 
     val adapter
             = AppAdapter(attendances, listOf(R.layout.item_attendance_record), 4).apply {
-        setItemBinder { any, baseViewDataBinding, i ->
+        setOnItemBind { any, baseViewDataBinding, i ->
             if (any is Attendance && baseViewDataBinding is ItemAttendanceRecordBinding){ // 0未签到 1已签到 2迟到 3请假 4缺席
                 // Status codes 0 to 4 each set an icon, label and colour; any other value leaves
                 // the previous row's views as they were, since bindings are reused.
