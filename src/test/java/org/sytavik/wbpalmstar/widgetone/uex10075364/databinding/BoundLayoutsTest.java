@@ -12,6 +12,8 @@ import android.view.View;
 
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.peldedex.bbs.objects.ProjectObject;
 import org.robolectric.RuntimeEnvironment;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
