@@ -171,15 +171,15 @@ public class CompanyBringInPostFragment extends BaseNoPrestrainFragment {
                     int viewId = layoutId;
                     if (viewId == R.layout.item_lv_job_check) {
                         if (!TextUtils.isEmpty(item.getCp_touxiang())) {
-                            helper.setImageUrl(R.id.item_iv_gongsi, item.getCp_touxiang(), R.drawable.itemjob);
+                            helper.setImageUrlWithPlaceholder(R.id.item_iv_gongsi, item.getCp_touxiang(), R.drawable.itemjob);
                         } else {
-                            helper.setImageResource(R.id.item_iv_gongsi, R.drawable.itemjob);
+                            helper.setImageResource2(R.id.item_iv_gongsi, R.drawable.itemjob);
                         }
-                        helper.setText(R.id.item_tv_dizhi, item.getZp_cp_name());
-                        helper.setText(R.id.item_tv_zhiwei, item.getZp_name());
-                        helper.setText(R.id.item_tv_xinshui, item.getZp_sar());
-                        helper.setText(R.id.item_tv_diqu, item.getZp_place());
-                        final CheckBox cb = (CheckBox) helper.getView(R.id.cbCheckBox);
+                        helper.setText2(R.id.item_tv_dizhi, item.getZp_cp_name());
+                        helper.setText2(R.id.item_tv_zhiwei, item.getZp_name());
+                        helper.setText2(R.id.item_tv_xinshui, item.getZp_sar());
+                        helper.setText2(R.id.item_tv_diqu, item.getZp_place());
+                        final CheckBox cb = (CheckBox) helper.findView(R.id.cbCheckBox);
                         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -215,7 +215,7 @@ public class CompanyBringInPostFragment extends BaseNoPrestrainFragment {
             };
             listView.setAdapter(adapter);
         } else {
-            adapter.setItems(jobs);
+            adapter.replaceData(jobs);
         }
         DebugHelper.i("JobFragmentInfo", "----标题数据条数" + jobs.size());
         listView.removeCustomFooterView();

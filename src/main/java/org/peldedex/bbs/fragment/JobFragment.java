@@ -30,6 +30,7 @@ import org.peldedex.bbs.objects.CompanyTokanInfo;
 import org.peldedex.bbs.util.JsonResponse;
 import org.peldedex.bbs.util.UIHelper;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.CompanyToken;
+import unnamed.UserPrefs;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.PublishPostActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ResumeInfoEditActivity;
@@ -109,14 +110,14 @@ public class JobFragment extends BaseFragment {
             public void onSuccess(int statusCode, Header[] headers, String msgStr, String resultMsg) {
                 String status = getStatus();
                 if("-1".equals(status)){//初始页面
-                    if(JobFragment.this.getUserHelper().checkLogin()){
+                    if(UserPrefs.getInstance(JobFragment.this.getActivity()).requireLogin()){
                         Intent intent = new Intent(JobFragment.this.getActivity(), CompanyToken.class);
                         JobFragment.this.startActivity(intent);
                     }
                 }else if("2".equals(status)){//待审核
                     Toast.makeText(JobFragment.this.getActivity(),"企业认证正在审核,请耐心等候",Toast.LENGTH_SHORT).show();
                 }else if("1".equals(status)){
-                    if(JobFragment.this.getUserHelper().checkLogin()){
+                    if(UserPrefs.getInstance(JobFragment.this.getActivity()).requireLogin()){
                         Intent intent = new Intent(JobFragment.this.getActivity(),PublishPostActivity.class);
                         intent.putExtra("tokenInfo",(CompanyTokanInfo) new Gson().fromJson(resultMsg,new TypeToken<CompanyTokanInfo>(){}.getType()));
                         JobFragment.this.startActivity(intent);
@@ -257,7 +258,7 @@ public class JobFragment extends BaseFragment {
                 confirmButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (getUserHelper().checkLogin()) {
+                        if (UserPrefs.getInstance(getActivity()).requireLogin()) {
                             checkCompanyVerify();
                         }
                         dialog.cancel();

@@ -120,7 +120,7 @@ public class JobFragmentInfo extends BaseNoPrestrainFragment {
         @Override
         public void showMsg(String msg) {
 
-            App.showMessage(getActivity(), msg);
+            App.showToast(getActivity(), msg);
         }
     };
 

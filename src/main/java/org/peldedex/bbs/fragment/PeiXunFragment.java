@@ -411,7 +411,7 @@ public class PeiXunFragment extends Fragment implements View.OnClickListener {
 	public final void performSearch() {
 		String searchContent = searchText.getAutoCompleteTextView().getText().toString().trim();
 		if (searchContent != null && !searchContent.equals("")) {
-			String result = historyStore.getSearchHistory();
+			String result = historyStore.getPeldedexSearchHistory();
 			String a[] = result.split(",");		
 			// History is a comma-separated string with the newest entry first; a term is added
 			// only when "term," is not already in it, e.g. "java" onto "r,sql," gives
@@ -421,7 +421,7 @@ public class PeiXunFragment extends Fragment implements View.OnClickListener {
 				sb.insert(0,
 						searchContent+ ",");
 
-				historyStore.setSearchHistory(sb
+				historyStore.setPeldedexSearchHistory(sb
 						.toString());
 			}
 			peixunList.clear();
@@ -444,7 +444,7 @@ public class PeiXunFragment extends Fragment implements View.OnClickListener {
 			if (selectString.equals("")) {
 				App.showToast(context,"请输入关键字进行查询！");
 			} else if (selectString.equals("清除历史记录")) {
-				historyStore.setSearchHistory("");
+				historyStore.setPeldedexSearchHistory("");
 				// 更新
 				searchText
 						.initAutoComplete(searchText.getAutoCompleteTextView());
@@ -480,7 +480,7 @@ public class PeiXunFragment extends Fragment implements View.OnClickListener {
 				// passed, so two quick calls can both start a request.
 				isLoading = true;
 
-				String url = App.baseUrl
+				String url = App.API_URL
 						+ "/appapi.php?ac=publish_peixun_list&page="
 						+ (page);
 				DebugHelper.i(TAG, url);

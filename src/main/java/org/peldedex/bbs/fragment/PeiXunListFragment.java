@@ -119,7 +119,7 @@ public class PeiXunListFragment extends Fragment {
 				// An empty reply on page 1 means there is no data at all; on a later page it means
 				// the end was reached.
 				if(peixunList.size()==0){
-					App.showLongToast(getActivity(), "暂无数据！");
+					App.showToast(getActivity(), "暂无数据！");
 				}else
 				{
 				listView.removeCustomFooterView();

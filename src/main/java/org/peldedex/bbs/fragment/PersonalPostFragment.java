@@ -272,7 +272,7 @@ public class PersonalPostFragment extends BaseNoPrestrainFragment{
 			};
 			listview.setAdapter(jobAdapter);
 		} else {
-			jobAdapter.updateData(jobList);
+			jobAdapter.replaceData(jobList);
 		}
 		DebugHelper.i(TAG, "----标题数据条数" + jobList.size());
 		// Runs after every load so the footer from the previous page request is taken off.

@@ -10,6 +10,9 @@ import android.os.Message;
  */
 public abstract class IHandle<T> extends Handler {
 
+    /** The requests this handler waits on; a screen resets it (0) before it starts a new one. */
+    protected int requestNum;
+
     public IHandle() {
         super(Looper.getMainLooper());
     }
@@ -27,6 +30,10 @@ public abstract class IHandle<T> extends Handler {
                 handleOtherWhat(msg);
                 break;
         }
+    }
+
+    public void setRequestNum(int requestNum) {
+        this.requestNum = requestNum;
     }
 
     public abstract void getNetData(Message msg);

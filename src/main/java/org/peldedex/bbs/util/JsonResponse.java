@@ -93,7 +93,7 @@ public class JsonResponse extends BaseJsonHttpResponseHandler<String> {
             UIHelper.hideDialogForLoading();
             return;
         }
-        LogHelper.Decoder.handleRawResponse(rawResponse);
+        LogHelper.Decoder.decode(rawResponse);
         Gson gson = new Gson();
         if (BaseJson.isJson(response)) {
             parseJson(response, gson);

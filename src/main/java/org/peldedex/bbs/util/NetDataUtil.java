@@ -25,7 +25,7 @@ public abstract class NetDataUtil {
 			@Override
 			public void run() {
 				String url = Url;
-				if (!App.isNetworkConnected(c)) {
+				if (!App.isNetworkAvailable(c)) {
 					mHandler.sendEmptyMessage(2);
 				} else {
 					UserPrefs prefs = UserPrefs.getInstance(c);
@@ -33,7 +33,7 @@ public abstract class NetDataUtil {
 					resultString = HttpServer.getHttpClient(url);
 				}
 				if (resultString.equals("")) {
-					if (!App.isNetworkConnected(c)) {
+					if (!App.isNetworkAvailable(c)) {
 						return;
 					} else {
 						Message msg = new Message();
@@ -72,7 +72,7 @@ public abstract class NetDataUtil {
 			
 			@Override
 			public void run() {
-				if (!App.isNetworkConnected(c)) {
+				if (!App.isNetworkAvailable(c)) {
 					mHandler.sendEmptyMessage(2);
 				} else {
 					UserPrefs prefs = UserPrefs.getInstance(c);
@@ -82,7 +82,7 @@ public abstract class NetDataUtil {
 				String url = Url;
 				String resultString = HttpServer.postHttpClient(mHandler, url, params);
 				if (resultString.equals("")) {
-					if (!App.isNetworkConnected(c)) {
+					if (!App.isNetworkAvailable(c)) {
 						return;
 					} else {
 						Message msg = new Message();

@@ -121,7 +121,7 @@ public class DaYiWenHuiDaActivity extends BaseAct implements View.OnClickListene
 				}
 			};
 		}else {
-			adapter.updateData(comments);
+			adapter.replaceData(comments);
 		}
 		if(cs.size()<20) {
 			listView.removeCustomFooterView();

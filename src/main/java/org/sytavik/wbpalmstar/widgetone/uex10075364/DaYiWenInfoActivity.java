@@ -182,7 +182,7 @@ public class DaYiWenInfoActivity extends BaseShareAct implements View.OnClickLis
                     R.layout.item_lv_dayi_xue_info);
             listView.setAdapter(adapter);
         } else {
-            adapter.setData(answers);
+            adapter.replaceData(answers);
         }
         listView.removeCustomFooterView();
     }
@@ -272,7 +272,7 @@ public class DaYiWenInfoActivity extends BaseShareAct implements View.OnClickLis
                                 Toast.LENGTH_SHORT).show();
                     entity.adopttime = new Date().getTime() + "";
                     answers.set(position, entity);
-                    adapter.setData(answers);
+                    adapter.replaceData(answers);
                     GlobalCommon.REFRESE_DAYI_WEN_LIST=true;
                 } else {
                     if (!TextUtils.isEmpty(msg))

@@ -115,13 +115,13 @@ public class DaYiXueExpertInfoActivity extends BaseAct implements View.OnClickLi
 									selectedTab = R.id.radio1;
 									DaYiXueExpertInfoActivity.this.pageType = 1;
 									page = 1;
-									adapter.updateData(askedItems);
+									adapter.replaceData(askedItems);
 									break;
 								case R.id.radio2:
 									pageType = 2;
 									page = 1;
 									selectedTab = R.id.radio2;
-									adapter.updateData(answeredItems);
+									adapter.replaceData(answeredItems);
 									break;
 								}
 							}
@@ -184,9 +184,9 @@ public class DaYiXueExpertInfoActivity extends BaseAct implements View.OnClickLi
 				
 				@Override
 				public int getItemViewType(int position) {
-					if(position==0) return indexOfLayout(LAYOUT_TOP);
-					if (selectedTab ==R.id.radio1) return indexOfLayout(LAYOUT_DAYIXUE);
-					if (selectedTab ==R.id.radio2) return indexOfLayout(LAYOUT_DAYIWEN);
+					if(position==0) return getLayoutIndex(LAYOUT_TOP);
+					if (selectedTab ==R.id.radio1) return getLayoutIndex(LAYOUT_DAYIXUE);
+					if (selectedTab ==R.id.radio2) return getLayoutIndex(LAYOUT_DAYIWEN);
 					return -1;
 				}
 				

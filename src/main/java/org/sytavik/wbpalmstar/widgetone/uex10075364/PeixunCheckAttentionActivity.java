@@ -195,7 +195,7 @@ public class PeixunCheckAttentionActivity extends BaseAct {
 				// Runs on a worker thread; the result goes back through messageHandler so views
 				// are touched only on the main thread. A missing "PeixunId" extra sends
 				// peixunid=0.
-				String url = App.g
+				String url = App.API_URL
 						+ "/appapi.php?ac=misc&op=peixun_guanzhu_list&peixunid="
 						+ getIntent().getIntExtra(
 								"PeixunId", 0)
@@ -261,7 +261,7 @@ public class PeixunCheckAttentionActivity extends BaseAct {
 		new Thread() {
 			@Override
 			public void run() {
-				String url = App.g
+				String url = App.API_URL
 						+ "/appapi.php?ac=misc&op=peixun_deduct_coin_teacher&peixunid="
 						+ attentionObject.getPeixunid()
 						+ "&student_uid="

@@ -373,7 +373,7 @@ public class PeixunDetailsActivity extends BaseAct implements View.OnClickListen
 		new Thread() {
 			@Override
 			public void run() {
-				String strUrl = App.g
+				String strUrl = App.API_URL
 						+ "/appapi.php?ac=misc&op=peixun_deduct_coin&peixunid="
 						+ peixunObject.getId() + "&uid=" + userHelper.getUid()
 						+ "&token=" + userHelper.getToken();

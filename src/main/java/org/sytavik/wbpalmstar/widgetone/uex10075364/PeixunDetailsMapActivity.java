@@ -173,7 +173,7 @@ public class PeixunDetailsMapActivity extends BaseAct {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     DebugHelper.i(TAG, "未找到相关地图应用！");
-                    App.showWarningToast(PeixunDetailsMapActivity.this, "未找到相关地图应用！");
+                    App.showToast(PeixunDetailsMapActivity.this, "未找到相关地图应用！");
                     e.printStackTrace();
                 }
 

@@ -73,7 +73,7 @@ public class PeixunOfMyAttentionActivity extends BaseAct {
                     case 1: {
                         if (m.arg2 == 10) {
                             if (peixunList.size() == 0) {
-                                App.showWarningToast(PeixunOfMyAttentionActivity.this, "暂无数据！");
+                                App.showToast(PeixunOfMyAttentionActivity.this, "暂无数据！");
                             } else {
                                 App.showToast(PeixunOfMyAttentionActivity.this, "已完成加载！");
                             }
@@ -181,7 +181,7 @@ public class PeixunOfMyAttentionActivity extends BaseAct {
                 pageNumber = 1;
                 getData();
             }
-        }, userSession.getRefreshSetting());
+        }, userSession.isAutoLoadMore());
     }
 
     /**
@@ -194,7 +194,7 @@ public class PeixunOfMyAttentionActivity extends BaseAct {
 
         new Thread() {
             public void run() {
-                String urlString = App.baseUrl
+                String urlString = App.API_URL
                         + "/appapi.php?ac=misc&op=peixun_my_guanzhu_list&uid="
                         + userSession.getUid() + "&token="
                         + userSession.getToken() + "&page=" + pageNumber;

@@ -119,7 +119,7 @@ public class PeixunOfMyPublishActivity extends BaseAct {
 						if (peixunList.size() == 0) {
 							App.showToast(PeixunOfMyPublishActivity.this, "暂无数据！");
 						} else {
-							App.showTip(PeixunOfMyPublishActivity.this, "已完成加载！");
+							App.showToast(PeixunOfMyPublishActivity.this, "已完成加载！");
 
 						}
 					} else {
@@ -182,7 +182,7 @@ public class PeixunOfMyPublishActivity extends BaseAct {
 				page = 1;
 				getData();
 			}
-		}, userInfo.getRefreshSetting());
+		}, userInfo.isAutoLoadMore());
 	}
 
 	/**
@@ -194,7 +194,7 @@ public class PeixunOfMyPublishActivity extends BaseAct {
 		new Thread() {
 			public void run() {
 				// page is read when the thread runs, not when getData is called.
-				String url = App.baseUrl
+				String url = App.API_URL
 						+ "/appapi.php?ac=misc&op=peixun_my_publish_list&uid="
 						+ userInfo.getUid() + "&token=" + userInfo.getToken()
 						+ "&page=" + page;

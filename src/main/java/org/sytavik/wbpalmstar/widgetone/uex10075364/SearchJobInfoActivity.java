@@ -79,7 +79,7 @@ public class SearchJobInfoActivity extends BaseShareAct implements
 
 		@Override
 		public void showMsg(String errMsg) {
-			App.showMessage(SearchJobInfoActivity.this, errMsg);
+			App.showToast(SearchJobInfoActivity.this, errMsg);
 
 		}
 

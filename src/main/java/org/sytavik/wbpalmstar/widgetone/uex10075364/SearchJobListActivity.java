@@ -142,7 +142,7 @@ public class SearchJobListActivity extends BaseAct implements OnClickListener {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				if (adapter != null) {
-					adapter.setSelected(position);
+					adapter.setSelectedItem(position);
 				}
 				// The list's click position is one ahead of the jobs list, so row n maps to jobs[n
 				// - 1]; dropping the -1 opens the wrong job or throws on the last row.
@@ -229,21 +229,21 @@ public class SearchJobListActivity extends BaseAct implements OnClickListener {
 						int intentLvLayoutRes) {
 					if (intentLvLayoutRes == R.layout.item_lv_job_check) {
 						if (!TextUtils.isEmpty(item.getCp_touxiang())) {
-							helper.setImageUrl(R.id.item_iv_gongsi,
+							helper.setImageUrlWithPlaceholder(R.id.item_iv_gongsi,
 									item.getCp_touxiang(),
 									R.drawable.itemjob);
 						} else {
 							// loadImage不能为空
-							helper.setImageResource(R.id.item_iv_gongsi,
+							helper.setImageResource2(R.id.item_iv_gongsi,
 									R.drawable.itemjob);
 						}
 						
-						helper.setText(R.id.item_tv_dizhi, item.getZp_cp_name());
-						helper.setText(R.id.item_tv_zhiwei, item.getZp_name());
-						helper.setText(R.id.item_tv_xinshui, item.getZp_sar());
-						helper.setText(R.id.item_tv_diqu, item.getZp_place());
+						helper.setText2(R.id.item_tv_dizhi, item.getZp_cp_name());
+						helper.setText2(R.id.item_tv_zhiwei, item.getZp_name());
+						helper.setText2(R.id.item_tv_xinshui, item.getZp_sar());
+						helper.setText2(R.id.item_tv_diqu, item.getZp_place());
 						CheckBox cbCheckbox = (CheckBox) helper
-								.getView(R.id.cbCheckBox);
+								.findView(R.id.cbCheckBox);
 						cbCheckbox
 								.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 
@@ -282,7 +282,7 @@ public class SearchJobListActivity extends BaseAct implements OnClickListener {
 			};
 			listView.setAdapter(adapter);
 		} else {
-			adapter.setData(jobs);
+			adapter.replaceData(jobs);
 		}
 		DebugHelper.i(tag, "----标题数据条数" + jobs.size());
 		// A batch of fewer than 20 rows is taken as the last page. Removing the footer also makes

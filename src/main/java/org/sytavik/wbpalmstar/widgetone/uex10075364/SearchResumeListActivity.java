@@ -260,14 +260,14 @@ public class SearchResumeListActivity extends BaseAct implements
 									item.getZhaopian_url(),
 									R.drawable.item_resume_photo);
 						} else {
-							helper.setImageResource(R.id.item_iv_left,
+							helper.setImageResource2(R.id.item_iv_left,
 									R.drawable.item_resume_photo);
 						}
 
-						helper.setText(R.id.item_tv_left_top, item.getXingming());
-						helper.setText(R.id.item_tv_left_bottom, item.getZhiye());
-						helper.setText(R.id.item_tv_right_top, item.getXinjin());
-						helper.setText(R.id.item_tv_right_bottom,
+						helper.setText2(R.id.item_tv_left_top, item.getXingming());
+						helper.setText2(R.id.item_tv_left_bottom, item.getZhiye());
+						helper.setText2(R.id.item_tv_right_top, item.getXinjin());
+						helper.setText2(R.id.item_tv_right_bottom,
 								item.getDidian());
 
 						CheckBox checkbox = (CheckBox) helper.findView(R.id.cbCheckBox);
@@ -300,7 +300,7 @@ public class SearchResumeListActivity extends BaseAct implements
 			};
 			listView.setAdapter(resumeAdapter);
 		} else {
-			resumeAdapter.update(this.resumes);
+			resumeAdapter.replaceData(this.resumes);
 		}
 
 		DebugHelper.i(logTag, "----标题数据条数" + this.resumes.size());

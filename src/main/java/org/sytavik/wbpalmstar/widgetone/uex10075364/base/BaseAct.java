@@ -95,7 +95,7 @@ public class BaseAct extends AppCompatActivity {
      * Order matters: window feature and theme must be set before super.onCreate inflates the
      * window decor.
      */
-    public void onCreate(Bundle saveInstanceState) {
+    protected void onCreate(Bundle saveInstanceState) {
         if (mAllowFullScreen) {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
@@ -118,7 +118,7 @@ public class BaseAct extends AppCompatActivity {
     /**
      * Exceptions from hiding the keyboard are swallowed so teardown always completes.
      */
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         UIHelper.hideDialogForLoading();
         try {
@@ -128,14 +128,14 @@ public class BaseAct extends AppCompatActivity {
         }
     }
 
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onPause(this);
         }
     }
 
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onResume(this);

@@ -18,6 +18,8 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
     protected Context mContext;
     protected List<T> mData;
     private final List<Integer> layoutIds;
+    /** The row the user tapped last, -1 for none. */
+    protected int checkedItem = -1;
 
     public BaseRecycleAdapter(Context context, List<T> data, int layoutId) {
         this.mContext = context;
@@ -45,6 +47,12 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
     }
 
     public abstract void onBindViewHolder(RecycleViewHolder holder, int position, T item);
+
+    /** Keeps the row the user tapped and redraws the list. */
+    public void setCheckedItem(int position) {
+        this.checkedItem = position;
+        notifyDataSetChanged();
+    }
 
     @Override
     public int getItemCount() {

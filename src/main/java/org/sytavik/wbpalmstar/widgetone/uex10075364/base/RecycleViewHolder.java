@@ -38,6 +38,12 @@ public class RecycleViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** Adds text after what the TextView shows. */
+    public RecycleViewHolder appendText(int id, CharSequence text) {
+        ((TextView) getView(id)).append(text);
+        return this;
+    }
+
     /** Loads the image at url into the ImageView, showing placeholder until it is there (and for no url). */
     public RecycleViewHolder setImageByUrl(int id, String url, int placeholder) {
         ImageView view = (ImageView) getView(id);
