@@ -6,18 +6,32 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
 import android.view.View
+import android.webkit.WebView
+import android.widget.ArrayAdapter
+import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import androidx.viewpager2.widget.ViewPager2
 
 import kotlin.Unit
 
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+
+import org.peldedex.bbs.objects.VipAndGuestObject
 import org.peldedex.bbs.util.SPUtils
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R
+import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.AttachmentInfo
+import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.OnlineLessonsRepostItem
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.adapter.RecommendDialogAdapter
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.model.SVipRenewRemind
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.adapter.PostBuyVipAdapter
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.privacy.PrivacyActivity
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.wv.WebViewActivity
 
@@ -26,7 +40,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.wv.WebViewActivity
  */
 object DialogHelper {
 
-    private fun dialog(activity: Activity, content: View, cancelable: Boolean): Dialog {
+    private fun dialog(activity: Context, content: View, cancelable: Boolean): Dialog {
         val dialog = Dialog(activity, R.style.DialogStyle)
         dialog.setContentView(content)
         dialog.setCancelable(cancelable)
@@ -127,6 +141,95 @@ object DialogHelper {
             clipboard.setPrimaryClip(ClipData.newPlainText("share", text))
             Toast.makeText(activity, "复制成功", Toast.LENGTH_SHORT).show()
             dialog.dismiss()
+        }
+        dialog.show()
+    }
+
+    /**
+     * An attachment's page (帖子里的 "xdh" 附件): its HTML at its height; the help button (the text it is given)
+     * opens the WeChat mini program page of the attachment, as the attachment screen does.
+     */
+    @JvmStatic
+    fun showAttachmentWebviewDialog(context: Context, info: AttachmentInfo) {
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_attchment_webview, null)
+        val dialog = dialog(context, view, true)
+        val webView = view.findViewById<WebView>(R.id.wv)
+        info.html_msg_height?.toIntOrNull()?.let { webView.layoutParams.height = (it * context.resources.displayMetrics.density).toInt() }
+        webView.loadData(info.html_msg_code ?: "", "text/html", "utf-8")
+        val help = view.findViewById<TextView>(R.id.go_help)
+        if (info.to_wxapp_text.isNullOrEmpty()) {
+            view.findViewById<View>(R.id.ll_go_help).visibility = View.GONE
+        } else {
+            help.text = info.to_wxapp_text
+        }
+        help.setOnClickListener {
+            val path = when (info.to_wxapp_type) {
+                "node" -> "pages/index/index?op=node&sharenoteid=${info.to_wxapp_id}"
+                "wxessay" -> "pages/index/index?op=wxessay&wxessayid=${info.to_wxapp_id}"
+                else -> "pages/index/index?op=group&groupid=${info.to_wxapp_id}"
+            }
+            val req = WXLaunchMiniProgram.Req()
+            req.userName = "YOUR_MINI_PROGRAM_ID"
+            req.path = path
+            req.miniprogramType = 0
+            WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID").sendReq(req)
+        }
+        view.findViewById<View>(R.id.close).setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    /**
+     * Signing in to an online lesson: the user enters the seat number and the lesson's code; [onSignIn] gets both.
+     */
+    @JvmStatic
+    fun showOnlineLessonSignInGuide(activity: Activity, onSignIn: (String, String) -> Unit) {
+        val view = activity.layoutInflater.inflate(R.layout.dialog_online_lesson_sign_in_guide, null)
+        val dialog = dialog(activity, view, true)
+        view.findViewById<View>(R.id.cancle).setOnClickListener { dialog.dismiss() }
+        view.findViewById<View>(R.id.sign_in).setOnClickListener {
+            val seat = view.findViewById<TextView>(R.id.seat_num).text.toString().trim()
+            val cipher = view.findViewById<TextView>(R.id.cipher).text.toString().trim()
+            dialog.dismiss()
+            onSignIn(seat, cipher)
+        }
+        dialog.show()
+    }
+
+    /**
+     * Reposting a thread to an online lesson: the user picks one of [items]; [onRepost] gets it. Returns the dialog,
+     * not yet shown.
+     */
+    @JvmStatic
+    fun showOnlineLessonRepostDialog(activity: Activity, items: List<OnlineLessonsRepostItem>, onRepost: (OnlineLessonsRepostItem) -> Unit): Dialog {
+        val view = activity.layoutInflater.inflate(R.layout.dialog_online_lesson_repost, null)
+        val dialog = dialog(activity, view, true)
+        val spinner = view.findViewById<Spinner>(R.id.spinner)
+        spinner.adapter = ArrayAdapter(activity, android.R.layout.simple_spinner_dropdown_item, items.map { it.name })
+        view.findViewById<View>(R.id.cancle).setOnClickListener { dialog.dismiss() }
+        view.findViewById<View>(R.id.submit).setOnClickListener {
+            if (items.isNotEmpty()) {
+                dialog.dismiss()
+                onRepost(items[spinner.selectedItemPosition])
+            }
+        }
+        return dialog
+    }
+
+    /**
+     * Buying a VIP to download: the user picks one of [vips] (the first at the start); [onBuy] gets it.
+     */
+    @JvmStatic
+    fun showPostBuyVipDialog(activity: Activity, vips: List<VipAndGuestObject>, onBuy: (VipAndGuestObject) -> Unit) {
+        val view = activity.layoutInflater.inflate(R.layout.dialog_post_buy_vip, null)
+        val dialog = dialog(activity, view, true)
+        val adapter = PostBuyVipAdapter(vips, vips[0])
+        val recycler = view.findViewById<RecyclerView>(R.id.recycler)
+        recycler.layoutManager = LinearLayoutManager(activity)
+        recycler.adapter = adapter
+        view.findViewById<View>(R.id.rl_back).setOnClickListener { dialog.dismiss() }
+        view.findViewById<View>(R.id.tv_submit).setOnClickListener {
+            dialog.dismiss()
+            onBuy(adapter.selectedData)
         }
         dialog.show()
     }

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import unnamed.LogUtil
+import org.peldedex.bbs.util.LogUtils
 
 /**
  * 本APP的通用齿轮,
@@ -45,7 +45,7 @@ class AppAdapter (
         // DataBindingUtil cannot inflate, so getLayoutIndex must return an index below
         // layouts.size.
         val layoutId: Int = if (layouts != null && layouts.size > viewType) {
-            LogUtil.d("布局是:" + layouts[viewType])
+            LogUtils.d("布局是:" + layouts[viewType])
             layouts[viewType]
         } else 0
         val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, layoutId, parent, false)
