@@ -19,7 +19,8 @@ def read_list(name):
 def explode(jar, dest):
     with zipfile.ZipFile(jar) as z:
         for entry in z.namelist():
-            if entry.endswith('/') or entry.startswith('META-INF/') and not entry.startswith('META-INF/services/'):
+            if entry.endswith('/') or entry.startswith('META-INF/') and not (entry.startswith('META-INF/services/')
+                                                                            or entry.endswith('.kotlin_module')):
                 continue
             z.extract(entry, dest)
 

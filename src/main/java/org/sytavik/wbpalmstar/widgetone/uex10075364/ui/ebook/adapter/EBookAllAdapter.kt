@@ -10,7 +10,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ItemEbookAllBind
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.ebook.model.EBookItem
 
 class EBookAllAdapter(
-    items: List<EBookItem>,
+    items: MutableList<EBookItem>,
     var context: Activity
 ) : BaseAdapter<EBookItem, ItemEbookAllBinding>(
     items,

@@ -15,7 +15,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.ebook.model.EBookComment
  *  书籍评论列表
  */
 class EBookInfoCommentAdapter(
-    items: List<EBookComment>,
+    items: MutableList<EBookComment>,
     var context: Activity
 ) : BaseAdapter<EBookComment, ItemEbookInfoCommentBinding>(
     items,

@@ -12,7 +12,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.ebook.model.EBookHot
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.ebook.view.activity.EBookInfoActivity
 
 class EBookInfoHotAdapter(
-    items: List<EBookHot>,
+    items: MutableList<EBookHot>,
     var context: Activity
 ) : BaseAdapter<EBookHot, ItemEbookInfoHotBinding>(
     items,
@@ -22,7 +22,7 @@ class EBookInfoHotAdapter(
     override fun bindItem(binding: ItemEbookInfoHotBinding, item: EBookHot) {
         Glide.with(context).load(item.cover).into(binding.avatar)
         binding.run {
-            this.data = item
+            this.book = item
             // Listeners are set again on every bind, so a recycled row opens the book it currently
             // shows.
             avatar.setOnClickListener{openBookByCover(this@EBookInfoHotAdapter,item,it)}

@@ -25,7 +25,7 @@ class EBookPurchasedAdapter(
     var activity: Activity
 ) : BaseAdapter<EBookItem, ItemEbookPurchasedBinding>(
     items,
-    layoutResId = R.layout.item_ebook_purchased
+    layoutRes = R.layout.item_ebook_purchased
 ) {
 
     /**

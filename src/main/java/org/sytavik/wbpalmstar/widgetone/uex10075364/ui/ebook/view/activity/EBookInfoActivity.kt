@@ -122,7 +122,7 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
         // unregisters it.
         Aria.download(this).register()
         mProgress = ProgressDialog(this)
-        setStatusTransAndDarkIcon(this,Color.WHITE)
+        setStatusTransAndDarkIcon(Color.WHITE)
         findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
             ?.let { it.setTopPadding(getStatusBarHeight(this@EBookInfoActivity)) }
         // A missing extra becomes an empty id, which is still sent to loadBookInfo.
@@ -339,7 +339,7 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
     }
 
     private fun observeViewModel() {
-        viewModel.getBookInfo().observe(this, {
+        viewModel.bookInfo.observe(this, {
             if (it != null) {
                 //成功
                 if (it.code == 0) {
@@ -362,11 +362,11 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
             findViewById<RelativeLayout>(R.id.rl_loading).visibility = View.GONE
         })
 
-        viewModel.getBookInfoError().observe(this, {
+        viewModel.bookInfoError.observe(this, {
             findViewById<RelativeLayout>(R.id.rl_loading).visibility = View.GONE
         })
 
-        viewModel.getAliPayOrder().observe(this, {
+        viewModel.aliPayOrder.observe(this, {
             findViewById<RelativeLayout>(R.id.rl_bottom_buy).isEnabled = true
             mProgress.dismiss()
             // A non-negative code means an order was created; its id is kept for onAliPaySuccess
@@ -375,17 +375,17 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
                 aliPayOrderId = it.data.oid.toString()
                 aliPay(it.data.pay_info)
             } else if (it != null && it.msg.isNotEmpty()) {
-                ToastUtils.showToast(this, it.msg)
+                ToastUtils.show(this, it.msg)
             }
         })
 
-        viewModel.getAliPayOrderError().observe(this, {
+        viewModel.aliPayOrderError.observe(this, {
             mProgress.dismiss()
             findViewById<RelativeLayout>(R.id.rl_bottom_buy).isEnabled = true
-            ToastUtils.showToast(this, "获取订单失败,请稍后再试")
+            ToastUtils.show(this, "获取订单失败,请稍后再试")
         })
 
-        viewModel.getWechatOrder().observe(this, {
+        viewModel.wechatOrder.observe(this, {
             findViewById<RelativeLayout>(R.id.rl_bottom_buy).isEnabled = true
             mProgress.dismiss()
             if (it != null && it.code >= 0) {
@@ -396,13 +396,13 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
             }
         })
 
-        viewModel.getWechatOrderError().observe(this, {
+        viewModel.wechatOrderError.observe(this, {
             mProgress.dismiss()
             findViewById<RelativeLayout>(R.id.rl_bottom_buy).isEnabled = true
-            ToastUtils.showToast(this, "获取订单失败,请稍后再试")
+            ToastUtils.show(this, "获取订单失败,请稍后再试")
         })
 
-        viewModel.getDownloadUrl().observe(this, {
+        viewModel.downloadUrl.observe(this, {
             // The book is saved under filesDir/ebook/<id>/<title> and handed to the download
             // service; bookInfoResp must already be loaded for the title and cover.
             if (it != null && it.code == 0 && bookInfoResp != null) {
@@ -416,22 +416,22 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
             }
         })
 
-        viewModel.getCommentResult().observe(this, {
+        viewModel.commentResult.observe(this, {
             findViewById<RelativeLayout>(R.id.rl_bottom_comment).isEnabled = true
             // A submitted comment reloads the book info so the list and count refresh.
             viewModel.loadBookInfo(id)
         })
 
-        viewModel.getCommentError().observe(this, {
+        viewModel.commentError.observe(this, {
             findViewById<RelativeLayout>(R.id.rl_bottom_comment).isEnabled = true
         })
 
-        viewModel.getOrderTracking().observe(this, {
+        viewModel.orderTracking.observe(this, {
             if (it != null && it.code >= 0) {
                 viewModel.loadBookInfo(id)
                 // Both list pages are flagged so they reload the purchase state when shown again.
-                EBookAllFragment.setNeedRefresh(true) //将列表界面设置为需要刷新
-                EBookPurchasedFragment.setNeedRefresh(true) //将列表界面设置为需要刷新
+                EBookAllFragment.needRefresh = true //将列表界面设置为需要刷新
+                EBookPurchasedFragment.needRefresh = true //将列表界面设置为需要刷新
             }
         })
     }
@@ -457,7 +457,7 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
         if (!TextUtils.isEmpty(task.entity.str)) {
             val downloadExtend = AriaDownloadExtend.convertAriaDownloadExtend(task.entity.str)
             if (downloadExtend.type == 1 && downloadExtend.id == id) {
-                ToastUtils.showToast(this, "下载失败,请稍后再试")
+                ToastUtils.show(this, "下载失败,请稍后再试")
                 findViewById<RelativeLayout>(R.id.rl_bottom_buy).isEnabled = true
             }
         }
@@ -492,7 +492,7 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
         RxTransformers.applySingle(EBookDataBase.getInstance(this).eBookDao().getEBookById(id))
             .subscribeBy(onError = {
                 if (NetUtil.isProxySet(this)) {
-                    ToastUtils.showToast(this, "请关闭代理后再试")
+                    ToastUtils.show(this, "请关闭代理后再试")
                 } else {
                     val deviceId = HeaderUtil.getDeviceId(this)
                     viewModel.loadDownloadUrl(id, deviceId)
@@ -506,7 +506,7 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
                         EBookDecode.openDecodeEBook(file, this)
                     } else {
                         if (NetUtil.isProxySet(this)) {
-                            ToastUtils.showToast(this, "请关闭代理后再试")
+                            ToastUtils.show(this, "请关闭代理后再试")
                         } else {
                             val intent = Intent(this, EBookDownloadService::class.java)
                             // Marked as missing so the download service knows the record says
@@ -523,7 +523,7 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
                     // requested with this device id.
                     if (ebook.url.isEmpty()) {
                         if (NetUtil.isProxySet(this)) {
-                            ToastUtils.showToast(this, "请关闭代理后再试")
+                            ToastUtils.show(this, "请关闭代理后再试")
                         } else {
                             val deviceId = HeaderUtil.getDeviceId(this)
                             viewModel.loadDownloadUrl(id, deviceId)
@@ -552,7 +552,7 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
                             findViewById<TextView>(R.id.tv_bottom).text = "正在下载($percent%)"
                         } else {
                             if (NetUtil.isProxySet(this)) {
-                                ToastUtils.showToast(this, "请关闭代理后再试")
+                                ToastUtils.show(this, "请关闭代理后再试")
                             } else {
                                 val intent = Intent(this, EBookDownloadService::class.java)
                                 // A record left in the downloading state with no matching running
@@ -566,7 +566,7 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
                         }
                     } else {
                         if (NetUtil.isProxySet(this)) {
-                            ToastUtils.showToast(this, "请关闭代理后再试")
+                            ToastUtils.show(this, "请关闭代理后再试")
                         } else {
                             val intent = Intent(this, EBookDownloadService::class.java)
                             intent.putExtra("ebook", ebook)

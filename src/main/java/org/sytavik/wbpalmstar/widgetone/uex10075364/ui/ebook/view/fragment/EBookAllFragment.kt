@@ -126,7 +126,7 @@ class EBookAllFragment : AppSupportBindingFragment<FragmentEbookAllBinding>() {
         }
     }
 
-    private fun handleAllResult(result: JsonDataResult<MutableList<EBookItem>>?) {
+    private fun handleAllResult(result: JsonDataResult<List<EBookItem>>?) {
         // The loading overlay is only for the first load; any response, success or failure, hides
         // it.
         if (mBinding.loadingLayout.visibility == View.VISIBLE) {
@@ -153,7 +153,7 @@ class EBookAllFragment : AppSupportBindingFragment<FragmentEbookAllBinding>() {
             }
         } else if (result.code != 0) {
             if (result.msg.isNotEmpty()) {
-                Toaster.showToast(this, result.msg)
+                Toaster.show(this, result.msg)
             }
         }
 
@@ -185,7 +185,7 @@ class EBookAllFragment : AppSupportBindingFragment<FragmentEbookAllBinding>() {
         allPage += 1
     }
 
-    private fun handleSearchResult(result: JsonDataResult<MutableList<EBookItem>>?) {
+    private fun handleSearchResult(result: JsonDataResult<List<EBookItem>>?) {
         if (requireView().findViewById<RelativeLayout>(R.id.rl_loading).visibility == View.VISIBLE) {
             requireView().findViewById<RelativeLayout>(R.id.rl_loading).visibility = View.GONE
         }
@@ -206,7 +206,7 @@ class EBookAllFragment : AppSupportBindingFragment<FragmentEbookAllBinding>() {
             }
         } else if (result.code != 0) {
             if (result.msg.isNotEmpty()) {
-                Toaster.showToast(this, result.msg)
+                Toaster.show(this, result.msg)
             }
         }
 

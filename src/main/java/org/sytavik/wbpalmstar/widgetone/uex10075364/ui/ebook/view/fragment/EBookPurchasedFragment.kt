@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
+import com.arialyy.annotations.Download
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.task.DownloadTask
 import com.bumptech.glide.Glide
@@ -38,7 +39,6 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.ebook.model.EBookItemDown
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.ebook.service.EBookDownloadService
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.ebook.util.NetUtil
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.ebook.viewModel.EBookPurchaseViewModel
-import unnamed.AriaTaskEvent
 import unnamed.Logger2
 import unnamed.RxTransformers
 import unnamed.Toaster
@@ -50,7 +50,7 @@ class EBookPurchasedFragment : AppSupportBindingFragment<FragmentEbookPurchasedB
         var needRefresh = false
     }
 
-    private var adapter: AppAdapter<EBookItem>? = null
+    private var adapter: AppAdapter? = null
     private var books = mutableListOf<EBookItem>()
     private var page = 1
     /**
@@ -80,7 +80,7 @@ class EBookPurchasedFragment : AppSupportBindingFragment<FragmentEbookPurchasedB
 
 
     private fun observeViewModel() {
-        viewModel.purchasedBooks.observe(this, Observer {
+        viewModel.downloadItemsList.observe(this, Observer {
             onPurchasedResult(it)
         })
         viewModel.downloadItem.observe(this, Observer {
@@ -117,15 +117,15 @@ class EBookPurchasedFragment : AppSupportBindingFragment<FragmentEbookPurchasedB
         // reassigned to a new list.
         adapter?.let {
             it.notifyDataSetChanged()
-        } ?: AppAdapter<EBookItem>(books, listOf(R.layout.item_ebook_purchased), 4).apply {
+        } ?: AppAdapter(books, listOf(R.layout.item_ebook_purchased), 4).apply {
             adapter = this
-            setItemClickListenerFromClient { item, binding, position ->
+            setOnItemClickListener { item, binding, position ->
                 if (binding is ItemEbookPurchasedBinding && item is EBookItem) {
                     onBookClick(item, position)
                 }
             }
-            setItemBinder { item, binding, position ->
-                if (binding !is ItemEbookPurchasedBinding || item !is EBookItem) return@setItemBinder
+            setOnItemBind { item, binding, position ->
+                if (binding !is ItemEbookPurchasedBinding || item !is EBookItem) return@setOnItemBind
                 // Rows for books in finishedIds show the downloaded badge. That list is filled
                 // from database records whose file exists and also on download completion, and it
                 // is never cleared.
@@ -453,7 +453,7 @@ class EBookPurchasedFragment : AppSupportBindingFragment<FragmentEbookPurchasedB
         super.onWait(task)
     }
 
-    @AriaTaskEvent.OnTaskComplete
+    @Download.onTaskComplete
     override fun onTaskComplete(task: DownloadTask?) {
 
         // Only tasks whose extended string decodes to type 1 are treated as books.
@@ -480,7 +480,7 @@ class EBookPurchasedFragment : AppSupportBindingFragment<FragmentEbookPurchasedB
         }
     }
 
-    @AriaTaskEvent.OnTaskRunning
+    @Download.onTaskRunning
     override fun onTaskRunning(task: DownloadTask?) {
         task ?: return
         if (!TextUtils.isEmpty(task.entity.str)) {
@@ -507,7 +507,7 @@ class EBookPurchasedFragment : AppSupportBindingFragment<FragmentEbookPurchasedB
         }
     }
 
-    @AriaTaskEvent.OnTaskFail
+    @Download.onTaskFail
     override fun onTaskFail(task: DownloadTask?, e: java.lang.Exception?) {
         task ?: return
         if (!TextUtils.isEmpty(task.entity.str)) {

@@ -70,7 +70,7 @@ class RedeemMineActivity : BasePhotoShareActivity() {
             getFileUploadLiveData().observe(this@RedeemMineActivity, Observer {
                 val file = it?.data?.msg
                 if (file != null && file.id != 0) {
-                    soldFragment?.uploadFile(file)
+                    soldFragment?.onFileSelected(file)
                     boughtFragment?.uploadFile(file)
                 }
             })
@@ -213,7 +213,7 @@ class RedeemMineActivity : BasePhotoShareActivity() {
         }
         fetchNewMessageCount()
 
-        if (MainActivity.getSelectedTab() == 2) {
+        if (MainActivity.pendingTab == 2) {
             finish()
         }
     }

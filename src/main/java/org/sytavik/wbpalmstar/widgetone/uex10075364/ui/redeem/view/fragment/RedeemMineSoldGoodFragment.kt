@@ -35,7 +35,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.activity.Rede
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.viewModel.RedeemHomeViewModel
 
 import unnamed.AddressViewer
-import unnamed.ConsignmentDialog
+import unnamed.UploadDialog
 import unnamed.RealNameGate
 import unnamed.DocumentViewer
 import unnamed.Toaster
@@ -54,7 +54,7 @@ class RedeemMineSoldGoodFragment : AppSupportBindingFragment<FragmentRedeemMineG
     private val userPrefs by lazy(LazyThreadSafetyMode.NONE) { UserPrefs.getInstance(activity) }
 
     private var page: Int = 1
-    private var consignmentDialog: ConsignmentDialog? = null
+    private var consignmentDialog: UploadDialog? = null
     /**
      * Observers are registered before the first getData so the first result is not missed.
      */
@@ -162,7 +162,7 @@ class RedeemMineSoldGoodFragment : AppSupportBindingFragment<FragmentRedeemMineG
         RedeemPublishActivity.launch(activity!!,true)
     }
 
-    private fun onSoldGoodsResult(result: JsonStatusResult<Msg<List<RedeemGoodMineSold>>>?) {
+    private fun onSoldGoodsResult(result: JsonStatusResult<Msg<MutableList<RedeemGoodMineSold>>>?) {
         showList(result?.data?.msg)
     }
 
@@ -206,7 +206,7 @@ class RedeemMineSoldGoodFragment : AppSupportBindingFragment<FragmentRedeemMineG
 
             RedeemHandleType.UPLOAD_CONSIGNMENT-> {
                 // The dialog is kept so onFileSelected can pass a picked file back into it.
-                this.consignmentDialog = ConsignmentDialog.show(activity,0,  good,viewModel){
+                this.consignmentDialog = UploadDialog.show(activity,0,  good,viewModel){
                         reason,img->
                     viewModel.uploadConsignmentCert(good.sold.id,reason,img.id)
                 }
@@ -232,7 +232,7 @@ class RedeemMineSoldGoodFragment : AppSupportBindingFragment<FragmentRedeemMineG
      * On success, shows a default text when the server message is blank and reloads from page 1.
      * On failure, the server message, possibly null, is shown as is.
      */
-    private fun onConsignmentCertResult(result: JsonStatusResult<Nothing?>?) {
+    private fun onConsignmentCertResult(result: JsonStatusResult<*>?) {
         var msg = result?.msg
         if (null!=result&&result.status==1){
             if (msg.isNullOrBlank()){
@@ -248,7 +248,7 @@ class RedeemMineSoldGoodFragment : AppSupportBindingFragment<FragmentRedeemMineG
      * A successful order update, such as cancelling with "Closed", reloads the list from page 1 so
      * the item's new state appears.
      */
-    private fun onUpdateOrderResult(result: JsonStatusResult<Nothing?>?) {
+    private fun onUpdateOrderResult(result: JsonStatusResult<*>?) {
         if (null!=result&&result.status==1){
             page = 1
             getData()
@@ -261,11 +261,11 @@ class RedeemMineSoldGoodFragment : AppSupportBindingFragment<FragmentRedeemMineG
      */
     private fun observeViewModel() {
         viewModel.run {
-            soldGoodsResult.observe(this@RedeemMineSoldGoodFragment, this@RedeemMineSoldGoodFragment::onSoldGoodsResult)
-            collectResult.observe(this@RedeemMineSoldGoodFragment,this@RedeemMineSoldGoodFragment::onCollectResult)
-            handlerMineGoodSelection.observe(this@RedeemMineSoldGoodFragment,this@RedeemMineSoldGoodFragment::onHandlerSelection)
-            consignmentCertResult.observe(this@RedeemMineSoldGoodFragment,this@RedeemMineSoldGoodFragment::onConsignmentCertResult)
-            updateOrderResult.observe(this@RedeemMineSoldGoodFragment,this@RedeemMineSoldGoodFragment::onUpdateOrderResult)
+            getSoldGoodsLiveData().observe(this@RedeemMineSoldGoodFragment) { onSoldGoodsResult(it) }
+            getCollectGoodLiveData().observe(this@RedeemMineSoldGoodFragment) { onCollectResult(it) }
+            getHandlerMineGoodLiveData().observe(this@RedeemMineSoldGoodFragment) { onHandlerSelection(it) }
+            getConsignmentCertLiveData().observe(this@RedeemMineSoldGoodFragment) { onConsignmentCertResult(it) }
+            getUpdateOrderLiveData().observe(this@RedeemMineSoldGoodFragment) { onUpdateOrderResult(it) }
         }
     }
 
@@ -274,7 +274,7 @@ class RedeemMineSoldGoodFragment : AppSupportBindingFragment<FragmentRedeemMineG
      * shown.
      */
     fun onFileSelected(file: RedeemFile){
-        consignmentDialog?.onFileSelected(file);
+        consignmentDialog?.upload(file);
     }
 
     companion object {
