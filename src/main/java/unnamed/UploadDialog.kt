@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.widget.Toast
 
+import kotlin.Unit
+
 import androidx.databinding.DataBindingUtil
 
 import com.bumptech.glide.Glide

@@ -18,7 +18,7 @@ import unnamed.applySchedulers
 class EBookInfoViewModel : RxViewModel() {
 
     // 电子书详情
-    val bookInfo = MutableLiveData<JsonDataResult<EBookInfoResp?>>()
+    val bookInfo = MutableLiveData<JsonDataResult<EBookInfoResp>>()
     /**
      * Set only from onError, and the matching result LiveData keeps its previous value. A stale
      * bookInfo can therefore still be present after an error.
@@ -26,23 +26,23 @@ class EBookInfoViewModel : RxViewModel() {
     val bookInfoError = MutableLiveData<Throwable>()
 
     // 支付宝支付订单信息
-    val aliPayOrder = MutableLiveData<JsonDataResult<AliPayOrder?>>()
+    val aliPayOrder = MutableLiveData<JsonDataResult<AliPayOrder>>()
     val aliPayOrderError = MutableLiveData<Throwable>()
 
     // 微信支付订单信息
-    val wechatOrder = MutableLiveData<JsonDataResult<WechatOrder?>>()
+    val wechatOrder = MutableLiveData<JsonDataResult<WechatOrder>>()
     val wechatOrderError = MutableLiveData<Throwable>()
 
     // 订单跟踪
-    val orderTracking = MutableLiveData<JsonDataResult<Any?>>()
+    val orderTracking = MutableLiveData<JsonDataResult<Any>>()
     val orderTrackingError = MutableLiveData<Throwable>()
 
     // 提交评论
-    val commentResult = MutableLiveData<JsonDataResult<Any?>>()
+    val commentResult = MutableLiveData<JsonDataResult<Any>>()
     val commentError = MutableLiveData<Throwable>()
 
     // 查询下载地址
-    val downloadUrl = MutableLiveData<JsonDataResult<BookUrl?>>()
+    val downloadUrl = MutableLiveData<JsonDataResult<BookUrl>>()
     val downloadError = MutableLiveData<Throwable>()
 
     // 获取微信支付订单
