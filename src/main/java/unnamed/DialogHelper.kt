@@ -5,8 +5,11 @@ import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 
@@ -14,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import kotlin.Unit
 
+import org.peldedex.bbs.objects.SvipDate
 import org.peldedex.bbs.util.SPUtils
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.adapter.RecommendDialogAdapter
@@ -127,6 +131,66 @@ object DialogHelper {
             clipboard.setPrimaryClip(ClipData.newPlainText("share", text))
             Toast.makeText(activity, "复制成功", Toast.LENGTH_SHORT).show()
             dialog.dismiss()
+        }
+        dialog.show()
+    }
+
+    /**
+     * The choice of payment: Alipay (1) or WeChat (2), Alipay chosen at first; "submit" closes the dialog and hands
+     * the choice to [onPay]. Returns the dialog for the caller to show.
+     */
+    @JvmStatic
+    fun showJoinlearnPaymentDialog(activity: Activity, onPay: (Int) -> Unit): Dialog {
+        val view = activity.layoutInflater.inflate(R.layout.joinlearn_dialog_payment, null)
+        val dialog = dialog(activity, view, true)
+        val alipayFlag = view.findViewById<View>(R.id.flag_alipay)
+        val wechatFlag = view.findViewById<View>(R.id.flag_wechat_pay)
+        var type = 1
+        wechatFlag.visibility = View.INVISIBLE
+        view.findViewById<View>(R.id.ll_alipay).setOnClickListener {
+            type = 1
+            alipayFlag.visibility = View.VISIBLE
+            wechatFlag.visibility = View.INVISIBLE
+        }
+        view.findViewById<View>(R.id.ll_wechat_pay).setOnClickListener {
+            type = 2
+            alipayFlag.visibility = View.INVISIBLE
+            wechatFlag.visibility = View.VISIBLE
+        }
+        view.findViewById<View>(R.id.close).setOnClickListener { dialog.dismiss() }
+        view.findViewById<View>(R.id.submit).setOnClickListener {
+            dialog.dismiss()
+            onPay(type)
+        }
+        return dialog
+    }
+
+    /**
+     * The SVIP payment agreement (HTML from the server).
+     */
+    @JvmStatic
+    fun showSvipAgreementDialog(activity: Activity, agreement: String) {
+        val view = activity.layoutInflater.inflate(R.layout.dialog_svip_agreement, null)
+        val dialog = dialog(activity, view, true)
+        view.findViewById<TextView>(R.id.tv_content).text = Html.fromHtml(agreement)
+        view.findViewById<View>(R.id.cancle).setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    /**
+     * The durations of a VIP package: the user picks one in the spinner; "submit" closes the dialog and hands it
+     * to [onSelect].
+     */
+    @JvmStatic
+    fun showSelectVipDateDialog(activity: Activity, dates: List<SvipDate>, onSelect: (SvipDate) -> Unit) {
+        val view = activity.layoutInflater.inflate(R.layout.dialog_select_vip_date, null)
+        val dialog = dialog(activity, view, true)
+        val spinner = view.findViewById<Spinner>(R.id.spinner)
+        spinner.adapter = ArrayAdapter(activity, android.R.layout.simple_spinner_dropdown_item, dates)
+        view.findViewById<View>(R.id.cancle).setOnClickListener { dialog.dismiss() }
+        view.findViewById<View>(R.id.submit).setOnClickListener {
+            dialog.dismiss()
+            onSelect(dates[spinner.selectedItemPosition])
         }
         dialog.show()
     }

@@ -277,7 +277,7 @@ public class VIPAndGuestActivity extends BaseAliPayAct implements View.OnClickLi
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The window feature must be requested before setContentView adds any content, or the
         // framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -529,7 +529,7 @@ public class VIPAndGuestActivity extends BaseAliPayAct implements View.OnClickLi
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Analytics session tracking runs only while the stats switch is enabled. The switch is
         // checked in both onResume and onPause, so the calls stay paired as long as it does not
@@ -540,7 +540,7 @@ public class VIPAndGuestActivity extends BaseAliPayAct implements View.OnClickLi
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         if (AnalyticsConfig.StatsSwitch.isEnabled(this)) {
             MobclickAgent.onPause(this);

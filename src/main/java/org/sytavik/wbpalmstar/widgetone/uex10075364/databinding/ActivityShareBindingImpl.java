@@ -1,6 +1,5 @@
 package org.sytavik.wbpalmstar.widgetone.uex10075364.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,29 +9,29 @@ import androidx.databinding.ViewDataBinding;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 
 /**
- * Binds activity_share; no variables.
+ * activity_share's binding: maps the four buttons by id; it binds no variables.
  */
 public class ActivityShareBindingImpl extends ActivityShareBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray sViewsWithIds;
+    public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Each id maps its view to its slot in the bindings array; slot 0 is the root.
-        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btn_weixin, 1);
         sViewsWithIds.put(R.id.btn_circle, 2);
         sViewsWithIds.put(R.id.btn_link, 3);
         sViewsWithIds.put(R.id.btn_group, 4);
     }
-    // views
+    public long mDirtyFlags = -1L;
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public ActivityShareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
+
     public ActivityShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
@@ -57,17 +56,13 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
@@ -81,9 +76,4 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
-    public  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

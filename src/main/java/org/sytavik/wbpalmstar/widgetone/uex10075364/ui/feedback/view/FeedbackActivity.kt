@@ -50,16 +50,16 @@ class FeedbackActivity : AppBindingActivity<ActivityFeedbackBinding>(), Feedback
     }
 
     fun setListener() {
-        mBinding.d.setOnClickListener {
-            var content = mBinding.a.text.toString()
+        mBinding.submitButton.setOnClickListener {
+            var content = mBinding.contentInput.text.toString()
             // Only the content field is required. An empty qq, tel or email is still submitted.
             if (TextUtils.isEmpty(content)) {
-                ToastUtils.showToast(this, "请输入反馈内容")
+                ToastUtils.show(this, "请输入反馈内容")
                 return@setOnClickListener
             }
-            val qq = mBinding.c.text.toString()
-            val tel = mBinding.e.text.toString()
-            val email = mBinding.b.text.toString()
+            val qq = mBinding.qqInput.text.toString()
+            val tel = mBinding.telInput.text.toString()
+            val email = mBinding.emailInput.text.toString()
             mPresenter.feedback(
                 content = content,
                 qq = qq,
@@ -73,14 +73,14 @@ class FeedbackActivity : AppBindingActivity<ActivityFeedbackBinding>(), Feedback
         // A null data field counts as success and finishes the screen. The checks below still run
         // afterwards, so a second success toast is shown.
         if (res.data == null) {
-            ToastUtils.showToast(this, "提交成功")
+            ToastUtils.show(this, "提交成功")
             finish()
         }
         // A non-empty server message is shown in place of the default success text.
         if (!TextUtils.isEmpty(res.data?.msg)) {
-            ToastUtils.showToast(this, res.data!!.msg!!)
+            ToastUtils.show(this, res.data!!.msg!!)
         } else {
-            ToastUtils.showToast(this, "提交成功")
+            ToastUtils.show(this, "提交成功")
         }
         // Only status 1 closes the screen. Any other status keeps the form open so the user can
         // edit and resend.

@@ -78,23 +78,23 @@ internal class SVipAdapter(items: MutableList<SVipItem> = ArrayList()) :
             }
             if (tipPrices.size > 1) {
                 val tipPrice = tipPrices[1].split("/")
-                if (tipPrice.isNotEmpty()) binding.tvTipPrice.text = tipPrice[0]
-                if (tipPrice.size > 1) binding.tvTipUnit.text = tipPrice[1]
-                binding.tvTipUnit.visibility =
+                if (tipPrice.isNotEmpty()) binding.tvPrice2.text = tipPrice[0]
+                if (tipPrice.size > 1) binding.tvUnit2.text = tipPrice[1]
+                binding.tvUnit2.visibility =
                     if (tipPrice.size > 1 && tipPrice[1].isNotBlank()) View.VISIBLE else View.GONE
             }
-            binding.vDivider.visibility = if (tipPrices.size > 1) View.VISIBLE else View.GONE
+            binding.llPrice2.visibility = if (tipPrices.size > 1) View.VISIBLE else View.GONE
 
-            binding.tvGift.text = "赠送${item.amount}论坛币"
+            binding.tvWelfare1.text = "赠送${item.amount}论坛币"
             // A non-numeric or empty amount counts as 0 and hides the gift line.
-            binding.tvGift.visibility = if ((item.amount.toIntOrNull() ?: 0) > 0) View.VISIBLE else View.GONE
+            binding.tvWelfare1.visibility = if ((item.amount.toIntOrNull() ?: 0) > 0) View.VISIBLE else View.GONE
 
-            binding.tvFreeDownload.text = "免费流量下载：${item.day_downnum}次"
-            binding.tvFreeDownload.visibility =
+            binding.tvWelfare2.text = "免费流量下载：${item.day_downnum}次"
+            binding.tvWelfare2.visibility =
                 if ((item.day_downnum.toIntOrNull() ?: 0) > 0) View.VISIBLE else View.GONE
 
-            binding.tvTip3.text = item.tip3
-            binding.tvTip3.visibility = if (item.tip3.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.tvWelfare3.text = item.tip3
+            binding.tvWelfare3.visibility = if (item.tip3.isNotEmpty()) View.VISIBLE else View.GONE
         }catch (e: Exception){
             e.printStackTrace()
             ToastUtils.show(App.getContext(), "错误检查-adapter bind error:${e.message}")

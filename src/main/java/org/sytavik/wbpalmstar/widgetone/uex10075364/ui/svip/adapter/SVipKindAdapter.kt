@@ -29,12 +29,12 @@ internal class SVipKindAdapter(items: MutableList<SVipItemKind> = ArrayList()) :
             if (ss2 > 11 && ss2 % 12 == 0) {
                 title = "${(ss2 / 12)}年"
             }
-            binding.tvTitle.text = title
+            binding.tvName.text = title
 
             binding.ivRadio.setImageResource(if(item.selected) R.mipmap.svip_pay_method_checked else R.mipmap.svip_pay_method_check)
             if(item.selected) selectedRadio = binding.ivRadio
 
-            binding.llKind.setOnClickListener {
+            binding.llContainer.setOnClickListener {
                 val sKind = selectedKind.value?.svid ?: ""
                 // Clicking the item that is already selected does nothing. Otherwise the flag
                 // moves from the old kind to this one, and the two radio images swap.

@@ -10,23 +10,16 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ItemSvipWelfareB
  * shown.
  */
 class SVipWelfareAdapter(
-    private val items: MutableList<String> = ArrayList()
+    items: MutableList<String> = ArrayList()
 ) : BaseAdapter<String, ItemSvipWelfareBinding>(items, R.layout.item_svip_welfare) {
 
     override fun bindItem(binding: ItemSvipWelfareBinding, item: String) {
         // Empty strings skip HTML parsing and just clear the text.
         if (item.isEmpty()) {
-            binding.b.text = ""
+            binding.tvName.text = ""
         } else {
-            binding.b.text = Html.fromHtml(item)
+            binding.tvName.text = Html.fromHtml(item)
         }
-    }
-
-    /**
-     * Returns the live backing list, not a copy.
-     */
-    fun getItems(): List<String> {
-        return items
     }
 
     /**

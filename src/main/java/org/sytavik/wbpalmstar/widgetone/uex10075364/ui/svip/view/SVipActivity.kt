@@ -55,8 +55,8 @@ class SVipActivity : BaseAppPayAct<ActivitySvipBinding>() {
 
 
     // 初始化适配器
-    val itemAdapter by lazy { SVipAdapter() }
-    val kindAdapter by lazy { SVipKindAdapter() }
+    internal val itemAdapter by lazy { SVipAdapter() }
+    internal val kindAdapter by lazy { SVipKindAdapter() }
     val welfareAdapter by lazy { SVipWelfareAdapter() }
     // 商品列表
     val itemList by lazy { mutableListOf<SVipItem>() }
@@ -157,9 +157,9 @@ class SVipActivity : BaseAppPayAct<ActivitySvipBinding>() {
      */
     fun observeViewModels() {
         // 观察数据变化
-        viewModel.sVipListLiveData.observe(this) { onSvipListLoaded(this, it) }
+        viewModel.svipListLiveData.observe(this) { onSvipListLoaded(this, it) }
         // 观察数据变化-选中商品
-        itemAdapter.selectedItemLiveData.observe(this) { onSelectedItemChanged(this, it) }
+        itemAdapter.selectedItem.observe(this) { onSelectedItemChanged(this, it) }
         // 观察数据变化-选中类型
         kindAdapter.selectedKind.observe(this) { onKindChanged(this, it) }
         // 观察数据变化-支付宝订单创建
@@ -271,7 +271,7 @@ class SVipActivity : BaseAppPayAct<ActivitySvipBinding>() {
             return
         }
         // 获取当前选择的位置
-        val index = itemAdapter.selectedItemLiveData.value?.index ?: 0
+        val index = itemAdapter.selectedItem.value?.index ?: 0
         // 判断当前索引是否大于0
         if (index > 0) {
             // 跳转到指定位置
@@ -579,7 +579,7 @@ class SVipActivity : BaseAppPayAct<ActivitySvipBinding>() {
             // This is the target rotation: 0 when expanded and 180 when collapsed, with the
             // animation running from the current angle.
             val startRotation = if (activity.tipsExpanded) 0f else 180f
-            activity.findViewById<TextView>(R.id.tv_more).text =
+            activity.mBinding.moreText.text =
                 if (!activity.tipsExpanded) "展开" else "收起"
 
             val tips = activity.selectedItem?.tips ?: emptyList()
@@ -596,16 +596,16 @@ class SVipActivity : BaseAppPayAct<ActivitySvipBinding>() {
         @JvmStatic
         fun onWechatSelected(activity: SVipActivity, view: View) {
             activity.payType = 0
-            activity.mBinding.ivWechatPaySelector.imageResource = R.mipmap.svip_pay_method_checked
-            activity.mBinding.ivAlipaySelector.imageResource = R.mipmap.svip_pay_method_check
+            activity.mBinding.wechatPaySelector.imageResource = R.mipmap.svip_pay_method_checked
+            activity.mBinding.alipaySelector.imageResource = R.mipmap.svip_pay_method_check
         }
 
         /** 选择支付宝支付 */
         @JvmStatic
         fun onAlipaySelected(activity: SVipActivity, view: View) {
             activity.payType = 1
-            activity.mBinding.ivWechatPaySelector.imageResource = R.mipmap.svip_pay_method_check
-            activity.mBinding.ivAlipaySelector.imageResource = R.mipmap.svip_pay_method_checked
+            activity.mBinding.wechatPaySelector.imageResource = R.mipmap.svip_pay_method_check
+            activity.mBinding.alipaySelector.imageResource = R.mipmap.svip_pay_method_checked
         }
 
         /** 提交订单 */
@@ -647,7 +647,7 @@ class SVipActivity : BaseAppPayAct<ActivitySvipBinding>() {
             // The price is recomputed here directly, because toggling does not trigger the item
             // observer. The selected kind overrides the item price.
             activity.videoBuy = if (activity.videoBuy == 1) 0 else 1
-            activity.mBinding.ivBuyVideo.imageResource =
+            activity.mBinding.buyVideoIcon.imageResource =
                 if (activity.videoBuy == 1) R.mipmap.svip_pay_method_checked
                 else R.mipmap.svip_pay_method_check
 

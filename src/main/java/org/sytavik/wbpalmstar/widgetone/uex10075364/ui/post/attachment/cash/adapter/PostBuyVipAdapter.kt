@@ -6,7 +6,7 @@ import org.peldedex.bbs.objects.VipAndGuestObject
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ItemDialogVipBinding
 
-class PostBuyVipAdapter(items: List<VipAndGuestObject>, selectedData: VipAndGuestObject) :
+class PostBuyVipAdapter(items: MutableList<VipAndGuestObject>, selectedData: VipAndGuestObject) :
     BaseAdapter<VipAndGuestObject, ItemDialogVipBinding>(items, R.layout.item_dialog_vip) {
 
     var selectedData = selectedData
