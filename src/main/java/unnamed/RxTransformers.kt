@@ -2,7 +2,6 @@ package unnamed
 
 import io.reactivex.Completable
 import io.reactivex.Flowable
-import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -25,8 +24,3 @@ object RxTransformers {
         flowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
 
-/**
- * A one-reply request (a Retrofit call) as a Single, requested on io and answered on the main thread.
- */
-fun <T> Observable<T>.applySchedulers(): Single<T> =
-    singleOrError().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

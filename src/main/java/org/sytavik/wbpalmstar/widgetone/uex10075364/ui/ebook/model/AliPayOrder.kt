@@ -1,9 +1,9 @@
 package org.sytavik.wbpalmstar.widgetone.uex10075364.ui.ebook.model
 
 /**
- * An Alipay order for a book: the order id and the order string that Alipay's PayTask is given.
+ * An e-book's Alipay order: its id (oid, for the order tracking) and the signed order string that PayTask pays.
  */
-class AliPayOrder {
-    var oid: String = ""
+class AliPayOrder(
+    var oid: String = "",
     var pay_info: String = ""
-}
+)

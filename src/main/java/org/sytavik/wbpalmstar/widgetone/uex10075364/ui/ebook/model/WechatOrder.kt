@@ -3,9 +3,9 @@ package org.sytavik.wbpalmstar.widgetone.uex10075364.ui.ebook.model
 import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.WXOrder
 
 /**
- * A WeChat Pay order for a book: the order id and the payment request's fields.
+ * An e-book's WeChat order: its id (oid, for the order tracking) and the WeChat Pay order that WXpay sends.
  */
-class WechatOrder {
-    var oid: String = ""
-    lateinit var pay_info: WXOrder
-}
+class WechatOrder(
+    var oid: String = "",
+    var pay_info: WXOrder = WXOrder()
+)
