@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.widgetone.uex10075364.ui.mine.section.view
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
@@ -58,7 +59,7 @@ class SectionActivity : AppBindingActivity<ActivitySectionBinding>(), SectionCon
         list.adapter = adapter
         mBinding.mainForum.addView(list)
         adapter.setItemClick { item, _ ->
-            UrlRouter.open(this, "jg://forum.example/mine/section/post/list?fid=${item.fid}&name=${item.name}")
+            UrlRouter.open(this, "jg://forum.example/mine/section/post/list?fid=${item.fid}&name=${Uri.encode(item.name)}")
         }
         mBinding.progress.visibility = View.VISIBLE
         mPresenter.getMySectionData()
