@@ -3,7 +3,6 @@ package org.sytavik.wbpalmstar.widgetone.uex10075364.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,42 +12,62 @@ import androidx.databinding.ViewDataBinding;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 
 /**
- * Binding of activity_share: the four share buttons (WeChat, Moments, link, group).
+ * Binding for the share screen (activity_share): the WeChat, moments, link and group buttons.
  */
 public abstract class ActivityShareBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView btnCircle;
 
-  @NonNull
-  public final TextView btnGroup;
+    @NonNull
+    public final android.widget.TextView btnWeixin;
+    @NonNull
+    public final android.widget.TextView btnCircle;
+    @NonNull
+    public final android.widget.TextView btnLink;
+    @NonNull
+    public final android.widget.TextView btnGroup;
 
-  @NonNull
-  public final TextView btnLink;
+    public ActivityShareBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView btnCircle
+        , android.widget.TextView btnGroup
+        , android.widget.TextView btnLink
+        , android.widget.TextView btnWeixin) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnWeixin = btnWeixin;
+        this.btnCircle = btnCircle;
+        this.btnLink = btnLink;
+        this.btnGroup = btnGroup;
+    }
 
-  @NonNull
-  public final TextView btnWeixin;
+    @NonNull
+    public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
-  public ActivityShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView btnCircle, TextView btnGroup, TextView btnLink, TextView btnWeixin) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.btnCircle = btnCircle;
-    this.btnGroup = btnGroup;
-    this.btnLink = btnLink;
-    this.btnWeixin = btnWeixin;
-  }
+    @NonNull
+    public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
 
-  public static ActivityShareBinding bind(@NonNull View view) {
-    return (ActivityShareBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_share);
-  }
+    @Deprecated
+    @NonNull
+    public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityShareBinding>inflateInternal(inflater, R.layout.activity_share, root, attachToRoot, component);
+    }
 
-  @NonNull
-  public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater) {
-    return (ActivityShareBinding)inflateInternal(inflater, R.layout.activity_share, null, false, DataBindingUtil.getDefaultComponent());
-  }
+    @Deprecated
+    @NonNull
+    public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityShareBinding>inflateInternal(inflater, R.layout.activity_share, null, false, component);
+    }
 
-  @NonNull
-  public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ActivityShareBinding)inflateInternal(inflater, R.layout.activity_share, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
+    public static ActivityShareBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityShareBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of activity_share.
+        return (ActivityShareBinding)bind(component, view, R.layout.activity_share);
+    }
 }

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.widgetone.uex10075364.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,29 +10,29 @@ import androidx.databinding.ViewDataBinding;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 
 /**
- * activity_share's binding: maps the four buttons by id; it binds no variables.
+ * Binds activity_share; no variables.
  */
 public class ActivityShareBindingImpl extends ActivityShareBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = new android.util.SparseIntArray();
+        // Each id maps its view to its slot in the bindings array; slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_weixin, 1);
         sViewsWithIds.put(R.id.btn_circle, 2);
         sViewsWithIds.put(R.id.btn_link, 3);
         sViewsWithIds.put(R.id.btn_group, 4);
     }
-    public long mDirtyFlags = -1L;
+    // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public ActivityShareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-
     public ActivityShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
@@ -56,13 +57,17 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
@@ -76,4 +81,9 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
 }
