@@ -157,7 +157,7 @@ fun loadHtml(wb: WebView, html: String?) {
     wb.settings.javaScriptEnabled = true
     wb.settings.setSupportZoom(true)
     wb.settings.setBuiltInZoomControls(true)
-    wb.settings.needInitialFocus = true
+    wb.settings.setNeedInitialFocus(true)
 
     wb.settings.loadsImagesAutomatically = true
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -179,7 +179,7 @@ fun loadHtml(wb: WebView, html: String?) {
         @Deprecated("Deprecated in Java")
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             return if (url.contains("ac=forum_attachment&gid")) {
-                RxEventBus.instance().post(url)
+                RxEventBus.getInstance().post(url)
                 LogUtils.i(url)
                 true
             } else {

@@ -7,6 +7,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.text.method.LinkMovementMethod
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import android.widget.Toast
 
@@ -16,6 +17,9 @@ import kotlin.Unit
 
 import org.peldedex.bbs.util.SPUtils
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R
+import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.DialogCourseCommentReplyBinding
+import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.JoinlearnDialogAwardBinding
+import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.JoinlearnDialogPaymentBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.adapter.RecommendDialogAdapter
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.model.SVipRenewRemind
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.privacy.PrivacyActivity
@@ -127,6 +131,64 @@ object DialogHelper {
             clipboard.setPrimaryClip(ClipData.newPlainText("share", text))
             Toast.makeText(activity, "复制成功", Toast.LENGTH_SHORT).show()
             dialog.dismiss()
+        }
+        dialog.show()
+    }
+
+    /**
+     * The course's payment choice: Alipay (1, chosen at first) or WeChat (2); "pay" hands the choice to [onPay].
+     * Returns the dialog, not shown yet.
+     */
+    @JvmStatic
+    fun showJoinlearnPaymentDialog(activity: Activity, onPay: (Int) -> Unit): Dialog {
+        val binding = JoinlearnDialogPaymentBinding.inflate(activity.layoutInflater)
+        val dialog = dialog(activity, binding.root, true)
+        var type = 1
+        fun choose(t: Int) {
+            type = t
+            binding.alipayFlagImage.setImageResource(if (t == 1) R.drawable.checkobx_open else R.drawable.checkobx_close)
+            binding.wechatFlagImage.setImageResource(if (t == 2) R.drawable.checkobx_open else R.drawable.checkobx_close)
+        }
+        choose(1)
+        binding.alipayLayout.setOnClickListener { choose(1) }
+        binding.wechatPayLayout.setOnClickListener { choose(2) }
+        binding.closeImage.setOnClickListener { dialog.dismiss() }
+        binding.submitView.setOnClickListener {
+            dialog.dismiss()
+            onPay(type)
+        }
+        return dialog
+    }
+
+    /**
+     * The credits the reader earned by listening to a chapter to the end ([award] coins). Returns the dialog, not
+     * shown yet; a tap closes it.
+     */
+    @JvmStatic
+    fun showJoinlearnAwardDialog(activity: Activity, award: Int): Dialog {
+        val binding = JoinlearnDialogAwardBinding.inflate(activity.layoutInflater)
+        val dialog = dialog(activity, binding.root, true)
+        binding.awardImage.contentDescription = "获得${award}学币"
+        binding.root.setOnClickListener { dialog.dismiss() }
+        return dialog
+    }
+
+    /**
+     * The reply to a course comment: the text typed is handed to [onReply] with the comment's id when the user sends
+     * it from the keyboard (an empty text sends nothing).
+     */
+    @JvmStatic
+    fun showCourseCommentReplyDialog(activity: Activity, commentId: String, onReply: (String, String) -> Unit) {
+        val binding = DialogCourseCommentReplyBinding.inflateDefault(activity.layoutInflater)
+        val dialog = dialog(activity, binding.root, true)
+        binding.content.imeOptions = EditorInfo.IME_ACTION_SEND
+        binding.content.setOnEditorActionListener { v, actionId, _ ->
+            val text = v.text.toString()
+            if (actionId == EditorInfo.IME_ACTION_SEND && text.isNotBlank()) {
+                dialog.dismiss()
+                onReply(commentId, text)
+            }
+            true
         }
         dialog.show()
     }

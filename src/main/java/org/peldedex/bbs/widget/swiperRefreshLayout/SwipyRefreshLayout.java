@@ -18,6 +18,7 @@ public class SwipyRefreshLayout extends FrameLayout {
     private OnRefreshListener listener;
     private boolean refreshing;
     private int[] colorSchemeResources;
+    private SwipyRefreshLayoutDirection direction = SwipyRefreshLayoutDirection.BOTH;
 
     public SwipyRefreshLayout(Context context) {
         super(context);
@@ -43,8 +44,19 @@ public class SwipyRefreshLayout extends FrameLayout {
         this.refreshing = refreshing;
     }
 
-    /** The user's pull from the given edge: shows the refreshing state and asks the listener. */
+    /** The edges the user may pull from: TOP, BOTTOM or BOTH. */
+    public void setDirection(SwipyRefreshLayoutDirection direction) {
+        this.direction = direction;
+    }
+
+    /**
+     * The user's pull from the given edge: shows the refreshing state and asks the listener; a pull from an edge that
+     * {@link #setDirection} doesn't allow does nothing.
+     */
     public void pull(SwipyRefreshLayoutDirection direction) {
+        if (this.direction != SwipyRefreshLayoutDirection.BOTH && this.direction != direction) {
+            return;
+        }
         refreshing = true;
         if (listener != null) {
             listener.onRefresh(direction);

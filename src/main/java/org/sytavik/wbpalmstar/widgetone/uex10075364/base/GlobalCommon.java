@@ -1,5 +1,7 @@
 package org.sytavik.wbpalmstar.widgetone.uex10075364.base;
 
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.bean.CourseChapter;
+
 /**
  * App-wide keys of stored values and flags shared between screens while the app runs.
  */
@@ -25,6 +27,9 @@ public class GlobalCommon {
     public static String JOINLEARN_CHAPTER_COLLECT_ID = "";
     public static String JOINLEARN_CHAPTER_COLLECT_OP = "";
     public static int JOINLEARN_CHAPTER_COLLECT_NUM = 0;
+
+    /** The course chapter the audio service plays (null until one is played). */
+    public static CourseChapter CHAPTER_PLAYING = null;
 
     /** The paid attachment being bought, being downloaded, and the order to check after paying. */
     public static String RASH_ATTCHMENT_TOBUY_GID = "";

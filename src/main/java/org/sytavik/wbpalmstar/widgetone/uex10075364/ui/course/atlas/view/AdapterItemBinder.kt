@@ -27,19 +27,19 @@ class AdapterItemBinder(private val levels: ArrayList<LearnLogLevel>, private va
                     // A day label only on the first row of a day shows the date header. Other rows
                     // show the plain background.
                     if (levels[position].day.isNullOrEmpty()) {
-                        itemDate.visibility = View.GONE
-                        llItemBg.visibility = View.VISIBLE
+                        llDate.visibility = View.GONE
+                        paddingNoDate.visibility = View.VISIBLE
                     } else {
-                        itemDate.visibility = View.VISIBLE
-                        llItemBg.visibility = View.GONE
-                        itemTime.text = item.day
+                        llDate.visibility = View.VISIBLE
+                        paddingNoDate.visibility = View.GONE
+                        date.text = item.day
                     }
                     val levelPoints = listOf(leftFlag, centerFlag, rightFlag)
                     val chapterNames = listOf(leftContent, centerContent, rightContent)
                     val itemHint = listOf(leftNum, contentNum, rightNum)
-                    // This overwrites itemTime with item.day even when the header is hidden, so a
+                    // This overwrites date with item.day even when the header is hidden, so a
                     // row with no day sets empty or null text.
-                    itemTime.text = item.day
+                    date.text = item.day
                     // This matches the left, center, right order built in showLearnRecords. More
                     // than three chapters would overflow the three view lists.
                     item.list.forEachIndexed { index, chapterInfo ->
@@ -110,16 +110,16 @@ class AdapterItemBinder(private val levels: ArrayList<LearnLogLevel>, private va
                             }
                             when (index) {
                                 0 -> {
-                                    itemFirst.visibility = View.VISIBLE
-                                    itemEnterTrial1.visibility = View.GONE
+                                    llLeft.visibility = View.VISIBLE
+                                    start.visibility = View.GONE
                                 }
 
                                 1 -> {
-                                    itemLineCyan.setOnClickListener { openAtlas() }
+                                    go.setOnClickListener { openAtlas() }
                                 }
                                 2 -> {
-                                    itemSecond.visibility = View.VISIBLE
-                                    itemEnterTrial3.visibility = View.GONE
+                                    llRight.visibility = View.VISIBLE
+                                    end.visibility = View.GONE
                                 }
                             }
                             // Pads sort to at least three digits in place, for example "12"
@@ -132,19 +132,19 @@ class AdapterItemBinder(private val levels: ArrayList<LearnLogLevel>, private va
 
                         } else {
                             if (index == 0) {
-                                itemFirst.visibility = View.GONE
-                                itemEnterTrial1.visibility = View.VISIBLE
+                                llLeft.visibility = View.GONE
+                                start.visibility = View.VISIBLE
                             }
                             if (index == 2) {
-                                itemSecond.visibility = View.GONE
-                                itemEnterTrial3.visibility = View.VISIBLE
+                                llRight.visibility = View.GONE
+                                end.visibility = View.VISIBLE
                                 // The size check guards the direct index into the list.
                                 // update_status 1 shows the update image, and anything else shows
                                 // the end image.
                                 if (item.list.size > 2 && item.list[2].update_status == 1) {
-                                    itemEnterTrial3.setImageResource(R.mipmap.item_knowleage_atlas_update)
+                                    end.setImageResource(R.mipmap.item_knowleage_atlas_update)
                                 } else {
-                                    itemEnterTrial3.setImageResource(R.mipmap.item_knowleage_atlas_end)
+                                    end.setImageResource(R.mipmap.item_knowleage_atlas_end)
                                 }
                             }
 

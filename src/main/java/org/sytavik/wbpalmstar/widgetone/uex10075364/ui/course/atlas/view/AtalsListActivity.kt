@@ -54,8 +54,8 @@ class AtalsListActivity: AppBindingActivity<ActivityAtlasListBinding>(),CourseAt
                     }
                 }
             }
-            mBinding.recyclerView.layoutManager=LinearLayoutManager(this)
-            mBinding.recyclerView.adapter=adapter
+            mBinding.recycer.layoutManager=LinearLayoutManager(this)
+            mBinding.recycer.adapter=adapter
         }
     }
 

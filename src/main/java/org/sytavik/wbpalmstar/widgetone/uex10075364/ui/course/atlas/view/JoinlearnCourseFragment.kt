@@ -49,20 +49,20 @@ class JoinlearnCourseFragment : org.peldedex.bbs.base.fragment.AppSupportBinding
                 return@setOnItemBind
             }
 
-            binding.tvCourseName.text = item.cname
-            binding.tvColumnInfo.text = item.column_info
+            binding.name.text = item.cname
+            binding.description.text = item.column_info
             // An isbuy of 1 shows the subscribed label in place of the price; any other value
             // shows the price.
             if(item.isbuy==1){
-                binding.tvPrice.text = "已订阅"
+                binding.amount.text = "已订阅"
             }else{
-                binding.tvPrice.text =  "¥"+item.price
+                binding.amount.text =  "¥"+item.price
             }
-            binding.tvDate.text = item.dateline
-            binding.tvLastStart.text = item.lastart
+            binding.date.text = item.dateline
+            binding.lastart.text = item.lastart
             // Throws if the fragment is detached while rows are bound, since activity is forced
             // non-null here.
-            Glide.with(activity!!).load(item.teacher_avatar).into(binding.ivTeacherAvatar)
+            Glide.with(activity!!).load(item.teacher_avatar).into(binding.cover)
         }
         adapter.setOnItemClickListener { item, binding, itemViewType ->
             if (item !is CourseIndex || binding !is ItemSubMainBinding||activity==null) {

@@ -126,12 +126,12 @@ class LearnRecordsFragment : AppSupportBindingFragment<JoinlearnFragmentLearnRec
                     with(itemBinding) {
                         // These view lists are matched to item.list by index, so a row with more
                         // than three chapters would throw IndexOutOfBoundsException.
-                        val items = listOf(rl1, rl2, rl3)
-                        val levelPoints = listOf(iv1, iv2, iv3)
-                        val levelLines = listOf(lock1, lock2, lock3)
-                        val chapterNames = listOf(tv1, tv2, tv3)
-                        val chapterIndexs = listOf(sort1, sort2, sort3)
-                        itemName.text = item.day
+                        val items = listOf(rlFirst, rlSecond, rlThird)
+                        val levelPoints = listOf(ivFirst, ivSecond, ivThird)
+                        val levelLines = listOf(lockFirst, lockSecond, lockThird)
+                        val chapterNames = listOf(tvFirst, tvSecond, tvThird)
+                        val chapterIndexs = listOf(sortFirst, sortSecond, sortThird)
+                        date.text = item.day
                         item.list.forEachIndexed { index, chapterInfo ->
                             fun openDescription() {
                                 // isbuy 0 opens the course description by cid. Any other value
@@ -189,7 +189,7 @@ class LearnRecordsFragment : AppSupportBindingFragment<JoinlearnFragmentLearnRec
                             }
                         }
 
-                        title.setOnClickListener { openCourseActivity() }
+                        go.setOnClickListener { openCourseActivity() }
                     }
                 }
 
@@ -197,11 +197,11 @@ class LearnRecordsFragment : AppSupportBindingFragment<JoinlearnFragmentLearnRec
                 if ((itemBinding is JoinlearnItemLearnRecordsBinding) && (item is LearnLogLevel)) {
 
                     with(itemBinding) {
-                        val items = listOf(rl1, rl2, rl3)
-                        val levelPoints = listOf(iv1, iv2, iv3)
-                        val levelLines = listOf(lock1, lock2, lock3)
-                        val chapterNames = listOf(tv1, tv2, tv3)
-                        val chapterIndexs = listOf(sort1, sort2, sort3)
+                        val items = listOf(rlFirst, rlSecond, rlThird)
+                        val levelPoints = listOf(ivFirst, ivSecond, ivThird)
+                        val levelLines = listOf(lockFirst, lockSecond, lockThird)
+                        val chapterNames = listOf(tvFirst, tvSecond, tvThird)
+                        val chapterIndexs = listOf(sortFirst, sortSecond, sortThird)
                         item.list.forEachIndexed { index, chapterInfo ->
 
                             fun openChapterDetail() {
@@ -250,7 +250,7 @@ class LearnRecordsFragment : AppSupportBindingFragment<JoinlearnFragmentLearnRec
                             }
                         }
 
-                        itemName.setOnClickListener { openAtlasFromLevel() }
+                        go.setOnClickListener { openAtlasFromLevel() }
                     }
                 }
             }

@@ -46,7 +46,7 @@ import unnamed.DialogHelper
 import unnamed.FileOpener
 import unnamed.UrlRouter
 import unnamed.UserPrefs
-import unnamed.toast
+import org.jetbrains.anko.toast
 import unnamed.FragmentComponentBuilder
 
 @DeepLink("jg://app.example/freetrials/info")
@@ -183,7 +183,7 @@ class ChapterInfoActivity : BaseAppSharePayAct<JoinlearnActivityChapterInfoBindi
                 mBinding.padding1.visibility = View.VISIBLE
             }
             if (it.audio.isEmpty()) {
-                mBinding.llListen.visibility = View.GONE
+                mBinding.llPlay.visibility = View.GONE
             }
         }
         mBinding.setVariable(4, info.datalist)
@@ -204,7 +204,7 @@ class ChapterInfoActivity : BaseAppSharePayAct<JoinlearnActivityChapterInfoBindi
                         DialogHelper.showCourseCommentReplyDialog(this, item.id) { commentId, content ->
                         }
                     }
-                    mBinding.likeLayout.setOnClickListener {
+                    mBinding.llUp.setOnClickListener {
                         if (UserPrefs.getInstance(this).requireLogin() == false) {
                             return@setOnClickListener
                         }
@@ -215,14 +215,14 @@ class ChapterInfoActivity : BaseAppSharePayAct<JoinlearnActivityChapterInfoBindi
                                 mPresenter.setLeaveWordPraise(item.id, "add")
                                 mBinding.flagUp.setImageResource(R.drawable.joinlearn_leave_word_liked)
                                 item.praisenum++
-                                mBinding.praiseCount.text = item.praisenum.toString()
+                                mBinding.praiseNum.text = item.praisenum.toString()
                                 item.praised = 1
                             }
                             1 -> {
                                 mPresenter.setLeaveWordPraise(item.id, "del")
                                 mBinding.flagUp.setImageResource(R.drawable.joinlearn_leave_word_like)
                                 item.praisenum--
-                                mBinding.praiseCount.text = item.praisenum.toString()
+                                mBinding.praiseNum.text = item.praisenum.toString()
                                 item.praised = 0
                             }
                         }
@@ -604,7 +604,7 @@ class ChapterInfoActivity : BaseAppSharePayAct<JoinlearnActivityChapterInfoBindi
                 // startRotateAnimation adds another 400 ms delay, so spinning begins about 0.9 s
                 // after the event.
                 val wait = Observable.timer(500, TimeUnit.MILLISECONDS)
-                dispatchDefault(wait)
+                wait.dispatchDefault()
                     .subscribe { l ->
                         startRotateAnimation(l)
                     }

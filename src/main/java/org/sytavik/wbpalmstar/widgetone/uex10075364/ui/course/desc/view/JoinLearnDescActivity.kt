@@ -28,7 +28,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.WXOrder
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.JoinlearnActivityJoinlearnDescBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.desc.model.bean.CourseDesc
 
-import unnamed.ContextExt
+import org.sytavik.wbpalmstar.widgetone.uex10075364.App
 import unnamed.CourseDescContract
 import unnamed.CourseDescPresenter
 import unnamed.DialogHelper
@@ -178,7 +178,7 @@ class JoinLearnDescActivity :
             if(mProgress.isShowing){
                 mProgress.dismiss()
             }
-            ContextExt.toast(this@JoinLearnDescActivity, res.msg)
+            App.showToast(this@JoinLearnDescActivity, res.msg)
         }
     }
 
@@ -193,7 +193,7 @@ class JoinLearnDescActivity :
             if(mProgress.isShowing){
                 mProgress.dismiss()
             }
-            ContextExt.toast(this@JoinLearnDescActivity, res.msg)
+            App.showToast(this@JoinLearnDescActivity, res.msg)
         }
     }
 

@@ -58,13 +58,13 @@ class LeaveWordActivity : AppBindingActivity<JoinlearnActivityLeaveWordBinding>(
 
     fun setListener() {
         // Sends the text as typed, even when it is empty.
-        mBinding.tvSubmit.setOnClickListener {
+        mBinding.submit.setOnClickListener {
             mPresenter.submitLeaveWord(
                 id,
-                mBinding.etContent.getText().toString()
+                mBinding.content.getText().toString()
             )
         }
-        mBinding.etContent.addTextChangedListener(object : TextWatcher {
+        mBinding.content.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -77,7 +77,7 @@ class LeaveWordActivity : AppBindingActivity<JoinlearnActivityLeaveWordBinding>(
                 // With 2000 as the limit, typing 150 characters gives 2000 - 150 = 1850. Input
                 // longer than 2000 gives a negative count, and nothing here stops it.
                 remainingChars = 2000 - s.toString().length
-                mBinding.tvCount.setText("剩余" + remainingChars + "字")
+                mBinding.wordNum.setText("剩余" + remainingChars + "字")
             }
         })
     }

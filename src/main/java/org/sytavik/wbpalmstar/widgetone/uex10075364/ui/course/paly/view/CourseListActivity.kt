@@ -55,16 +55,16 @@ class CourseListActivity : AppBindingActivity<JoinlearnFragmentListenAudioBindin
             cname = getQueryParameter("cname") ?: ""
         }
         mPresenter.getChapterData(cid, "1", "", sortOrder, page)
-        mBinding.tvSort.setOnClickListener {
+        mBinding.llSort.setOnClickListener {
             // Sorting starts again from page 1, so the next result clears the list instead of
             // appending to it.
             page = 1
             sortOrder = if (sortOrder == "desc") "asc" else "desc"
             mPresenter.getChapterData(cid, "1", "", sortOrder, page)
         }
-        mBinding.tvTitle.text = cname
-        mBinding.topBar.visibility = View.GONE
-        mBinding.titleBar.visibility = View.VISIBLE
+        mBinding.title.text = cname
+        mBinding.llTopSort.visibility = View.GONE
+        mBinding.llBar.visibility = View.VISIBLE
     }
 
     override fun onChaptersLoaded(res: JsonResult<List<CourseChapter>>) {
@@ -113,23 +113,23 @@ class CourseListActivity : AppBindingActivity<JoinlearnFragmentListenAudioBindin
                         // Resets the previously highlighted row to the grey "finished" style
                         // before the tapped row takes the orange "playing" style.
                         itemBinding?.apply {
-                            ivStatus.setImageResource(R.drawable.joinlearn_listen_audio_played)
-                            tvChapterTitle.setTextColor(Color.parseColor("#b3b3b3"))
-                            tvStatus.setTextColor(Color.parseColor("#b3b3b3"))
-                            tvStatus.setText("学习完")
+                            playFlag.setImageResource(R.drawable.joinlearn_listen_audio_played)
+                            title.setTextColor(Color.parseColor("#b3b3b3"))
+                            learnStatus.setTextColor(Color.parseColor("#b3b3b3"))
+                            learnStatus.setText("学习完")
                         }
                         itemBinding = binding
                         itemBinding?.apply {
-                            ivStatus.setImageResource(R.drawable.joinlearn_listen_audio_played_orange)
-                            tvChapterTitle.setTextColor(Color.parseColor("#f86317"))
-                            tvStatus.setTextColor(Color.parseColor("#f86317"))
-                            tvStatus.setText("学习中")
+                            playFlag.setImageResource(R.drawable.joinlearn_listen_audio_played_orange)
+                            title.setTextColor(Color.parseColor("#f86317"))
+                            learnStatus.setTextColor(Color.parseColor("#f86317"))
+                            learnStatus.setText("学习中")
                         }
 
                         // Only a CourseChapter item sets type to 1, so the cast below cannot fail
                         // at this point.
                         if (type == 1) {
-                            CoursePlayActivity.currentChapter = item as CourseChapter?
+                            CoursePlayActivity.currentChapter = item as CourseChapter
                             CoursePlayActivity.needsReload = true
                         }
                     }

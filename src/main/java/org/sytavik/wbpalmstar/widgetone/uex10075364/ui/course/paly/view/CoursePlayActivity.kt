@@ -32,7 +32,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.bean.CourseCh
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.service.JoinLearnAudioService
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.paly.model.bean.CoursePlayList
 
-import unnamed.ActivityHelper
+import org.sytavik.wbpalmstar.widgetone.uex10075364.App
 import unnamed.CoursePlayContract
 import unnamed.CoursePlayModule
 import unnamed.CoursePlayPresenter
@@ -60,7 +60,7 @@ class CoursePlayActivity : BaseAppShareAct<ActivityCoursePalyBinding>(), CourseP
                 if (currentChapter.favorited == 0) {
                     currentChapter.favorited = 1
                     currentChapter.favoritecount += 1
-                    mBinding.collect.setImageResource(R.mipmap.course_play_collect_pre)
+                    mBinding.collectIcon.setImageResource(R.mipmap.course_play_collect_pre)
                 } else {
                     currentChapter.favorited = 0
                     currentChapter.favoritecount -= 1
@@ -69,12 +69,12 @@ class CoursePlayActivity : BaseAppShareAct<ActivityCoursePalyBinding>(), CourseP
                     if(currentChapter.favoritecount<0){
                         currentChapter.favoritecount = 0
                     }
-                    mBinding.collect.setImageResource(R.mipmap.course_play_collect_nomal)
+                    mBinding.collectIcon.setImageResource(R.mipmap.course_play_collect_nomal)
                 }
                 mBinding.collectNumText.text = currentChapter.favoritecount.toString()
             }
             else -> {
-                if (!TextUtils.isEmpty(res.msg)) ActivityHelper.toast(this, res.msg)
+                if (!TextUtils.isEmpty(res.msg)) App.showToast(this, res.msg)
             }
         }
     }
@@ -200,7 +200,7 @@ class CoursePlayActivity : BaseAppShareAct<ActivityCoursePalyBinding>(), CourseP
         // The playlist is fetched after the first updateUi, so the header shows the deep-link data
         // at once and the index and count fill in when the list arrives.
         mPresenter.getPlayList(currentChapter.cid, currentChapter.aid)
-        mBinding.seekbar.run {
+        mBinding.progressSeekBar.run {
             tintSeekBar(this, Color.parseColor("#ff6521"))
         }
     }
@@ -218,9 +218,9 @@ class CoursePlayActivity : BaseAppShareAct<ActivityCoursePalyBinding>(), CourseP
                 .load(avatarUrl)
                 .into(mBinding.coverImage)
         if (currentChapter.favorited == 0) {
-            mBinding.collect.setImageResource(R.mipmap.course_play_collect_nomal)
+            mBinding.collectIcon.setImageResource(R.mipmap.course_play_collect_nomal)
         } else {
-            mBinding.collect.setImageResource(R.mipmap.course_play_collect_pre)
+            mBinding.collectIcon.setImageResource(R.mipmap.course_play_collect_pre)
         }
         mBinding.collectNumText.text = currentChapter.favoritecount.toString()
         if (list.size > 0) {
@@ -266,12 +266,12 @@ class CoursePlayActivity : BaseAppShareAct<ActivityCoursePalyBinding>(), CourseP
                     mBinding.playButton.visibility = View.GONE
                     mBinding.pauseButton.visibility = View.VISIBLE
                 }
-                mBinding.seekbar.max = opts.max
+                mBinding.progressSeekBar.max = opts.max
                 // The animated setProgress overload exists only from API 24 onward.
                 if (Build.VERSION.SDK_INT >= 24)
-                    mBinding.seekbar.setProgress(opts.current, true)
+                    mBinding.progressSeekBar.setProgress(opts.current, true)
                 else
-                    mBinding.seekbar.progress = opts.current
+                    mBinding.progressSeekBar.progress = opts.current
             }
             2 -> {
                 if (audioOp != 2) {
@@ -298,7 +298,7 @@ class CoursePlayActivity : BaseAppShareAct<ActivityCoursePalyBinding>(), CourseP
                         updateUi()
                         startAudioService()
                     } else {
-                        ActivityHelper.toast(this, "已经是最新一章")
+                        App.showToast(this, "已经是最新一章")
                         mBinding.playButton.visibility = View.VISIBLE
                         mBinding.pauseButton.visibility = View.GONE
                     }
@@ -321,7 +321,7 @@ class CoursePlayActivity : BaseAppShareAct<ActivityCoursePalyBinding>(), CourseP
                         updateUi()
                         startAudioService()
                     } else {
-                        ActivityHelper.toast(this@CoursePlayActivity, "已经是第一章")
+                        App.showToast(this@CoursePlayActivity, "已经是第一章")
                     }
                 }
             }
@@ -334,7 +334,7 @@ class CoursePlayActivity : BaseAppShareAct<ActivityCoursePalyBinding>(), CourseP
                         updateUi()
                         startAudioService()
                     } else {
-                        ActivityHelper.toast(this@CoursePlayActivity, "已经是最新一章")
+                        App.showToast(this@CoursePlayActivity, "已经是最新一章")
                     }
                 }
             }
@@ -358,7 +358,7 @@ class CoursePlayActivity : BaseAppShareAct<ActivityCoursePalyBinding>(), CourseP
                         "http://a.app.qq.com/o/simple.jsp?pkgname=org.sytavik.wbpalmstar.widgetone.uex10075364")
             }
 
-            seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            progressSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     // Only drags by the user send a seek. Progress set by service updates has
                     // fromUser false, so it never loops back into the service.
