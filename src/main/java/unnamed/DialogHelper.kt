@@ -12,6 +12,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import android.widget.Toast
 
@@ -31,6 +32,9 @@ import org.peldedex.bbs.util.SPUtils
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R
 import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.AttachmentInfo
 import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.OnlineLessonsRepostItem
+import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.DialogCourseCommentReplyBinding
+import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.JoinlearnDialogAwardBinding
+import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.JoinlearnDialogPaymentBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.adapter.RecommendDialogAdapter
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.model.SVipRenewRemind
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.adapter.PostBuyVipAdapter
@@ -218,29 +222,24 @@ object DialogHelper {
     }
 
     /**
-     * The choice of payment: Alipay (1) or WeChat (2), Alipay chosen at first; "submit" closes the dialog and hands
-     * the choice to [onPay]. Returns the dialog for the caller to show.
+     * The course's payment choice: Alipay (1, chosen at first) or WeChat (2); "pay" hands the choice to [onPay].
+     * Returns the dialog, not shown yet.
      */
     @JvmStatic
     fun showJoinlearnPaymentDialog(activity: Activity, onPay: (Int) -> Unit): Dialog {
-        val view = activity.layoutInflater.inflate(R.layout.joinlearn_dialog_payment, null)
-        val dialog = dialog(activity, view, true)
-        val alipayFlag = view.findViewById<View>(R.id.flag_alipay)
-        val wechatFlag = view.findViewById<View>(R.id.flag_wechat_pay)
+        val binding = JoinlearnDialogPaymentBinding.inflate(activity.layoutInflater)
+        val dialog = dialog(activity, binding.root, true)
         var type = 1
-        wechatFlag.visibility = View.INVISIBLE
-        view.findViewById<View>(R.id.ll_alipay).setOnClickListener {
-            type = 1
-            alipayFlag.visibility = View.VISIBLE
-            wechatFlag.visibility = View.INVISIBLE
+        fun choose(t: Int) {
+            type = t
+            binding.alipayFlagImage.setImageResource(if (t == 1) R.drawable.checkobx_open else R.drawable.checkobx_close)
+            binding.wechatFlagImage.setImageResource(if (t == 2) R.drawable.checkobx_open else R.drawable.checkobx_close)
         }
-        view.findViewById<View>(R.id.ll_wechat_pay).setOnClickListener {
-            type = 2
-            alipayFlag.visibility = View.INVISIBLE
-            wechatFlag.visibility = View.VISIBLE
-        }
-        view.findViewById<View>(R.id.close).setOnClickListener { dialog.dismiss() }
-        view.findViewById<View>(R.id.submit).setOnClickListener {
+        choose(1)
+        binding.alipayLayout.setOnClickListener { choose(1) }
+        binding.wechatPayLayout.setOnClickListener { choose(2) }
+        binding.closeImage.setOnClickListener { dialog.dismiss() }
+        binding.submitView.setOnClickListener {
             dialog.dismiss()
             onPay(type)
         }
@@ -292,6 +291,39 @@ object DialogHelper {
         view.findViewById<View>(R.id.submit).setOnClickListener {
             dialog.dismiss()
             onSelect(dates[spinner.selectedItemPosition])
+        }
+        dialog.show()
+    }
+
+    /**
+     * The credits the reader earned by listening to a chapter to the end ([award] coins). Returns the dialog, not
+     * shown yet; a tap closes it.
+     */
+    @JvmStatic
+    fun showJoinlearnAwardDialog(activity: Activity, award: Int): Dialog {
+        val binding = JoinlearnDialogAwardBinding.inflate(activity.layoutInflater)
+        val dialog = dialog(activity, binding.root, true)
+        binding.awardImage.contentDescription = "获得${award}学币"
+        binding.root.setOnClickListener { dialog.dismiss() }
+        return dialog
+    }
+
+    /**
+     * The reply to a course comment: the text typed is handed to [onReply] with the comment's id when the user sends
+     * it from the keyboard (an empty text sends nothing).
+     */
+    @JvmStatic
+    fun showCourseCommentReplyDialog(activity: Activity, commentId: String, onReply: (String, String) -> Unit) {
+        val binding = DialogCourseCommentReplyBinding.inflateDefault(activity.layoutInflater)
+        val dialog = dialog(activity, binding.root, true)
+        binding.content.imeOptions = EditorInfo.IME_ACTION_SEND
+        binding.content.setOnEditorActionListener { v, actionId, _ ->
+            val text = v.text.toString()
+            if (actionId == EditorInfo.IME_ACTION_SEND && text.isNotBlank()) {
+                dialog.dismiss()
+                onReply(commentId, text)
+            }
+            true
         }
         dialog.show()
     }

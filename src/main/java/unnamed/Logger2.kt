@@ -11,4 +11,9 @@ object Logger2 {
     fun e(msg: String?) {
         Log.e("Logger2", msg ?: "null")
     }
+
+    @JvmStatic
+    fun log(msg: String?) {
+        Log.i("Logger2", msg ?: "null")
+    }
 }
