@@ -1,23 +1,34 @@
 package unnamed
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.text.method.LinkMovementMethod
 import android.view.View
+import android.widget.EditText
+import android.widget.RadioGroup
 import android.widget.TextView
 import android.widget.Toast
 
 import androidx.viewpager2.widget.ViewPager2
 
+import java.util.Calendar
+import java.util.Locale
+
 import kotlin.Unit
 
 import org.peldedex.bbs.util.SPUtils
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R
+import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.DialogProjectBuyBinding
+import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.DialogProjectCommentBinding
+import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.DialogProjectInfoSystemBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.adapter.RecommendDialogAdapter
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.model.SVipRenewRemind
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.mine.onlinelessons.open.model.bean.Attendance
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.info.viewModel.ProjectInfoViewModel
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.privacy.PrivacyActivity
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.wv.WebViewActivity
 
@@ -127,6 +138,252 @@ object DialogHelper {
             clipboard.setPrimaryClip(ClipData.newPlainText("share", text))
             Toast.makeText(activity, "复制成功", Toast.LENGTH_SHORT).show()
             dialog.dismiss()
+        }
+        dialog.show()
+    }
+
+    /**
+     * What the online classroom is. Returned unshown.
+     */
+    @JvmStatic
+    fun showOnlineLessonExplainDialog(activity: Activity): Dialog {
+        val view = activity.layoutInflater.inflate(R.layout.dialog_online_lesson_explain, null)
+        val dialog = dialog(activity, view, true)
+        view.findViewById<View>(R.id.btn_know).setOnClickListener { dialog.dismiss() }
+        return dialog
+    }
+
+    /**
+     * The teacher changes a student's check-in: [status] (1 checked in, 2 late, 3 on leave, 4 absent) is chosen
+     * at first; [onChoose] gets the status chosen when the teacher confirms. Returned unshown.
+     */
+    @JvmStatic
+    fun showEditCheckInDialog(activity: Activity, status: Int, onChoose: (Int) -> Unit): Dialog {
+        val view = activity.layoutInflater.inflate(R.layout.dialog_online_lesson_edit_check_in, null)
+        val dialog = dialog(activity, view, true)
+        val ids = intArrayOf(R.id.rb_sign_in, R.id.rb_late, R.id.rb_leave, R.id.rb_absence)
+        val group = view.findViewById<RadioGroup>(R.id.rg_status)
+        if (status in 1..4) group.check(ids[status - 1])
+        view.findViewById<View>(R.id.btn_cancle).setOnClickListener { dialog.dismiss() }
+        view.findViewById<View>(R.id.btn_agree).setOnClickListener {
+            val index = ids.indexOf(group.checkedRadioButtonId)
+            if (index < 0) {
+                Toast.makeText(activity, "请选择考勤状态", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+            dialog.dismiss()
+            onChoose(index + 1)
+        }
+        return dialog
+    }
+
+    /**
+     * How a check-in reads in the attendance list, shown on [attendance]: once ("AttendanceGuideShown"), again
+     * whenever [force] asks for it.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun showAttendanceGuideDialog(activity: Activity, attendance: Attendance, force: Boolean = false) {
+        if (!force && SPUtils.getBoolean(activity, "AttendanceGuideShown", false)) return
+        SPUtils.putBoolean(activity, "AttendanceGuideShown", true)
+        val view = activity.layoutInflater.inflate(R.layout.dialog_online_lesson_attendance_guide, null)
+        val dialog = dialog(activity, view, true)
+        view.findViewById<TextView>(R.id.tv_name).text = attendance.xingming
+        view.findViewById<TextView>(R.id.tv_anhao).text = attendance.anhao
+        view.findViewById<TextView>(R.id.tv_seat).text = attendance.seat
+        view.findViewById<TextView>(R.id.tv_time).text = attendance.qd_time
+        view.findViewById<TextView>(R.id.tv_status).text = when (attendance.qd_status) {
+            1 -> "签到"
+            2 -> "迟到"
+            3 -> "请假"
+            4 -> "缺席"
+            else -> "未签到"
+        }
+        view.findViewById<View>(R.id.btn_know).setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    /**
+     * The form of an offline course: [type] 0 signs up for a course (name and phone), 1 books an on-site
+     * consultation and 2 changes the booking (also a date, yyyy-MM-dd, and the time slot, "am" or "pm"). The fields
+     * start with the [name], [tel], [date] and [time] given before; [dateStr] shows the date. [onSubmit] gets name,
+     * phone, time and date once the needed fields are filled. Returned unshown.
+     */
+    @JvmStatic
+    fun showOfflineCourseAskDialog(
+        activity: Activity, type: Int, onSubmit: (String, String, String, String) -> Unit,
+        name: String?, tel: String?, date: String?, time: String?, dateStr: String?, timeStr: String?
+    ): Dialog {
+        val view = activity.layoutInflater.inflate(R.layout.dialog_offline_course_ask, null)
+        val dialog = dialog(activity, view, true)
+        view.findViewById<TextView>(R.id.tv_title).text = when (type) {
+            0 -> "报名"
+            2 -> "修改预约"
+            else -> "预约现场咨询"
+        }
+        val nameInput = view.findViewById<EditText>(R.id.et_name)
+        val phoneInput = view.findViewById<EditText>(R.id.et_phone)
+        nameInput.setText(name ?: "")
+        phoneInput.setText(tel ?: "")
+        val dateView = view.findViewById<TextView>(R.id.tv_date)
+        val timeGroup = view.findViewById<RadioGroup>(R.id.rg_time)
+        var chosenDate = date ?: ""
+        if (type == 0) {
+            view.findViewById<View>(R.id.ll_date).visibility = View.GONE
+        } else {
+            dateView.text = if (dateStr.isNullOrEmpty()) chosenDate else dateStr
+            if (time == "pm") timeGroup.check(R.id.rb_pm)
+            dateView.setOnClickListener {
+                val calendar = Calendar.getInstance()
+                DatePickerDialog(activity, { _, year, month, day ->
+                    chosenDate = String.format(Locale.CHINA, "%04d-%02d-%02d", year, month + 1, day)
+                    dateView.text = chosenDate
+                }, calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH]).show()
+            }
+        }
+        view.findViewById<View>(R.id.tv_submit).setOnClickListener {
+            val inputName = nameInput.text.toString().trim()
+            val inputPhone = phoneInput.text.toString().trim()
+            if (inputName.isEmpty()) {
+                Toast.makeText(activity, "请输入姓名", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+            if (inputPhone.isEmpty()) {
+                Toast.makeText(activity, "请输入手机号", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+            if (type != 0 && chosenDate.isEmpty()) {
+                Toast.makeText(activity, "请选择日期", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+            val slot = if (type != 0 && timeGroup.checkedRadioButtonId == R.id.rb_pm) "pm" else "am"
+            dialog.dismiss()
+            onSubmit(inputName, inputPhone, if (type == 0) "" else slot, if (type == 0) "" else chosenDate)
+        }
+        return dialog
+    }
+
+    /**
+     * A sign-up or booking went through: [title], when ([time]), the [campus] and its [address]. Returned unshown.
+     */
+    @JvmStatic
+    fun showOfflineCourseAskSuccessDialog(
+        activity: Activity, title: String, time: String, address: String, campus: String, date: String
+    ): Dialog {
+        val view = activity.layoutInflater.inflate(R.layout.dialog_offline_course_ask_success, null)
+        val dialog = dialog(activity, view, true)
+        view.findViewById<TextView>(R.id.tv_title).text = title
+        view.findViewById<TextView>(R.id.tv_time).text = time
+        view.findViewById<TextView>(R.id.tv_campus).text = campus
+        view.findViewById<TextView>(R.id.tv_address).text = address
+        view.findViewById<View>(R.id.btn_know).setOnClickListener { dialog.dismiss() }
+        return dialog
+    }
+
+    /**
+     * Buying a service: the buyer's phone (needed), QQ and WeChat and the way to pay; [onPay] gets the pay type
+     * (1 Alipay, 2 WeChat), phone, QQ and WeChat.
+     */
+    @JvmStatic
+    fun showProjectServePayDialog(activity: Activity, onPay: (Int, String, String, String) -> Unit) {
+        val view = activity.layoutInflater.inflate(R.layout.dialog_project_serve_pay, null)
+        val dialog = dialog(activity, view, true)
+        view.findViewById<View>(R.id.tv_pay).setOnClickListener {
+            val phone = view.findViewById<EditText>(R.id.et_phone).text.toString().trim()
+            if (phone.isEmpty()) {
+                Toast.makeText(activity, "请输入手机号", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+            val qq = view.findViewById<EditText>(R.id.et_qq).text.toString().trim()
+            val wechat = view.findViewById<EditText>(R.id.et_wechat).text.toString().trim()
+            val payType = if (view.findViewById<RadioGroup>(R.id.rg_pay_type).checkedRadioButtonId == R.id.rb_wechat) 2 else 1
+            dialog.dismiss()
+            onPay(payType, phone, qq, wechat)
+        }
+        dialog.show()
+    }
+
+    /**
+     * Only members may do this: [onResult] gets true when the user goes on to become one, false when the dialog is
+     * closed otherwise.
+     */
+    @JvmStatic
+    fun showProjectBuyDialog(activity: Activity, onResult: (Boolean) -> Unit) {
+        val binding = DialogProjectBuyBinding.inflateLayout(activity.layoutInflater)
+        val dialog = dialog(activity, binding.root, true)
+        var chosen = false
+        binding.submitButton.setOnClickListener {
+            chosen = true
+            dialog.dismiss()
+        }
+        dialog.setOnDismissListener { onResult(chosen) }
+        dialog.show()
+    }
+
+    /**
+     * Replies to the bid [jbid] of the project [id] through [viewModel] (its replyResult tells how it went); an
+     * empty reply is not sent.
+     */
+    @JvmStatic
+    fun showProjectCommentDialog(activity: Activity, id: String, jbid: String, viewModel: ProjectInfoViewModel) {
+        val binding = DialogProjectCommentBinding.inflateLayout(activity.layoutInflater)
+        val dialog = dialog(activity, binding.root, true)
+        binding.submitView.setOnClickListener {
+            val content = binding.contentEdit.text.toString().trim()
+            if (content.isEmpty()) {
+                Toast.makeText(activity, "请输入留言内容", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+            dialog.dismiss()
+            viewModel.replyMsg(content, jbid, id)
+        }
+        dialog.show()
+    }
+
+    /**
+     * A notice with [title] and [msg]; [onResult] gets true for the [seeText] button, false for cancel. [single]
+     * leaves only the one button.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun showSystemInfoDialog(
+        activity: Activity, title: String, msg: String, onResult: (Boolean) -> Unit,
+        single: Boolean = false, seeText: String = "确定"
+    ) {
+        val binding = DialogProjectInfoSystemBinding.inflateLayout(activity.layoutInflater)
+        val dialog = dialog(activity, binding.root, true)
+        binding.titleView.text = title
+        binding.msgView.text = msg
+        binding.seeView.text = seeText
+        if (single) {
+            binding.cancelView.visibility = View.GONE
+            binding.lineView.visibility = View.GONE
+        }
+        binding.cancelView.setOnClickListener {
+            dialog.dismiss()
+            onResult(false)
+        }
+        binding.seeView.setOnClickListener {
+            dialog.dismiss()
+            onResult(true)
+        }
+        dialog.show()
+    }
+
+    /**
+     * Asks before the bidder's contact details are shown: [onResult] gets true to view them.
+     */
+    @JvmStatic
+    fun showViewContactDialog(activity: Activity, onResult: (Boolean) -> Unit) {
+        val view = activity.layoutInflater.inflate(R.layout.dialog_project_view_contact, null)
+        val dialog = dialog(activity, view, true)
+        view.findViewById<View>(R.id.tv_cancle).setOnClickListener {
+            dialog.dismiss()
+            onResult(false)
+        }
+        view.findViewById<View>(R.id.tv_see).setOnClickListener {
+            dialog.dismiss()
+            onResult(true)
         }
         dialog.show()
     }

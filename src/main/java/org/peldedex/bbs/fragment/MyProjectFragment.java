@@ -75,7 +75,7 @@ public class MyProjectFragment extends Fragment {
 
 				iData.putExtra("ProjectObject", info);
 
-				ProjectInfoActivity.Companion.navigatorTo(getActivity(), "" + info.getId());
+				ProjectInfoActivity.Launcher.start(getActivity(), "" + info.getId());
 			} else {
 				DebugHelper.e(TAG, "unknown item:" + postion);
 			}

@@ -44,7 +44,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.ProjectTypeBean;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.find.model.FindEvent;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.info.view.ProjectInfoActivity;
 
-import unnamed.ProjectAdapter;
+import unnamed.ProjectListAdapter;
 import unnamed.UserPrefs;
 
 /**
@@ -55,7 +55,7 @@ public class ProjectFragment extends Fragment {
     public UserPrefs userHelper = null;
     public static String TAG = ProjectFragment.class.getSimpleName();
     public ProjectTypeBean.StatusEntity status = null;
-    public ProjectAdapter adapter;
+    public ProjectListAdapter adapter;
     public int page = 1;
     public String type;
     public String classId = "0";// 当前使用的类别
@@ -151,7 +151,7 @@ public class ProjectFragment extends Fragment {
                 }
                 DebugHelper.i(TAG, "clickedItem size:" + clickedPositions.size());
                 adapter.notifyDataSetChanged();
-                ProjectInfoActivity.Companion.start(getActivity(), projectList.get(position - 1).getId() + "");
+                ProjectInfoActivity.Launcher.start(getActivity(), projectList.get(position - 1).getId() + "");
             } else {
                 DebugHelper.e(TAG, "unknown item:" + position);
             }
@@ -174,7 +174,7 @@ public class ProjectFragment extends Fragment {
                     }
                     projectList.addAll((List<ProjectObject>) msg.obj);
                     if (adapter == null) {
-                        adapter = new ProjectAdapter(getActivity(), projectList, clickedPositions);
+                        adapter = new ProjectListAdapter(getActivity(), projectList, clickedPositions);
                         listView.setAdapter(adapter);
                     } else {
                         adapter.notifyDataSetChanged();

@@ -64,7 +64,7 @@ public class ProjectHomeFragment extends BaseFra {
         uiHolder.setOnclick(R.id.edit, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (helper.checkLogin()) {
+                if (helper.requireLogin()) {
                     Intent intent = new Intent(activity,
                             PublishNewProjectActivity.class);
                     startActivity(intent);

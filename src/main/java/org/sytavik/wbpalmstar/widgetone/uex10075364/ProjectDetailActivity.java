@@ -642,7 +642,7 @@ public class ProjectDetailActivity extends BaseNoAutoDownAct{
 			switch (msg.what) {
 			case 2:
 				progressBar.setVisibility(View.GONE);
-				App.showNotice(ProjectDetailActivity.this, "网络异常，请检查网络设置！");
+				App.showToast(ProjectDetailActivity.this, "网络异常，请检查网络设置！");
 				break;
 			case 1:
 				String your_json=(String) msg.obj;
@@ -653,7 +653,7 @@ public class ProjectDetailActivity extends BaseNoAutoDownAct{
 				}
 				break;
 			case 9:
-				App.showNotice(ProjectDetailActivity.this, "数据错误,请重试！");
+				App.showToast(ProjectDetailActivity.this, "数据错误,请重试！");
 				break;
 			case 46:
 				App.showToast(ProjectDetailActivity.this, (String) msg.obj);

@@ -1,6 +1,8 @@
 package org.sytavik.wbpalmstar.widgetone.uex10075364.base
 
+import android.content.Context
 import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
@@ -25,6 +27,15 @@ abstract class AppBindingActivity<B : ViewDataBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         mBinding = createDataBinding(savedInstanceState)
         initView()
+    }
+
+    /**
+     * Hides the soft keyboard; nothing when no view has focus (as BaseAct does).
+     */
+    fun hideSoftKeyBoard() {
+        val view = currentFocus ?: return
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
     override fun onResume() {

@@ -6,5 +6,5 @@ package org.sytavik.wbpalmstar.widgetone.uex10075364.bean
 class JsonStatusResult<T>(
     var status: Int = 0,
     var data: T? = null,
-    var msg: String? = null
+    var msg: String = ""
 )

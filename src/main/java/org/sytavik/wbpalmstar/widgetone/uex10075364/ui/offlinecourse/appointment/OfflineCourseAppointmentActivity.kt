@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.home.model.
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.home.model.bean.OfflineCourse
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.home.model.bean.OfflineCourseAppointment
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.home.model.bean.OfflineCourseAppointmentInfo
-import unnamed.ActivityExt
+import unnamed.ToastUtils
 import unnamed.OfflineCourseHomeContract
 import unnamed.OfflineCourseHomeModule
 import unnamed.OfflineCourseHomePresenter
@@ -127,9 +127,9 @@ class OfflineCourseAppointmentActivity : BaseAppShareAct<ActivityAppointmentBind
                     if (data.id > 0 && data.school_id > 0) {
                         if (data.is_closed() == 1) {
                             if (data.is_closed_msg() != null && data.is_closed_msg().isNotEmpty()) {
-                                ActivityExt.show(this, data.is_closed_msg())
+                                ToastUtils.show(this, data.is_closed_msg())
                             } else {
-                                ActivityExt.show(this, "课程已关闭")
+                                ToastUtils.show(this, "课程已关闭")
                             }
                             return@setOnItemClickListener
                         } else if (data.type == "zixun") {
@@ -147,7 +147,7 @@ class OfflineCourseAppointmentActivity : BaseAppShareAct<ActivityAppointmentBind
                         }
                     }
                 }
-                ActivityExt.show(this, "课程已结束")
+                ToastUtils.show(this, "课程已结束")
             }
         }
         // A row that leaves the screen stops its video so playback does not continue for a view
@@ -210,7 +210,7 @@ class OfflineCourseAppointmentActivity : BaseAppShareAct<ActivityAppointmentBind
                 }
             }
         }, 400)
-        mBinding?.progressLayout?.visibility = View.GONE
+        mBinding?.progress?.visibility = View.GONE
     }
 
     fun pauseCoverVideo(
@@ -279,9 +279,9 @@ class OfflineCourseAppointmentActivity : BaseAppShareAct<ActivityAppointmentBind
             .inject(this@OfflineCourseAppointmentActivity)
         // The close button rotates 180 degrees over 250 ms and the activity finishes only when the
         // animation ends.
-        mBinding.closeButton.setOnClickListener {
+        mBinding.close.setOnClickListener {
             val animator =
-                ObjectAnimator.ofFloat(mBinding.closeButton, "rotation", 0f, 180f)
+                ObjectAnimator.ofFloat(mBinding.close, "rotation", 0f, 180f)
             animator.duration = 250;//执行时间
             animator.interpolator = BounceInterpolator()//反馈速率变化
             animator.addListener(object : AnimatorListenerAdapter() {

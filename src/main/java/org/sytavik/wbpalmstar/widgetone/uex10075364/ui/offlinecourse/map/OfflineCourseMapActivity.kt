@@ -32,7 +32,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.base.AppBindingActivity
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ActivityOfflineCourseMapBinding
 
 import unnamed.RouteOverlay
-import unnamed.toast
+import org.jetbrains.anko.toast
 
 @DeepLink("jg://bbs.example/offlinecourse/map")
 class OfflineCourseMapActivity : AppBindingActivity<ActivityOfflineCourseMapBinding>() {

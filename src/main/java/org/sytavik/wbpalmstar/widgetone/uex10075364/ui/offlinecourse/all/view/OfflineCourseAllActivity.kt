@@ -81,8 +81,8 @@ class OfflineCourseAllActivity : AppBindingActivity<ActivityOfflineCourseAllBind
 
         // The day fragment's selection is reset to null when this screen opens.
         OfflineCourseDayFragment.run {
-            setSelectedBg(null)
-            setSelectedDay(null)
+            selectedBg = null
+            selectedDay = null
         }
     }
 
@@ -405,7 +405,7 @@ class OfflineCourseAllActivity : AppBindingActivity<ActivityOfflineCourseAllBind
                 playCurrentVideo()
             }, 300)
         } else if (res.msg.isNotEmpty()) {
-            ToastUtils.showToast(this, res.msg)
+            ToastUtils.show(this, res.msg)
         }
         mBinding.llProgress.visibility = View.GONE
         if (courses.size == 0) {

@@ -44,61 +44,61 @@ class OfflineCourseDayFragment : AppSupportBindingFragment<FragmentOfflineCourse
             // Only the current-week instance sets a default selection, and only when nothing is
             // already chosen, so day1 of this week starts highlighted.
             if (selectedBg == null) {
-                selectedBg = mBinding.bg1
-                selectedDay = mBinding.day1
+                selectedBg = mBinding.background1
+                selectedDay = mBinding.dayLabel1
             }
         }
         selectedBg?.setBackgroundResource(R.drawable.shape_day_selected)
         selectedDay?.setTextColor(Color.parseColor("#ffffff"))
-        mBinding.day1.text = calendar.get(Calendar.DATE).toString()
+        mBinding.dayLabel1.text = calendar.get(Calendar.DATE).toString()
         // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so subtracting 1 indexes weekNames
         // starting from "日".
         mBinding.weekLabel1.text = weekNames[calendar.get(Calendar.DAY_OF_WEEK) - 1]
         // Each step adds one day, so the seven cells show consecutive dates that roll over month
         // ends, for example 30, 31, 1, 2.
         calendar.add(Calendar.DAY_OF_YEAR, 1)
-        mBinding.day2.text = calendar.get(Calendar.DATE).toString()
+        mBinding.dayLabel2.text = calendar.get(Calendar.DATE).toString()
         mBinding.weekLabel2.text = weekNames[calendar.get(Calendar.DAY_OF_WEEK) - 1]
         calendar.add(Calendar.DAY_OF_YEAR, 1)
-        mBinding.day3.text = calendar.get(Calendar.DATE).toString()
+        mBinding.dayLabel3.text = calendar.get(Calendar.DATE).toString()
         mBinding.weekLabel3.text = weekNames[calendar.get(Calendar.DAY_OF_WEEK) - 1]
         calendar.add(Calendar.DAY_OF_YEAR, 1)
-        mBinding.day4.text = calendar.get(Calendar.DATE).toString()
+        mBinding.dayLabel4.text = calendar.get(Calendar.DATE).toString()
         mBinding.weekLabel4.text = weekNames[calendar.get(Calendar.DAY_OF_WEEK) - 1]
         calendar.add(Calendar.DAY_OF_YEAR, 1)
-        mBinding.day5.text = calendar.get(Calendar.DATE).toString()
+        mBinding.dayLabel5.text = calendar.get(Calendar.DATE).toString()
         mBinding.weekLabel5.text = weekNames[calendar.get(Calendar.DAY_OF_WEEK) - 1]
         calendar.add(Calendar.DAY_OF_YEAR, 1)
-        mBinding.day6.text = calendar.get(Calendar.DATE).toString()
+        mBinding.dayLabel6.text = calendar.get(Calendar.DATE).toString()
         mBinding.weekLabel6.text = weekNames[calendar.get(Calendar.DAY_OF_WEEK) - 1]
         calendar.add(Calendar.DAY_OF_YEAR, 1)
-        mBinding.day7.text = calendar.get(Calendar.DATE).toString()
+        mBinding.dayLabel7.text = calendar.get(Calendar.DATE).toString()
         mBinding.weekLabel7.text = weekNames[calendar.get(Calendar.DAY_OF_WEEK) - 1]
 
         setListener()
     }
 
     fun setListener() {
-        mBinding.day1.setOnClickListener {
-            selectDay(mBinding.day1, mBinding.bg1)
+        mBinding.dayLabel1.setOnClickListener {
+            selectDay(mBinding.dayLabel1, mBinding.background1)
         }
-        mBinding.day2.setOnClickListener {
-            selectDay(mBinding.day2, mBinding.bg2)
+        mBinding.dayLabel2.setOnClickListener {
+            selectDay(mBinding.dayLabel2, mBinding.background2)
         }
-        mBinding.day3.setOnClickListener {
-            selectDay(mBinding.day3, mBinding.bg3)
+        mBinding.dayLabel3.setOnClickListener {
+            selectDay(mBinding.dayLabel3, mBinding.background3)
         }
-        mBinding.day4.setOnClickListener {
-            selectDay(mBinding.day4, mBinding.bg4)
+        mBinding.dayLabel4.setOnClickListener {
+            selectDay(mBinding.dayLabel4, mBinding.background4)
         }
-        mBinding.day5.setOnClickListener {
-            selectDay(mBinding.day5, mBinding.bg5)
+        mBinding.dayLabel5.setOnClickListener {
+            selectDay(mBinding.dayLabel5, mBinding.background5)
         }
-        mBinding.day6.setOnClickListener {
-            selectDay(mBinding.day6, mBinding.bg6)
+        mBinding.dayLabel6.setOnClickListener {
+            selectDay(mBinding.dayLabel6, mBinding.background6)
         }
-        mBinding.day7.setOnClickListener {
-            selectDay(mBinding.day7, mBinding.bg7)
+        mBinding.dayLabel7.setOnClickListener {
+            selectDay(mBinding.dayLabel7, mBinding.background7)
         }
     }
 

@@ -21,7 +21,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.JsonDataResult
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ActivityOfflineCourseAskBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.ask.model.bean.OfflineCourseAsk
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.home.view.OfflineCourseHomeFragment
-import unnamed.AppExtensions
+import unnamed.ToastUtils
 import unnamed.UrlRouter
 import unnamed.DialogHelper
 import unnamed.OfflineCourseAskPresenter
@@ -217,7 +217,7 @@ class OfflineCourseAskActivity : BaseAppShareAct<ActivityOfflineCourseAskBinding
 
         res.msg?.apply {
             if (isNotEmpty())
-                AppExtensions.toast(this@OfflineCourseAskActivity, this)
+                ToastUtils.show(this@OfflineCourseAskActivity, this)
         }
     }
 

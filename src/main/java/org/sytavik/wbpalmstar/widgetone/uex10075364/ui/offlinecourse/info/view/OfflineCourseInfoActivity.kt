@@ -340,7 +340,7 @@ class OfflineCourseInfoActivity : BaseAppShareAct<ActivityOfflineCourseInfoBindi
         // Code -23 means the course is closed; the screen shows a toast and finishes before any
         // data is read.
         if (res.code == -23) {
-            ToastUtils.showToast(this@OfflineCourseInfoActivity, "课程已关闭!")
+            ToastUtils.show(this@OfflineCourseInfoActivity, "课程已关闭!")
             finish()
             return
         }
@@ -401,7 +401,7 @@ class OfflineCourseInfoActivity : BaseAppShareAct<ActivityOfflineCourseInfoBindi
                 }
             }
             else -> {
-                if (res.msg.isNotEmpty()) ToastUtils.showErrorToast(this@OfflineCourseInfoActivity, res.msg)
+                if (res.msg.isNotEmpty()) ToastUtils.show(this@OfflineCourseInfoActivity, res.msg)
             }
         }
         if (pagerAdapter == null) {
@@ -532,7 +532,7 @@ class OfflineCourseInfoActivity : BaseAppShareAct<ActivityOfflineCourseInfoBindi
                 LogUtils.i("已经报名了:")
                 if (courseInfo!!.is_subscribed_msg != null) {
                     if (courseInfo!!.is_subscribed_msg.isNotEmpty()) {
-                        ToastUtils.showToast(this@OfflineCourseInfoActivity, courseInfo!!.is_subscribed_msg)
+                        ToastUtils.show(this@OfflineCourseInfoActivity, courseInfo!!.is_subscribed_msg)
                     }
                 }
             } else {
@@ -571,7 +571,7 @@ class OfflineCourseInfoActivity : BaseAppShareAct<ActivityOfflineCourseInfoBindi
         }
         // The server message is shown whether or not the sign-up succeeded.
         if (res.msg != null && res.msg.isNotEmpty()) {
-            ToastUtils.showToast(this@OfflineCourseInfoActivity, res.msg)
+            ToastUtils.show(this@OfflineCourseInfoActivity, res.msg)
         }
     }
 }

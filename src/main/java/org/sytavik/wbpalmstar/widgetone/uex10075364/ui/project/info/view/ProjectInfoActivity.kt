@@ -95,9 +95,9 @@ class ProjectInfoActivity : AppCompatActivity(), DownLoadListener {
 
     private fun init() {
 
-        setStatusTransAndDarkIcon(this, Color.WHITE)
+        setStatusTransAndDarkIcon(Color.WHITE)
         findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)?.let {
-            setTopPadding(it, getStatusBarHeight(this))
+            it.setTopPadding(getStatusBarHeight(this))
         }
 
 
@@ -276,11 +276,11 @@ class ProjectInfoActivity : AppCompatActivity(), DownLoadListener {
                 // data-binding variable id of the item layouts
                 4
             ).apply {
-                setBindListenerFromClient { _, _ -> }
+                setOnBindListener { _, _ -> }
                 // The returned index picks from the layout list above, so the order must match: 0
                 // for the description, 1 for a bid, and anything else falls back to the footer
                 // layout.
-                setLayoutIndexProviderDirect { index, _ ->
+                setLayoutIndex { index, _ ->
                     when (items[index]) {
                         is ProjectInfoDesc -> 0
                         is ProjectInfoBid -> 1
@@ -291,11 +291,11 @@ class ProjectInfoActivity : AppCompatActivity(), DownLoadListener {
                 // Click listeners are set on every bind, so a recycled view always gets a fresh
                 // listener tied to the item now shown. Each listener reads that item's values when
                 // it is clicked.
-                setItemBinder { item, viewDataBinding, _ ->
+                setOnItemBind { item, viewDataBinding, _ ->
 
 
                     if (item is ProjectInfoDesc && viewDataBinding is ItemProjectInfoDescBinding) {
-                        viewDataBinding.attachmentView.setOnClickListener { v ->
+                        viewDataBinding.tvAttachment.setOnClickListener { v ->
                             if ("0" == item.filesize)
                                 return@setOnClickListener
                             startDownloadingFile()
@@ -346,17 +346,17 @@ class ProjectInfoActivity : AppCompatActivity(), DownLoadListener {
 
 
                     if (viewDataBinding is ItemProjectInfoFootBinding) {
-                        viewDataBinding.submitView.setOnClickListener {
+                        viewDataBinding.submit.setOnClickListener {
                             if (!mHelper.requireLogin()) return@setOnClickListener
-                            val price = viewDataBinding.priceView.text.toString()
-                            val time = viewDataBinding.timeView.text.toString()
-                            val reason = viewDataBinding.reasonView.text.toString()
-                            val lianxi = viewDataBinding.phoneView.text.toString()
-                            val lianxi2 = viewDataBinding.qqView.text.toString()
+                            val price = viewDataBinding.etPrice.text.toString()
+                            val time = viewDataBinding.etTime.text.toString()
+                            val reason = viewDataBinding.etReason.text.toString()
+                            val lianxi = viewDataBinding.etPhone.text.toString()
+                            val lianxi2 = viewDataBinding.etQq.text.toString()
                             // The checkbox is sent as the string "1" for checked and "0" for
                             // unchecked. Every field is passed as raw text, and no checks are done
                             // here.
-                            val cankao = if (viewDataBinding.checkBox.isChecked) "1" else "0"
+                            val cankao = if (viewDataBinding.cbCheckBox.isChecked) "1" else "0"
                             viewModel.applyBid(id, price, reason, time, cankao, lianxi, lianxi2)
                         }
                     }
@@ -378,7 +378,7 @@ class ProjectInfoActivity : AppCompatActivity(), DownLoadListener {
     /** 开始下载**/
     fun startDownloadingFile() {
         DebugHelper.v(ProjectDetailActivity.TAG, "startDowningFile called!")
-        App.showMessage(this, "开始下载...")
+        App.showToast(this, "开始下载...")
         val task = FileLoading(this, Handler())
         val download: FileObject
         // When the description has not loaded yet, this shows the same "already downloaded"
@@ -395,10 +395,10 @@ class ProjectInfoActivity : AppCompatActivity(), DownLoadListener {
                 download.fileExt = projectInfoDesc!!.fileext
                 downLoad(download)
             } else {
-                App.showMessage(this, "此文件已下载！")
+                App.showToast(this, "此文件已下载！")
             }
         } else {
-            App.showMessage(this, "此文件已下载！")
+            App.showToast(this, "此文件已下载！")
         }
 
         DebugHelper.v(ProjectDetailActivity.TAG, "startDowningFile called end!")

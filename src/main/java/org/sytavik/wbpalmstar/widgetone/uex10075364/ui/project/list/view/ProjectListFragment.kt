@@ -226,14 +226,14 @@ class ProjectListFragment : AppSupportBindingFragment<FragmentProjectListNewBind
                         if (items[0] is ItemHead) 0 else 1
                     } else 1
                 }
-                adapter?.setItemClickListenerFromClient { item, _, _ ->
+                adapter?.setOnItemClickListener { item, _, _ ->
                     activity?.let {
                         if(item is ProjectObject) {
                             ProjectInfoActivity.start(it, item.id.toString())
                         }
                     }
                 }
-                adapter?.setItemBinder { item, binding, _ ->
+                adapter?.setOnItemBind { item, binding, _ ->
                     if (item is ItemHead && binding is ItemProjectListHeadBinding) {
                         // The banner is set up each time the header is bound, since the pager view
                         // may be new.

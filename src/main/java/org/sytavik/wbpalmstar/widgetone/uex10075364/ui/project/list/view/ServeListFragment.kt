@@ -127,7 +127,7 @@ class ServeListFragment : AppSupportBindingFragment<FragmentServeListBinding>(),
                         )
                     }
                 }
-                adapter?.setItemBinder(HeaderBinder)
+                adapter?.setOnItemBind(HeaderBinder)
                 mBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
                 mBinding.recyclerView.adapter = adapter
             } else {

@@ -32,7 +32,7 @@ import unnamed.AttendanceContract
 import unnamed.AttendancePresenter
 import unnamed.AttendanceRecordModule
 import unnamed.DialogHelper
-import unnamed.toastE
+import unnamed.ToastUtils
 import unnamed.FragmentComponentBuilder
 
 @DeepLink("jg://forum.example/act/attendance/record")
@@ -106,7 +106,7 @@ class AttendanceRecordActivity : AppBindingActivity<ActivityAttendanceReacordBin
         }
         // On a non-null data with an empty msg nothing is shown; a null data throws here.
         if (!TextUtils.isEmpty(res.data!!.msg)){
-            toastE(res.data!!.msg!!)
+            ToastUtils.show(this, res.data!!.msg!!)
         }
     }
 
@@ -171,8 +171,8 @@ class AttendanceRecordActivity : AppBindingActivity<ActivityAttendanceReacordBin
             // guide dialog so it still has content to show.
             attendance = Attendance("", "王小明", "", "暗号", "座位号", "签到时间", 1)
         }
-        // The guide dialog opens on every load, including each date change and each refresh after
-        // an update.
+        // The guide dialog opens on a load until it has been seen once; the question image opens
+        // it again.
         DialogHelper.showAttendanceGuideDialog(this, attendance)
         // The listener is replaced on each load, so the question image always shows the latest
         // first record or the placeholder.

@@ -20,7 +20,7 @@ import unnamed.DialogHelper
 import unnamed.OnlineLessonsModule
 import unnamed.OnlineLessonsContract
 import unnamed.OnlineLessonsPresenter
-import unnamed.toastE
+import unnamed.ToastUtils
 import unnamed.FragmentComponentBuilder
 
 @DeepLink("jg://forum.example/act/onlinelessons")
@@ -37,7 +37,7 @@ class OnlineLessonsActivity: AppBindingActivity<ActivityOnlineLessonsBinding>(),
         }
         // A null data throws here; an empty msg shows no toast.
         if (!TextUtils.isEmpty(res.data!!.msg)){
-            toastE(res.data!!.msg!!)
+            ToastUtils.show(this, res.data!!.msg!!)
         }
     }
 
@@ -58,27 +58,27 @@ class OnlineLessonsActivity: AppBindingActivity<ActivityOnlineLessonsBinding>(),
         // Only the first six fields are required; moduleName, fieldName and code may be sent
         // empty. Checks stop at the first empty field, in form order.
         if (TextUtils.isEmpty(name)){
-            toastE("姓名不能为空")
+            ToastUtils.show(this, "姓名不能为空")
             return
         }
         if (TextUtils.isEmpty(email)){
-            toastE("邮箱不能为空")
+            ToastUtils.show(this, "邮箱不能为空")
             return
         }
         if (TextUtils.isEmpty(phone)){
-            toastE("手机不能为空")
+            ToastUtils.show(this, "手机不能为空")
             return
         }
         if (TextUtils.isEmpty(school)){
-            toastE("学校不能为空")
+            ToastUtils.show(this, "学校不能为空")
             return
         }
         if (TextUtils.isEmpty(faculty)){
-            toastE("院系不能为空")
+            ToastUtils.show(this, "院系不能为空")
             return
         }
         if (TextUtils.isEmpty(course)){
-            toastE("所受课程不能为空")
+            ToastUtils.show(this, "所受课程不能为空")
             return
         }
         mPresenter.join(

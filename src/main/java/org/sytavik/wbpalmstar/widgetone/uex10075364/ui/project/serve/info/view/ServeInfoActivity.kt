@@ -28,7 +28,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.serve.info.model.
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.serve.info.model.bean.ServeEdu
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.serve.info.model.bean.ServeInfo
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.serve.info.model.bean.ServeWork
-import unnamed.ContextExtensions
+import unnamed.ToastUtils
 import unnamed.DialogHelper
 import unnamed.HtmlImageGetter
 import unnamed.ServeInfoContract
@@ -40,9 +40,9 @@ import unnamed.FragmentComponentBuilder
 @DeepLink("jg://bbs.peldedex.org/serve/info")
 class ServeInfoActivity : BaseAppPayAct<ActivityServeInfoBinding>(), ServeInfoContract.ServeInfoView {
     lateinit var progressDialog: ProgressDialog
-    var eduAdapter: AppAdapter<ServeEdu>? = null
-    var workAdapter: AppAdapter<ServeWork>? = null
-    var certificateAdapter: AppAdapter<ServeCertificate>? = null
+    var eduAdapter: AppAdapter? = null
+    var workAdapter: AppAdapter? = null
+    var certificateAdapter: AppAdapter? = null
 
     @Inject
     lateinit var mPresenter: ServeInfoPresenter
@@ -104,7 +104,7 @@ class ServeInfoActivity : BaseAppPayAct<ActivityServeInfoBinding>(), ServeInfoCo
             if (progressDialog.isShowing) {
                 progressDialog.dismiss()
             }
-            ContextExtensions.toast(this, res.msg)
+            ToastUtils.show(this, res.msg)
         }
     }
 
@@ -229,7 +229,7 @@ class ServeInfoActivity : BaseAppPayAct<ActivityServeInfoBinding>(), ServeInfoCo
                 // The click listener is attached only once. It reads certificateList when clicked,
                 // so it always opens the current certificate images, starting at the tapped
                 // position.
-                certificateAdapter!!.setItemClickListenerFromClient { item, binding, i ->
+                certificateAdapter!!.setOnItemClickListener { item, binding, i ->
                     val inImgsView = Intent(this@ServeInfoActivity, ShowImgsActivity::class.java)
                     inImgsView.putExtra("index", i)
                     inImgsView.putExtra(
@@ -315,18 +315,18 @@ class ServeInfoActivity : BaseAppPayAct<ActivityServeInfoBinding>(), ServeInfoCo
             when {
                 // 支付成功
                 "paysucess" == res.data!!.msg -> {
-                    ContextExtensions.toast(this, "支付成功")
+                    ToastUtils.show(this, "支付成功")
                     mPresenter.getServeInfo(serveId)
                 }
                 // 等待支付
                 "wait" == res.data!!.msg -> {
-                    ContextExtensions.toast(this, "等待支付")
+                    ToastUtils.show(this, "等待支付")
                 }
                 "error" == res.data!!.msg -> {
-                    ContextExtensions.toast(this, "订单错误")
+                    ToastUtils.show(this, "订单错误")
                 }
                 else -> {
-                    ContextExtensions.toast(this, "未知错误")
+                    ToastUtils.show(this, "未知错误")
                 }
             }
             // Both the field and the saved entry are cleared after any status-1 reply, including
@@ -337,7 +337,7 @@ class ServeInfoActivity : BaseAppPayAct<ActivityServeInfoBinding>(), ServeInfoCo
             // An error reply shows a toast only when it carries a message. The pending order
             // number is kept, so it is checked again on the next resume.
             if (!TextUtils.isEmpty(res.msg)) {
-                ContextExtensions.toast(this, res.msg)
+                ToastUtils.show(this, res.msg)
             }
         }
     }
@@ -351,7 +351,7 @@ class ServeInfoActivity : BaseAppPayAct<ActivityServeInfoBinding>(), ServeInfoCo
             if (progressDialog.isShowing) {
                 progressDialog.dismiss()
             }
-            ContextExtensions.toast(this, res.msg)
+            ToastUtils.show(this, res.msg)
         }
     }
 

@@ -23,7 +23,7 @@ class ProjectTradeRuleFragment:LazyFragment() {
         wb.settings.javaScriptEnabled = true
         wb.settings.setSupportZoom(true)
         wb.settings.builtInZoomControls = true
-        wb.settings.needInitialFocus = true
+        wb.settings.setNeedInitialFocus(true)
         wb.settings.loadsImagesAutomatically = true
         // Mixed content mode exists only from API 21, so older devices keep the WebView default.
         if(Build.VERSION.SDK_INT >= 21) {
@@ -55,7 +55,7 @@ class ProjectTradeRuleFragment:LazyFragment() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             // Attachment links are handed to the event bus instead of being opened here
             if (url.contains("ac=forum_attachment&gid")) {
-                RxEventBus.instance.post(url)
+                RxEventBus.getInstance().post(url)
                 LogUtils.i(url)
                 return true
             }

@@ -120,9 +120,9 @@ class JoinOnlineLessonHomeActivity :
                 "博士",
                 "请选择学历"
         )
-        setupSpinner(edus, mBinding.edu)
+        setupSpinner(edus, mBinding.eduSpinner)
 
-        setupSpinner(entryDates, mBinding.entryDate)
+        setupSpinner(entryDates, mBinding.entryDateSpinner)
 
         mBinding.submitButton.setOnClickListener {
 
@@ -166,7 +166,7 @@ class JoinOnlineLessonHomeActivity :
 
             // The adapter keeps the full array, so the position maps straight into edus. Selecting
             // the hint index yields the hint text.
-            val degree = edus[mBinding.edu.selectedItemPosition]
+            val degree = edus[mBinding.eduSpinner.selectedItemPosition]
             if ("请选择学历" == degree) {
                 ToastUtils.show(this, "请选择学历")
                 return@setOnClickListener
@@ -174,7 +174,7 @@ class JoinOnlineLessonHomeActivity :
 
             // The selected position indexes entryDates the same way. The year is rejected only if
             // it equals the hint text.
-            val time = entryDates[mBinding.entryDate.selectedItemPosition]
+            val time = entryDates[mBinding.entryDateSpinner.selectedItemPosition]
             if ("请选择入学年份" == time) {
                 ToastUtils.show(this, "请选择入学年份")
                 return@setOnClickListener
