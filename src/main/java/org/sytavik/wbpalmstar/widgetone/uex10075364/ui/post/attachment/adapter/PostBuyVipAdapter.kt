@@ -2,7 +2,7 @@ package org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.adapter
 
 import android.widget.ImageView
 
-import com.dorvotra.base.adapter.BaseAdapter
+import org.peldedex.bbs.base.adapter.BaseAdapter
 
 import org.peldedex.bbs.objects.VipAndGuestObject
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R
