@@ -36,8 +36,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.DialogCourseComm
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.JoinlearnDialogAwardBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.JoinlearnDialogPaymentBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.adapter.RecommendDialogAdapter
-import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.model.SVipRenewRemind
-import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.adapter.PostBuyVipAdapter
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.cash.adapter.PostBuyVipAdapter
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.privacy.PrivacyActivity
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.wv.WebViewActivity
 import android.app.DatePickerDialog
@@ -56,7 +55,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.info.viewModel.Pr
  */
 object DialogHelper {
 
-    private fun dialog(activity: Context, content: View, cancelable: Boolean): Dialog {
+    internal fun dialog(activity: Context, content: View, cancelable: Boolean): Dialog {
         val dialog = Dialog(activity, R.style.DialogStyle)
         dialog.setContentView(content)
         dialog.setCancelable(cancelable)
@@ -102,30 +101,6 @@ object DialogHelper {
         view.findViewById<View>(R.id.btn_join_online_lesson).setOnClickListener {
             dialog.dismiss()
             onChoose(1)
-        }
-        dialog.show()
-    }
-
-    /**
-     * The SVIP renewal reminder: its text (links open in the app), the recommended attachments and a button to
-     * the SVIP page.
-     */
-    @JvmStatic
-    fun showSvipRenewalDialog(activity: Activity, remind: SVipRenewRemind) {
-        val view = activity.layoutInflater.inflate(R.layout.dialog_svip_renewal, null)
-        val dialog = dialog(activity, view, true)
-        val content = view.findViewById<TextView>(R.id.tv_content)
-        content.text = remind.getClickableHtml(activity, remind.html)
-        content.movementMethod = LinkMovementMethod.getInstance()
-        if (remind.list.isEmpty()) {
-            view.findViewById<View>(R.id.ll_recommend).visibility = View.GONE
-        } else {
-            view.findViewById<ViewPager2>(R.id.vp).adapter = RecommendDialogAdapter(activity, remind.list.toMutableList())
-        }
-        view.findViewById<View>(R.id.iv_close).setOnClickListener { dialog.dismiss() }
-        view.findViewById<View>(R.id.tv_renewal).setOnClickListener {
-            dialog.dismiss()
-            UrlRouter.open(activity, "jg://bbs.peldedex.org/svip")
         }
         dialog.show()
     }
@@ -198,7 +173,7 @@ object DialogHelper {
      * Signing in to an online lesson: the user enters the seat number and the lesson's code; [onSignIn] gets both.
      */
     @JvmStatic
-    fun showOnlineLessonSignInGuide(activity: Activity, onSignIn: (String, String) -> Unit) {
+    fun showOnlineLessonSignInGuide(activity: Activity, onSignIn: (String, String) -> Any?) {
         val view = activity.layoutInflater.inflate(R.layout.dialog_online_lesson_sign_in_guide, null)
         val dialog = dialog(activity, view, true)
         view.findViewById<View>(R.id.cancle).setOnClickListener { dialog.dismiss() }
@@ -263,7 +238,7 @@ object DialogHelper {
     fun showPostBuyVipDialog(activity: Activity, vips: List<VipAndGuestObject>, onBuy: (VipAndGuestObject) -> Unit) {
         val view = activity.layoutInflater.inflate(R.layout.dialog_post_buy_vip, null)
         val dialog = dialog(activity, view, true)
-        val adapter = PostBuyVipAdapter(vips, vips[0])
+        val adapter = PostBuyVipAdapter(vips.toMutableList(), vips[0])
         val recycler = view.findViewById<RecyclerView>(R.id.recycler)
         recycler.layoutManager = LinearLayoutManager(activity)
         recycler.adapter = adapter

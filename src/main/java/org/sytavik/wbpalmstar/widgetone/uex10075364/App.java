@@ -30,7 +30,7 @@ public class App extends Application {
     /** Whether the Baidu map SDK has been set up (the map screens initialise it either way). */
     public static boolean mapInitFlag = false;
 
-    private static App instance;
+    public static App instance;
 
     /** The app's one location client (百度定位), started with the app; screens read its last location. */
     private GPSUtil gpsUtil;

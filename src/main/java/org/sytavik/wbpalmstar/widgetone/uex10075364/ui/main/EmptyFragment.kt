@@ -17,7 +17,7 @@ class EmptyFragment : AppSupportBindingFragment<FragmentEmptyBinding>() {
      * been created.
      */
     override fun initView() {
-        mBinding.a.text = "我是空页面 你不可能看到的我啊"+ Math.random()
+        mBinding.messageView.text = "我是空页面 你不可能看到的我啊"+ Math.random()
     }
 
     override fun createDataBinding(

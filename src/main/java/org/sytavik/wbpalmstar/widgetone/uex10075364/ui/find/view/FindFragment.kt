@@ -55,13 +55,13 @@ class FindFragment : AppSupportBindingFragment<FragmentFindBinding>() {
         }
 
         // With four titles, a limit of 4 keeps every page alive once it has been created.
-        mBinding.c.offscreenPageLimit = 4
-        mBinding.c.setAdapter(adapter)
+        mBinding.viewPager.offscreenPageLimit = 4
+        mBinding.viewPager.setAdapter(adapter)
         // The tabs take their labels from getPageTitle, so the adapter must be set before this
         // call.
-        mBinding.b.setupWithViewPager(mBinding.c)
-        mBinding.b.tabMode = TabLayout.MODE_SCROLLABLE
-        mBinding.c.currentItem = 0
+        mBinding.tabs.setupWithViewPager(mBinding.viewPager)
+        mBinding.tabs.tabMode = TabLayout.MODE_SCROLLABLE
+        mBinding.viewPager.currentItem = 0
     }
 
     override fun createDataBinding(
