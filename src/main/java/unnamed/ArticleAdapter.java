@@ -320,7 +320,7 @@ public class ArticleAdapter extends BaseAdapter {
                         BufferedReader reader = new BufferedReader(
                                 new InputStreamReader(conn.getInputStream()));
                         String temp = reader.readLine().toString().trim();
-                        temp = Decoder.Companion.decode(temp);
+                        temp = LogHelper.Decoder.decode(temp);
                         if (App.isDebug) {
                             DebugHelper.i(TAG, "---------------" + temp);
 
@@ -411,7 +411,7 @@ public class ArticleAdapter extends BaseAdapter {
                         intent.setDataAndType(Uri.parse(url), "text/html");
                     } catch (ActivityNotFoundException e) {
                         DebugHelper.e(TAG, e.toString());
-                        App.showErrorToast(getContext(),
+                        App.showToast(getContext(),
                                 "");
                     }
 

@@ -512,7 +512,7 @@ public class PostCommentAdapter extends BaseAdapter {
 						activity.startActivity(intent);
 					} catch (ActivityNotFoundException e) {
 						DebugHelper.e(TAG, e.toString());
-						App.showTip(activity, "未找到相关应用程序！");
+						App.showToast(activity, "未找到相关应用程序！");
 					}
 				}
 				return true;

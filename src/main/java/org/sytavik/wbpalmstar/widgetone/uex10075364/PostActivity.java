@@ -239,7 +239,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                             postFidString = detailsPosts[0].getFidString();
                             // 详情页第一条数据--帖子
                             detaileRelativeLayout.setVisibility(View.VISIBLE);
-                            titileTextView.setTextSize(userHelper.getFontSize());
+                            titileTextView.setTextSize(userHelper.getTextSize());
                             titileTextView.setText(detailsPosts[0].getSubjectString());
                             authorName.setText(detailsPosts[0].getAuthorString());
                             if (mContext != null) {
@@ -355,7 +355,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                     getArticleCommentData();
                     break;
                 case 15:
-                    titileTextView.setTextSize(userHelper.getFontSize());
+                    titileTextView.setTextSize(userHelper.getTextSize());
                     refashData();
                     break;
                 case 16:
@@ -501,7 +501,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                         loading = false;
                     }
                     Toast.makeText(mContext, getString(R.string.loaded_data), Toast.LENGTH_SHORT).show();
-                    if (userHelper.isAutoLoad()) {
+                    if (userHelper.isAutoLoadMore()) {
                         viewFooter.setVisibility(View.GONE);
                         loading = false;
                     } else {
@@ -544,7 +544,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                     postFidString = "" + articleCommentObjectsL.get(0).getFid();
                     detaileRelativeLayout.setVisibility(View.VISIBLE);
 
-                    titileTextView.setTextSize(userHelper.getFontSize());
+                    titileTextView.setTextSize(userHelper.getTextSize());
                     titileTextView.setText(articleCommentObjectsL.get(0)
                             .getSubjectString());
                     authorName.setText(articleCommentObjectsL.get(0)
@@ -629,7 +629,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                     && firstVisibleItem + visibleItemCount - 1 == totalItemCount - 1) {
                 loading = true;
                 viewFooter.setVisibility(View.VISIBLE);
-                if (userHelper.isAutoLoad()) {
+                if (userHelper.isAutoLoadMore()) {
                     btnLinearLayout.setVisibility(View.GONE);
                     pbLinearLayout.setVisibility(View.VISIBLE);
                     // In auto-load mode with article comments already shown, the footer is hidden
@@ -738,7 +738,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
     private void toUserCenter(String uid) {
 
         // Viewing a user center requires login. Guests are sent to the login screen.
-        if (!userHelper.isLogin()) {
+        if (!userHelper.isLogined()) {
             App.showToast(mContext, "请您登录！");
             Intent intent = new Intent(mContext, LoginPeldeDexActivity.class);
             mContext.startActivity(intent);
@@ -1018,7 +1018,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                             if (-1 == position) {
                                 setThreadTextSize();
                             } else if (0 == position) {
-                                if (!userHelper.isLogin()) {
+                                if (!userHelper.isLogined()) {
                                     Intent intent = new Intent(mContext, LoginPeldeDexActivity.class);
                                     startActivityForResult(intent, 217);
                                 } else {
@@ -1159,7 +1159,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                 // Touches pass through to the normal click handler unless voice mode is on and the
                 // user is valid. The click handler opens the text reply screen only when voice
                 // mode is off.
-                if (!isYuYin || !userHelper.isUserValid()) {
+                if (!isYuYin || !userHelper.requireLogin()) {
                     return false;
                 }
                 switch (event.getAction()) {
@@ -1536,7 +1536,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
      */
     public void isCollected() {
         DebugHelper.v(TAG, "isCollected called!");
-        if (!userHelper.isLogin()) {
+        if (!userHelper.isLogined()) {
             return;
         }
         // The type parameter must be "thread" or "xuexi". Any other post type sends an empty type.
@@ -1573,7 +1573,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
      * 收藏
      */
     public void collectThread() {
-        if (!userHelper.isLogin()) {
+        if (!userHelper.isLogined()) {
             Intent intent = new Intent(mContext, LoginPeldeDexActivity.class);
             startActivityForResult(intent, 217);
         } else {
@@ -1859,7 +1859,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
         DebugHelper.v(TAG, "-------------------------------------sendCommentData");
         String commentContent = commentEditText.getText().toString().trim();
         if (commentContent != null && !commentContent.equals("")) {
-            if (userHelper.isLogin()) {
+            if (userHelper.isLogined()) {
                 // The field is cleared and hidden before sending, so a second tap cannot post the
                 // same text twice.
                 commentEditText.setText("");
@@ -1940,7 +1940,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
     }
 
     public void sendMessageToAuthor() {
-        if (!userHelper.isLogin()) {
+        if (!userHelper.isLogined()) {
             Intent intent = new Intent(mContext, LoginPeldeDexActivity.class);
             startActivityForResult(intent, 217);
         } else {
@@ -2209,6 +2209,23 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
         }.start();
     }
 
+    /**
+     * 正文字号: the same choice as the settings screen's; the thread is redrawn in the chosen size.
+     */
+    public void setThreadTextSize() {
+        final String[] items = new String[]{"特大号字", "大号字", "中号字", "小号字"};
+        final int[] sizes = new int[]{25, 20, 15, 12};
+        int selectItem = java.util.Arrays.asList(items).indexOf(userHelper.getTextSizeLabel());
+        new AlertDialog.Builder(mContext).setTitle("正文字体").setSingleChoiceItems(items, selectItem, (dialog, which) -> {
+            userHelper.setTextSize(sizes[which]);
+            if (titileTextView != null) {
+                titileTextView.setTextSize(userHelper.getTextSize());
+            }
+            refashData();
+            dialog.dismiss();
+        }).show();
+    }
+
     public void refashData() {
         if (articleAdapter != null) {
             articleAdapter.notifyDataSetChanged();
@@ -2223,7 +2240,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
         if (userHelper == null) {
             return;
         }
-        if (!userHelper.isUserValid()) {
+        if (!userHelper.requireLogin()) {
             return;
         }
         // The VIP list is fetched once per screen. Later calls reuse it. Only entries of type
@@ -2321,7 +2338,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
     public void startSendPostActivity(Message msg) {
         try {
             // 登录用户才可发布帖子
-            if (userHelper.isUserValid()) {
+            if (userHelper.requireLogin()) {
                 DebugHelper.v(TAG, "startSendPostActivity called!");
                 Intent intent = new Intent(mContext, SendPostActivity.class);
                 intent.putExtra("tid", (String) msg.obj);
@@ -2336,7 +2353,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
     }
 
     public void publishCommentOfThread() {
-        if (!userHelper.isLogin()) {
+        if (!userHelper.isLogined()) {
             Intent intent = new Intent(mContext, LoginPeldeDexActivity.class);
             startActivityForResult(intent, 217);
         } else {

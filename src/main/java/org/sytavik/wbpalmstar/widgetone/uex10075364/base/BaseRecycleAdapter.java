@@ -48,6 +48,12 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
 
     public abstract void onBindViewHolder(RecycleViewHolder holder, int position, T item);
 
+    /** Shows another list in place of the current one. */
+    public void changeDatas(List<T> data) {
+        this.mData = data;
+        notifyDataSetChanged();
+    }
+
     /** Keeps the row the user tapped and redraws the list. */
     public void setCheckedItem(int position) {
         this.checkedItem = position;

@@ -51,6 +51,12 @@ public class RecycleViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public RecycleViewHolder setImageByUrl(int id, String url) {
+        ImageView view = (ImageView) getView(id);
+        Glide.with(view.getContext()).load(url).into(view);
+        return this;
+    }
+
     public RecycleViewHolder setImageResource(int id, int resId) {
         ImageView view = (ImageView) getView(id);
         view.setImageResource(resId);
