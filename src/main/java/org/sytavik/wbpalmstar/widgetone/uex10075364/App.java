@@ -11,7 +11,11 @@ import android.widget.Toast;
 import org.peldedex.bbs.util.GPSUtil;
 import org.peldedex.bbs.util.SPUtils;
 
+import javax.inject.Inject;
+
 import unnamed.AnalyticsConfig;
+import unnamed.AppComponent;
+import unnamed.AppModule;
 
 /**
  * The application class that the manifest names (android:name=".App").
@@ -31,6 +35,10 @@ public class App extends Application {
     public static boolean mapInitFlag = false;
 
     public static App instance;
+
+    /** The app's Dagger graph; the screens make their subcomponents from it. */
+    @Inject
+    public AppComponent apiComponent;
 
     /** The app's one location client (百度定位), started with the app; screens read its last location. */
     private GPSUtil gpsUtil;
@@ -54,6 +62,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ApiComponent.builder().appModule(new AppModule(this)).build().inject(this);
         getGpsUtil(); // locating starts with the app, so the screens that read the location find it
     }
 

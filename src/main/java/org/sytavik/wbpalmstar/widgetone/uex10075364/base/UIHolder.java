@@ -3,6 +3,7 @@ package org.sytavik.wbpalmstar.widgetone.uex10075364.base;
 import android.app.Activity;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -15,6 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+
+import org.peldedex.bbs.widget.TouchCheckBox;
 
 /**
  * Finds the views of a screen, a fragment's root or a dialog by id (keeping each once found) and sets them up.
@@ -114,5 +117,43 @@ public class UIHolder {
         ViewPager pager = getView(id);
         pager.setCurrentItem(item);
         return this;
+    }
+
+    /** The text of a TextView or EditText. */
+    public String getText(int id) {
+        TextView view = getView(id);
+        return view.getText().toString();
+    }
+
+    public UIHolder setEditTextHint(int id, String hint) {
+        TextView view = getView(id);
+        view.setHint(hint);
+        return this;
+    }
+
+    /** Puts the layout in place of the ViewStub; its views are found by getView from then on. */
+    public UIHolder inflateViewStub(int stubId, int layoutId) {
+        ViewStub stub = getView(stubId);
+        stub.setLayoutResource(layoutId);
+        stub.inflate();
+        views.remove(stubId);
+        return this;
+    }
+
+    public UIHolder setTouchCheckBoxCheck(int id, boolean checked) {
+        TouchCheckBox box = getView(id);
+        box.setChecked(checked);
+        return this;
+    }
+
+    public UIHolder changeTouchCheckBoxCheck(int id) {
+        TouchCheckBox box = getView(id);
+        box.toggle();
+        return this;
+    }
+
+    public boolean getTouchCheckBoxIsChecked(int id) {
+        TouchCheckBox box = getView(id);
+        return box.isChecked();
     }
 }
