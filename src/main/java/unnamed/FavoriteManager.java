@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.database.Cursor;
 
+import org.peldedex.bbs.objects.SubForum;
+
 /**
  * The locally kept favourite forums of the signed-in user, stored in {@link ForumDao}'s "forum"
  * table (favid, fid, name, uid, type).
@@ -57,5 +59,29 @@ public class FavoriteManager {
 
     public long addFavorite(int favid, String fid, String name, String uid, int type) {
         return forumDao.insertForum(favid, fid, name, uid, type);
+    }
+
+    /** Whether this sub-forum is already stored (subscribed) under its own type. */
+    public boolean isSubscribed(SubForum subForum) {
+        return forumDao.existsSubForum(subForum);
+    }
+
+    /** Whether this sub-forum is stored, so its row shows checked. */
+    public boolean isSelected(SubForum subForum) {
+        return forumDao.existsForum(subForum);
+    }
+
+    /** The stored favid of fid under type (for types 1 and 3 the fid itself); 0 when none. */
+    public int getFavId(String fid, int type) {
+        return forumDao.getFavidByFidAndType(fid, type);
+    }
+
+    /** Stores the favid the server gave the forum fid of this type. */
+    public int updateFavorite(int favid, String fid, int type) {
+        return forumDao.updateFavid(favid, fid, type);
+    }
+
+    public int removeFavorite(String fid, int type) {
+        return forumDao.deleteByFidAndType(fid, type);
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.peldedex.bbs.objects.SubForum;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,6 +35,26 @@ public class FavoriteManagerTest {
         assertEquals(0, favorites.getFavoriteCount("101", 0));
         assertEquals(1, favorites.getFavoriteCount("102", 0));
         assertEquals(1, favorites.getFavoriteCount("101", 1));
+        favorites.close();
+    }
+
+    /** The forum screen's subscription: a subscribed forum is found, keeps the favid the server gives it, and is gone once removed. */
+    @Test
+    public void aSubscribedForumKeepsTheServersFavidUntilRemoved() {
+        FavoriteManager favorites = new FavoriteManager(RuntimeEnvironment.getApplication());
+        SubForum forum = new SubForum();
+        forum.setFidSubForumString("205");
+        forum.setNameSubForumString("Forum 205");
+        forum.setType(0);
+
+        favorites.open();
+        assertFalse(favorites.isSubscribed(forum));
+        favorites.addFavorite(0, "205", "Forum 205", "0", 0);
+        assertTrue(favorites.isSelected(forum));
+        favorites.updateFavorite(88, "205", 0);
+        assertEquals(88, favorites.getFavId("205", 0));
+        favorites.removeFavorite("205", 0);
+        assertFalse(favorites.isSubscribed(forum));
         favorites.close();
     }
 }

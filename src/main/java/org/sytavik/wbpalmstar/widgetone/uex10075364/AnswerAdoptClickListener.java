@@ -5,11 +5,11 @@ import android.view.View;
 import org.peldedex.bbs.objects.AnswerBean;
 
 public class AnswerAdoptClickListener implements View.OnClickListener {
-    public final AnswerAdapter adapter;
+    public final DaYiWenAnswerAdapter adapter;
     public final AnswerBean answer;
     public final int position;
 
-    public AnswerAdoptClickListener(final AnswerAdapter adapter,
+    public AnswerAdoptClickListener(final DaYiWenAnswerAdapter adapter,
                                     final AnswerBean answer,
                                     final int position) {
         this.adapter = adapter;

@@ -7,9 +7,9 @@ import android.webkit.WebViewClient;
  * 页面加载完成后记录webview的高度并刷新列表，使能够完全显示webview的内容
  */
 public class AnswerPageFinishedClient extends WebViewClient {
-    public final AnswerAdapter adapter;
+    public final DaYiWenAnswerAdapter adapter;
 
-    public AnswerPageFinishedClient(final AnswerAdapter adapter) {
+    public AnswerPageFinishedClient(final DaYiWenAnswerAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -177,7 +177,7 @@ public class DaYiWenInfoActivity extends BaseShareAct implements View.OnClickLis
         answers.add(null);
         answers.addAll(dataList);
         if (adapter == null) {
-            adapter = new AnswerAdapter(this, this, answers,
+            adapter = new DaYiWenAnswerAdapter(this, this, answers,
                     R.layout.item_fist_dayixue_info,
                     R.layout.item_lv_dayi_xue_info);
             listView.setAdapter(adapter);

@@ -7,10 +7,10 @@ import org.peldedex.bbs.objects.AnswerBean;
 import org.peldedex.bbs.objects.ExpertBean;
 
 public class ExpertInfoClickListener implements View.OnClickListener {
-    public final AnswerAdapter adapter;
+    public final DaYiWenAnswerAdapter adapter;
     public final AnswerBean answer;
 
-    public ExpertInfoClickListener(final AnswerAdapter adapter,
+    public ExpertInfoClickListener(final DaYiWenAnswerAdapter adapter,
                                    final AnswerBean answer) {
         this.adapter = adapter;
         this.answer = answer;
@@ -23,7 +23,7 @@ public class ExpertInfoClickListener implements View.OnClickListener {
         expertBean.uid = answer.authorid;
         expertBean.fromType = 1;
         expertBean.touxiang = answer.touxiang;
-        Intent intent = new Intent(AnswerAdapter.getContext(adapter),
+        Intent intent = new Intent(DaYiWenAnswerAdapter.getContext(adapter),
                 DaYiXueExpertInfoActivity.class);
         intent.putExtra("expert", expertBean);
         adapter.activity.startActivity(intent);

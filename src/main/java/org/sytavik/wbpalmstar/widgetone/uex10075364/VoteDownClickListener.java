@@ -5,10 +5,10 @@ import android.view.View;
 import org.peldedex.bbs.objects.AnswerBean;
 
 public class VoteDownClickListener implements View.OnClickListener {
-    public final AnswerAdapter adapter;
+    public final DaYiWenAnswerAdapter adapter;
     public final AnswerBean answer;
 
-    public VoteDownClickListener(final AnswerAdapter adapter,
+    public VoteDownClickListener(final DaYiWenAnswerAdapter adapter,
                                  final AnswerBean answer) {
         this.adapter = adapter;
         this.answer = answer;

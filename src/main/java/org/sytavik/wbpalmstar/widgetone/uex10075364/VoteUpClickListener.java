@@ -5,10 +5,10 @@ import android.view.View;
 import org.peldedex.bbs.objects.AnswerBean;
 
 public class VoteUpClickListener implements View.OnClickListener {
-    public final AnswerAdapter adapter;
+    public final DaYiWenAnswerAdapter adapter;
     public final AnswerBean answer;
 
-    public VoteUpClickListener(final AnswerAdapter adapter,
+    public VoteUpClickListener(final DaYiWenAnswerAdapter adapter,
                                final AnswerBean answer) {
         this.adapter = adapter;
         this.answer = answer;
