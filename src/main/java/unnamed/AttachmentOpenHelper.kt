@@ -9,7 +9,7 @@ import android.content.Context
  */
 object AttachmentOpenHelper {
 
-    fun checkBeforeOpen(context: Context, tid: String, fileName: String, userHelper: UserPrefs, open: () -> Unit) {
+    fun checkBeforeOpen(context: Context, tid: String, fileName: String, userHelper: UserPrefs, open: () -> kotlin.Unit) {
         if (userHelper.requireLogin()) {
             open()
         }

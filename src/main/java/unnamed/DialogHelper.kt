@@ -171,9 +171,10 @@ object DialogHelper {
 
     /**
      * Signing in to an online lesson: the user enters the seat number and the lesson's code; [onSignIn] gets both.
+     * Returns the dialog, not yet shown.
      */
     @JvmStatic
-    fun showOnlineLessonSignInGuide(activity: Activity, onSignIn: (String, String) -> Any?) {
+    fun showOnlineLessonSignInGuide(activity: Activity, onSignIn: (String, String) -> Any?): Dialog {
         val view = activity.layoutInflater.inflate(R.layout.dialog_online_lesson_sign_in_guide, null)
         val dialog = dialog(activity, view, true)
         view.findViewById<View>(R.id.cancle).setOnClickListener { dialog.dismiss() }
@@ -183,7 +184,7 @@ object DialogHelper {
             dialog.dismiss()
             onSignIn(seat, cipher)
         }
-        dialog.show()
+        return dialog
     }
 
     /**

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.database.Cursor;
 
+import java.util.List;
+
 import org.peldedex.bbs.objects.SubForum;
 
 /**
@@ -83,5 +85,19 @@ public class FavoriteManager {
 
     public int removeFavorite(String fid, int type) {
         return forumDao.deleteByFidAndType(fid, type);
+    }
+
+    public int deleteSubForum(SubForum subForum) {
+        return forumDao.deleteSubForum(subForum);
+    }
+
+    /** The stored sections of this type, in their order. */
+    public List<SubForum> getSubForums(int type) {
+        return forumDao.getForumsByType(type);
+    }
+
+    /** Swaps the order of two stored sections (moving one up or down the list). */
+    public int exchangeForums(SubForum first, SubForum second) {
+        return forumDao.swapOrder(first, second);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +20,17 @@ public class PostAdapter extends BaseAdapter {
 
 	private final Context context;
 	private final List<Post> posts;
+	/** The tids of the threads already opened from this list; their subjects show grey. */
+	private final List<String> clickedTids;
 
 	public PostAdapter(Context context, List<Post> posts) {
+		this(context, posts, null);
+	}
+
+	public PostAdapter(Context context, List<Post> posts, List<String> clickedTids) {
 		this.context = context;
 		this.posts = posts;
+		this.clickedTids = clickedTids;
 	}
 
 	@Override
@@ -46,7 +54,10 @@ public class PostAdapter extends BaseAdapter {
 			view = LayoutInflater.from(context).inflate(R.layout.item_search_result, parent, false);
 		}
 		Post post = posts.get(position);
-		((TextView) view.findViewById(R.id.tv_item_search_title)).setText(post.getSubjectFullPostString());
+		TextView title = view.findViewById(R.id.tv_item_search_title);
+		title.setText(post.getSubjectFullPostString());
+		boolean clicked = clickedTids != null && clickedTids.contains(post.getTidPostString());
+		title.setTextColor(clicked ? Color.GRAY : Color.BLACK);
 		((TextView) view.findViewById(R.id.tv_item_search_info)).setText(
 				post.getAuthorPostString() + "  " + post.getDateLinePostString());
 		return view;

@@ -99,12 +99,12 @@ public class ForumEditActivity extends BaseAct implements View.OnClickListener {
 	 */
 	public void deleteLocalForums() {
 		DebugHelper.v(TAG, "deleteLocalForums called!");
-		favoriteManager.beginTransaction();
+		favoriteManager.beginBatch();
 		for (int j = 0; j < delForums.size(); j++) {
 			DebugHelper.i(TAG, delForums.get(j).toString());
 			favoriteManager.deleteSubForum(delForums.get(j));
 		}
-		favoriteManager.endTransaction();
+		favoriteManager.commitBatch();
 	}
 	/**
 	 * 网络删除对应的论坛
@@ -125,7 +125,7 @@ public class ForumEditActivity extends BaseAct implements View.OnClickListener {
 					if(delForums.get(i).getType() == 0)
 					ids += delForums.get(i).getFavid() + ",";
 				}
-				String uid = userPrefs.getUid();
+				String uid = String.valueOf(userPrefs.getUid());
 				String type = "forum";
 				String token = userPrefs.getToken();
 				if(ids.equals("")){
@@ -287,10 +287,10 @@ public class ForumEditActivity extends BaseAct implements View.OnClickListener {
 	 */
 	public void getData() {
 		// 读取订阅版块信息
-		favoriteManager.beginTransaction();
+		favoriteManager.beginBatch();
 		subForums.clear();
 		subForums = favoriteManager.getSubForums(forumType);
-		favoriteManager.endTransaction();
+		favoriteManager.commitBatch();
 		DebugHelper.i(TAG, "-----------------------------订阅版块个数："
 				+ subForums.size());
 	}
@@ -352,9 +352,9 @@ public class ForumEditActivity extends BaseAct implements View.OnClickListener {
 			DebugHelper.i(TAG,
 					"---------------------UpForumClickListener----onClick"
 							+ position + "版块名称：" + subForums.get(position-1).toString());
-			favoriteManager.beginTransaction();
+			favoriteManager.beginBatch();
 			favoriteManager.exchangeForums(subForums.get(position), subForums.get(position-1));
-			favoriteManager.endTransaction();
+			favoriteManager.commitBatch();
 			getData();
 			adapter.notifyDataSetChanged();
 
@@ -386,9 +386,9 @@ public class ForumEditActivity extends BaseAct implements View.OnClickListener {
 			DebugHelper.i(TAG,
 					"---------------------downForumCL----onClick" + position
 							+ "版块名称：" + subForums.get(position + 1).toString());
-			favoriteManager.beginTransaction();
+			favoriteManager.beginBatch();
 			favoriteManager.exchangeForums(subForums.get(position), subForums.get(position + 1));
-			favoriteManager.endTransaction();
+			favoriteManager.commitBatch();
 			getData();
 			adapter.notifyDataSetChanged();
 		}
