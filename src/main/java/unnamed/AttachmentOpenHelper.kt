@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlin.Unit
 
 /**
  * The check a thread's attachment passes before it opens: only a signed-in user opens attachments (requireLogin

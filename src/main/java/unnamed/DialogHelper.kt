@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import kotlin.Unit
 
+import com.bumptech.glide.Glide
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -32,6 +33,9 @@ import org.peldedex.bbs.util.SPUtils
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R
 import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.AttachmentInfo
 import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.OnlineLessonsRepostItem
+import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.DialogAttachmentBuyFailBinding
+import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.DialogAttachmentDownloadDescBinding
+import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.DialogAttachmentGroupQrcodeBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.DialogCourseCommentReplyBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.JoinlearnDialogAwardBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.JoinlearnDialogPaymentBinding
@@ -556,6 +560,49 @@ object DialogHelper {
         view.findViewById<View>(R.id.tv_see).setOnClickListener {
             dialog.dismiss()
             onResult(true)
+        }
+        dialog.show()
+    }
+
+    /**
+     * A picture to scan under [title]: the QR code at [url] of the WeChat group or mini program an attachment
+     * points to.
+     */
+    @JvmStatic
+    fun showImageDialog(activity: Activity, url: String?, title: String) {
+        val binding = DialogAttachmentGroupQrcodeBinding.inflate(activity.layoutInflater)
+        val dialog = dialog(activity, binding.root, true)
+        binding.tvTitle.text = title
+        Glide.with(activity).load(url).into(binding.ivQrcode)
+        binding.ivClose.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    /**
+     * Why buying an attachment failed: the server's [msg].
+     */
+    @JvmStatic
+    fun showMessageDialog(activity: Activity, msg: String?) {
+        val binding = DialogAttachmentBuyFailBinding.inflate(activity.layoutInflater)
+        val dialog = dialog(activity, binding.root, true)
+        binding.tvMsg.text = msg
+        binding.tvConfirm.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    /**
+     * The download tip [text]; "copy" puts it on the clipboard.
+     */
+    @JvmStatic
+    fun showTextDialog(activity: Activity, text: String) {
+        val binding = DialogAttachmentDownloadDescBinding.inflate(activity.layoutInflater)
+        val dialog = dialog(activity, binding.root, true)
+        binding.tvContent.text = text
+        binding.tvCopy.setOnClickListener {
+            val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText("tip", text))
+            Toast.makeText(activity, "复制成功", Toast.LENGTH_SHORT).show()
+            dialog.dismiss()
         }
         dialog.show()
     }

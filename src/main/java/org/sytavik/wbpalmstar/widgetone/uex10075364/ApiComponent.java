@@ -1053,6 +1053,11 @@ public final class ApiComponent {
             CashAttchmentActivity_MembersInjector.injectPresenter(instance, cashAttchmentPresenter());
             return instance;
         }
+
+        @Override
+        public void inject(org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.view.CashAttchmentActivity act) {
+            act.mPresenter = cashAttchmentPresenter();
+        }
     }
 
     /**

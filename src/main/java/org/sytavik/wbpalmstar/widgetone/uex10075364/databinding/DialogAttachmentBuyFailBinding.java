@@ -12,14 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 
 /**
- * Binding for the dialog_attachment_buy_fail layout (a failed attachment purchase). Nothing reads its views yet, so it keeps
- * the root only.
+ * Binding for the dialog_attachment_buy_fail layout (a failed attachment purchase: the reason and the button that closes it).
  */
 public abstract class DialogAttachmentBuyFailBinding extends ViewDataBinding {
 
+    @NonNull
+    public final android.widget.TextView tvMsg;
 
-    public DialogAttachmentBuyFailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView tvConfirm;
+
+    public DialogAttachmentBuyFailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvMsg, android.widget.TextView tvConfirm) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvMsg = tvMsg;
+        this.tvConfirm = tvConfirm;
     }
 
     @NonNull

@@ -12,14 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 
 /**
- * Binding for the dialog_attachment_download_desc layout (the attachment download description). Nothing reads its views yet, so it keeps
- * the root only.
+ * Binding for the dialog_attachment_download_desc layout (the attachment download tip and the button that copies it).
  */
 public abstract class DialogAttachmentDownloadDescBinding extends ViewDataBinding {
 
+    @NonNull
+    public final android.widget.TextView tvContent;
 
-    public DialogAttachmentDownloadDescBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView tvCopy;
+
+    public DialogAttachmentDownloadDescBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvContent, android.widget.TextView tvCopy) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvContent = tvContent;
+        this.tvCopy = tvCopy;
     }
 
     @NonNull

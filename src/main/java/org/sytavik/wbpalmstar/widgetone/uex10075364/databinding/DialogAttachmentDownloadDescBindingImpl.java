@@ -7,8 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
+
 /**
- * Binds the dialog_attachment_download_desc layout: the root, no variables.
+ * Binds the dialog_attachment_download_desc layout: the root and its 2 views, no variables.
  */
 public class DialogAttachmentDownloadDescBindingImpl extends DialogAttachmentDownloadDescBinding {
 
@@ -17,17 +19,21 @@ public class DialogAttachmentDownloadDescBindingImpl extends DialogAttachmentDow
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_content, 1);
+        sViewsWithIds.put(R.id.tv_copy, 2);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public DialogAttachmentDownloadDescBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public DialogAttachmentDownloadDescBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,14 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 
 /**
- * Binding for the dialog_attachment_group_qrcode layout (the attachment group QR code). Nothing reads its views yet, so it keeps
- * the root only.
+ * Binding for the dialog_attachment_group_qrcode layout (a QR code to scan under its title, and the button that closes it).
  */
 public abstract class DialogAttachmentGroupQrcodeBinding extends ViewDataBinding {
 
+    @NonNull
+    public final android.widget.ImageView ivClose;
 
-    public DialogAttachmentGroupQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView ivQrcode;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    public DialogAttachmentGroupQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClose, android.widget.ImageView ivQrcode, android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivClose = ivClose;
+        this.ivQrcode = ivQrcode;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

@@ -7,8 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
+
 /**
- * Binds the dialog_attachment_group_qrcode layout: the root, no variables.
+ * Binds the dialog_attachment_group_qrcode layout: the root and its 3 views, no variables.
  */
 public class DialogAttachmentGroupQrcodeBindingImpl extends DialogAttachmentGroupQrcodeBinding {
 
@@ -17,17 +19,23 @@ public class DialogAttachmentGroupQrcodeBindingImpl extends DialogAttachmentGrou
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.iv_qrcode, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public DialogAttachmentGroupQrcodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public DialogAttachmentGroupQrcodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,7 +12,7 @@ import unnamed.UrlRouter
 
 class RecommendAdapter(
     val activity: Activity,
-    val items: MutableList<AttachmentRecommend> = mutableListOf()
+    items: MutableList<AttachmentRecommend> = mutableListOf()
 ) : BaseAdapter<AttachmentRecommend, ItemAttachmentRecommendBinding>(items, R.layout.item_attachment_recommend) {
     override fun bindItem(binding: ItemAttachmentRecommendBinding, item: AttachmentRecommend) {
         binding.iv.imageResource = AttachmentUtil.iconFor(item.filename ?: "")

@@ -8,9 +8,9 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.api.AppApi
 import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.JsonStatusResult
 import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.Msg
 import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.WXOrder
-import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.contract.CashAttchmentContract
-import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.model.bean.AliPay
-import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.model.bean.CashAttchment
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.cash.model.bean.AliPay
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.cash.model.bean.CashAttchment
+import unnamed.CashAttchmentContract
 
 /**
  * Model for paying for an attachment; each method forwards its arguments to AppApi unchanged and
@@ -23,21 +23,21 @@ class CashAttchmentModel @Inject constructor(val api: AppApi) : CashAttchmentCon
         gid: String,
         balancepay: String
     ): Observable<JsonStatusResult<Msg<CashAttchment>>> {
-        return api.getAttchment(gid, balancepay)
+        return api.getRashAttchment(gid, balancepay)
     }
 
     override fun getAliPayOrder(
         gid: String,
         price: String
     ): Observable<JsonStatusResult<Msg<AliPay>>> {
-        return api.getAliPayOrder(gid, price)
+        return api.getRashAttchmentAliPayOrder(gid, price)
     }
 
     override fun getWechatPayOrder(
         gid: String,
         price: String
     ): Observable<JsonStatusResult<Msg<WXOrder>>> {
-        return api.getWechatPayOrder(gid, price)
+        return api.getRashWechatPayOrder(gid, price)
     }
 
     /**

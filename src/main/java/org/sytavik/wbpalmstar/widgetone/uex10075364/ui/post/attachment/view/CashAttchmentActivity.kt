@@ -5,21 +5,22 @@ import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.text.TextUtils
 import com.gyf.immersionbar.ImmersionBar
+import org.peldedex.bbs.util.LogUtils
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.BaseAppPayAct
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.GlobalCommon
 import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.JsonStatusResult
 import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.Msg
 import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.WXOrder
-import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.model.bean.AliPay
-import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.model.bean.CashAttchment
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.cash.model.bean.AliPay
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.cash.model.bean.CashAttchment
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.ActivityCashAttachmentBinding
-import unnamed.ActivityExtensions
 import unnamed.CashAttchmentContract
 import unnamed.CashAttchmentModule
 import unnamed.CashAttchmentPresenter
-import unnamed.LogUtil
-import unnamed.PayDialog
+import unnamed.DialogHelper
+import unnamed.FragmentComponentBuilder
+import unnamed.showToast
 import javax.inject.Inject
 
 class CashAttchmentActivity : BaseAppPayAct<ActivityCashAttachmentBinding>(), CashAttchmentContract.View {
@@ -32,8 +33,8 @@ class CashAttchmentActivity : BaseAppPayAct<ActivityCashAttachmentBinding>(), Ca
     var orderId:String=""
     var platform:String=""
 
-    override fun setAttchmentView(res: JsonStatusResult<Msg<CashAttchment>>) {
-        LogUtil.d("获取到结果了啊:"+res.toString())
+    override fun onAttachmentResult(res: JsonStatusResult<Msg<CashAttchment>>) {
+        LogUtils.d("获取到结果了啊:"+res.toString())
         // Only status -1 is treated as a valid attachment result here. Any other status leaves the
         // current attachment and the view unchanged.
         if (res.status==-1){
@@ -48,7 +49,7 @@ class CashAttchmentActivity : BaseAppPayAct<ActivityCashAttachmentBinding>(), Ca
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         mProgress= ProgressDialog(this)
-        ActivityExtensions.appComponent(this).plus(CashAttchmentModule(this)).inject(this)
+        FragmentComponentBuilder.create(this).cashAttchmentSubcomponent(CashAttchmentModule(this)).inject(this)
         try {
             val intent=intent
             val data=intent.data
@@ -62,9 +63,9 @@ class CashAttchmentActivity : BaseAppPayAct<ActivityCashAttachmentBinding>(), Ca
         setListener()
     }
 
-    override fun onCheckOrderResp(res: JsonStatusResult<Msg<String>>) {
+    override fun onCheckOrderResult(res: JsonStatusResult<Msg<String>>) {
         if (!TextUtils.isEmpty(res.data!!.msg)) {
-            ActivityExtensions.toast(this,res.data!!.msg!!)
+            showToast(res.data!!.msg!!)
         }
         // Status 1 means the order was confirmed. The stored order ids are cleared so a later
         // resume does not check this order again, and the gid is kept for the caller before
@@ -85,7 +86,7 @@ class CashAttchmentActivity : BaseAppPayAct<ActivityCashAttachmentBinding>(), Ca
 
     override fun onRestart() {
         super.onRestart()
-        LogUtil.d("微信onRestart")
+        LogUtils.d("微信onRestart")
     }
 
     /**
@@ -118,7 +119,7 @@ class CashAttchmentActivity : BaseAppPayAct<ActivityCashAttachmentBinding>(), Ca
                             finish()
                         }
                         else -> {
-                            PayDialog.create(this) { type ->
+                            DialogHelper.showJoinlearnPaymentDialog(this) { type ->
                                 mProgress.apply {
                                     setMessage("正在生成订单..")
                                     show()
@@ -161,7 +162,7 @@ class CashAttchmentActivity : BaseAppPayAct<ActivityCashAttachmentBinding>(), Ca
         }
     }
 
-    override fun onGetWechatPayOrder(res: JsonStatusResult<Msg<WXOrder>>) {
+    override fun onWechatOrderResult(res: JsonStatusResult<Msg<WXOrder>>) {
         if (res.status==1){
             // The trade number is kept globally before launching WeChat Pay, because the result
             // returns through the global success id checked in onResume, not through this
@@ -171,6 +172,7 @@ class CashAttchmentActivity : BaseAppPayAct<ActivityCashAttachmentBinding>(), Ca
                 true ->{
                     mProgress.dismiss()
                 }
+                false ->{}
             }
             WXpay(res.data!!.msg!!)
         }else{
@@ -179,11 +181,12 @@ class CashAttchmentActivity : BaseAppPayAct<ActivityCashAttachmentBinding>(), Ca
                     mProgress.dismiss()
 
                 }
+                false ->{}
             }
         }
     }
 
-    override fun onGetAliPayOrder(res: JsonStatusResult<Msg<AliPay>>) {
+    override fun onAliPayOrderResult(res: JsonStatusResult<Msg<AliPay>>) {
         when(res.status==1){
             true ->{
                 // For Alipay the trade number is kept on the activity so that onResume can check
@@ -199,6 +202,7 @@ class CashAttchmentActivity : BaseAppPayAct<ActivityCashAttachmentBinding>(), Ca
                     true ->{
                         mProgress.dismiss()
                     }
+                    false ->{}
                 }
             }
         }
