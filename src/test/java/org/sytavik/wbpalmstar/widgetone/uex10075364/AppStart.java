@@ -4,12 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.fragment.app.FragmentTabHost;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start (README: mvn -Pstart test). Robolectric is the host: this runner plays the host's part. It finds the
@@ -77,8 +81,45 @@ public class AppStart {
             File png = new File(screens, String.format("%02d-%s.png", n, type.getSimpleName()));
             save(activity.getWindow().getDecorView(), png);
             System.out.println("[start] screen " + n + ": " + name + (activity.isFinishing() ? " (finished)" : "") + " -> " + png);
-            intent = shadowOf(app).getNextStartedActivity();
+            FragmentTabHost tabs = activity.findViewById(R.id.fragmentTabHost);
+            if (tabs != null) {
+                for (int t = 0; t < tabs.getTabWidget().getTabCount(); t++) {
+                    tabs.setCurrentTab(t);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    File tabPng = new File(screens, String.format("%02d-%s-tab%d.png", n, type.getSimpleName(), t + 1));
+                    save(activity.getWindow().getDecorView(), tabPng);
+                    System.out.println("[start]   tab " + tabs.getCurrentTabTag() + " -> " + tabPng);
+                }
+            }
+            intent = next(app, activity);
         }
+    }
+
+    /**
+     * The next screen started, waiting for the screen's requests to come back; the user's part in between is to agree
+     * to the privacy terms when the launcher asks (the agreement dialog's agree button) and to leave the guide at its
+     * last page (its enter button).
+     */
+    private static Intent next(Application app, Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            View enter = activity.findViewById(R.id.tv_guide_enter);
+            if (i == 10 && enter != null) {
+                System.out.println("[start] the user leaves the guide");
+                enter.performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.btn_agree) != null) {
+                System.out.println("[start] the user agrees to the privacy terms");
+                dialog.findViewById(R.id.btn_agree).performClick();
+            }
+            Thread.sleep(50);
+        }
+        return null;
     }
 
     private static void save(View root, File png) throws IOException {

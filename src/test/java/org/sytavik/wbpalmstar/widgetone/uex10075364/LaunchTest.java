@@ -81,6 +81,35 @@ public class LaunchTest {
                 mainScreen.getSupportFragmentManager().findFragmentByTag("首页").getClass().getName());
     }
 
+    @Test
+    public void eachTabShowsItsFragment() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FragmentActivity mainScreen = (FragmentActivity) start(MAIN, new Intent(app, Class.forName(MAIN)));
+        FragmentTabHost tabs = mainScreen.findViewById(R.id.fragmentTabHost);
+        String[][] expected = {
+                {"项目交易", "org.peldedex.bbs.fragment.ProjectHomeFragment"},
+                {"积分兑换", "org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.fragment.RedeemHomeFragment"},
+                {"我的附件", "org.sytavik.wbpalmstar.widgetone.uex10075364.fragment.MyDownsFragment"},
+                {"我的", "org.sytavik.wbpalmstar.widgetone.uex10075364.ui.mine.view.MineFragment"}};
+        for (String[] tab : expected) {
+            tabs.setCurrentTabByTag(tab[0]);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(tab[1], mainScreen.getSupportFragmentManager().findFragmentByTag(tab[0]).getClass().getName());
+        }
+    }
+
+    @Test
+    public void aDeepLinkOpensItsScreenWithItsParameters() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        unnamed.UrlRouter.open(app, "jg://forum.example/mine/section/post/list?fid=2&name=Java");
+        Intent link = shadowOf(app).getNextStartedActivity();
+        android.content.pm.ResolveInfo target = app.getPackageManager().resolveActivity(link, 0);
+        assertEquals("org.sytavik.wbpalmstar.widgetone.uex10075364.ui.mine.section.view.SectionPostListActivity",
+                target.activityInfo.name);
+        Activity screen = start(target.activityInfo.name, link);
+        assertEquals("Java", screen.getTitle().toString());
+    }
+
     private static boolean built(String name) {
         try {
             Class.forName(name, false, LaunchTest.class.getClassLoader()).getDeclaredMethods();

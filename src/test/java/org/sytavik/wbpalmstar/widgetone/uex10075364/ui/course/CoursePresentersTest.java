@@ -1,6 +1,7 @@
 package org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -204,5 +205,27 @@ public class CoursePresentersTest {
             Thread.sleep(20);
         }
         assertNull(got.get());
+    }
+
+    @Test
+    public void theCommentScreenSendsThroughThePresenterTheAppGraphInjects() throws Exception {
+        server.answer(HOST, "/user/comment/add", "", "{\"code\":0,\"msg\":\"留言成功\"}");
+        android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("jg://app.example/leave/word?id=301"));
+        org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.message.view.LeaveWordActivity screen =
+                org.robolectric.Robolectric.buildActivity(
+                        org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.message.view.LeaveWordActivity.class, link)
+                        .setup().get();
+        ((android.widget.TextView) screen.findViewById(org.sytavik.wbpalmstar.widgetone.uex10075364.R.id.content))
+                .setText("Clear explanation, thanks");
+        screen.findViewById(org.sytavik.wbpalmstar.widgetone.uex10075364.R.id.submit).performClick();
+        for (int i = 0; i < 250 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        RecordedRequest sent = server.requests(HOST, "/user/comment/add", "").get(0);
+        assertEquals("301", sent.form("id"));
+        assertEquals("Clear explanation, thanks", sent.form("content"));
+        assertTrue(screen.isFinishing());
     }
 }
