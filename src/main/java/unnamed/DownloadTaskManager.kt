@@ -20,6 +20,11 @@ import java.util.Date
  */
 object DownloadTaskManager {
     fun onDownloadInfo(c: Context,info:FileObject){
+        // Records the download started now, for the three-hour checks and removeByPath.
+        loadFromPrefs(c)
+        info.downloadAt = Date().time
+        downloadingList!!.add(info)
+        saveToPrefs(c)
     }
 
     /**

@@ -239,7 +239,7 @@ public class AddAccount extends BaseActivity {
 				if (answerEdit.getVisibility() == View.VISIBLE) {
 					if (questionSpinner.getSelectedItemPosition() > 0) {
 						params.add(new BasicNameValuePair("questionidnew",
-								questions.get(questionSpinner.getSelectedItemPosition() - 1).getValString()));
+								questions.get(questionSpinner.getSelectedItemPosition() - 1).getKeyString()));
 						params.add(new BasicNameValuePair("answernew", answerEdit.getText().toString().trim()));
 					}
 				}

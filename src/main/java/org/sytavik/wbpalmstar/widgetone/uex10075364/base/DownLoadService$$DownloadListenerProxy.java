@@ -1,0 +1,29 @@
+package org.sytavik.wbpalmstar.widgetone.uex10075364.base;
+
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
+import com.arialyy.aria.core.task.DownloadTask;
+
+/**
+ * Aria's listener proxy for DownLoadService, in the form its annotation processor (aria-compiler, not served here)
+ * generates: Aria's scheduler loads "&lt;listener class&gt;$$DownloadListenerProxy" on register() and calls the
+ * methods annotated with @Download.onTaskComplete / onTaskFail through it.
+ */
+public final class DownLoadService$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
+
+    private DownLoadService obj;
+
+    @Override
+    public void onTaskComplete(final DownloadTask task) {
+        obj.onTaskComplete((DownloadTask) task);
+    }
+
+    @Override
+    public void onTaskFail(final DownloadTask task, final Exception e) {
+        obj.onTaskFail((DownloadTask) task, e);
+    }
+
+    @Override
+    public void setListener(final Object obj) {
+        this.obj = (DownLoadService) obj;
+    }
+}
