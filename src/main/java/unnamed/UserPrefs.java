@@ -268,6 +268,8 @@ public class UserPrefs {
 			return true;
 		} else {
 			Intent intent = new Intent(context,LoginPeldeDexActivity.class);
+			// the instance may hold the application's context: a screen started from it needs a task
+			if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(intent);
 			return false;
 		}

@@ -24,7 +24,7 @@ abstract class BaseAppSharePayAct<B : ViewDataBinding> : BaseAppShareAct<B>() {
     internal var sb: StringBuffer? = null
 
     internal lateinit var req: PayReq
-    internal val msgApi: IWXAPI = WXAPIFactory.createWXAPI(this, null)
+    internal val msgApi: IWXAPI = WXAPIFactory.createWXAPI(org.sytavik.wbpalmstar.widgetone.uex10075364.App.getContext(), null)
 
     var mHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {

@@ -203,8 +203,8 @@ class JoinOnlineLessonHomeActivity :
             hideSoftKeyBoard()
             mPresenter.joinOnlineLessonComplete(
                     lessonId, name, veryName, student,
-                    clazz, phone, degree,
-                    major, time
+                    clazz, phone, major,
+                    degree, time
             )
         }
         mBinding.qaImage.setOnClickListener {
