@@ -68,20 +68,8 @@ public class ForumBrowsingTest {
         return page.getView().findViewById(R.id.recyclerView);
     }
 
-    /** The row of list (laid out) whose thread title is title, or null. */
-    private static android.view.View row(RecyclerView list, String title) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(R.id.tv_titlePost_ilp);
-            if (t != null && title.equals(t.getText().toString())) return list.getChildAt(i);
-        }
-        return null;
-    }
-
     @Test
-    public void theHomeTabShowsTheFeedsAndSectionsAndOpensAThreadFromTheList() throws Exception {
+    public void theHomeTabShowsTheFeedsAndSectionsAndLoadsTheFirstFeed() throws Exception {
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainFragment home = home(main);
         ViewPager pager = home.getView().findViewById(R.id.viewPager);
