@@ -145,7 +145,7 @@ public class AccountsTest {
 
         server.answer(PELDEDEX, "/appapi.php", "ac=misc&op=userinfo", "{\"status\":0,\"data\":{\"msg\":\"登录已过期\"}}");
         Robolectric.buildActivity(StartingInitActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
-        waitUntil(() -> !prefs().isLogined());
+        waitUntil(() -> !prefs().isLogined() && "请您登录！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(prefs().isLogined());
         assertEquals("请您登录！", ShadowToast.getTextOfLatestToast());
     }
