@@ -68,6 +68,14 @@ public class AppStart {
         File screens = new File("target/screens");
         screens.mkdirs();
         for (int n = 1; intent != null && n <= MAX_SCREENS; n++) {
+            if (intent.getComponent() == null) {
+                ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
+                if (target == null) {
+                    System.out.println("[start] " + intent + " opens no screen of the app: the start stops here.");
+                    return;
+                }
+                intent.setClassName(app, target.activityInfo.name);
+            }
             String name = intent.getComponent().getClassName();
             Class<? extends Activity> type;
             try {
@@ -83,7 +91,10 @@ public class AppStart {
             System.out.println("[start] screen " + n + ": " + name + (activity.isFinishing() ? " (finished)" : "") + " -> " + png);
             FragmentTabHost tabs = activity.findViewById(R.id.fragmentTabHost);
             if (tabs != null) {
-                for (int t = 0; t < tabs.getTabWidget().getTabCount(); t++) {
+                java.lang.reflect.Field added = FragmentTabHost.class.getDeclaredField("mTabs");
+                added.setAccessible(true);
+                int count = ((List<?>) added.get(tabs)).size();
+                for (int t = 0; t < count; t++) {
                     tabs.setCurrentTab(t);
                     shadowOf(Looper.getMainLooper()).idle();
                     File tabPng = new File(screens, String.format("%02d-%s-tab%d.png", n, type.getSimpleName(), t + 1));
