@@ -1,6 +1,13 @@
 package org.sytavik.wbpalmstar.widgetone.uex10075364.base;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -155,5 +162,28 @@ public class UIHolder {
     public boolean getTouchCheckBoxIsChecked(int id) {
         TouchCheckBox box = getView(id);
         return box.isChecked();
+    }
+
+    /** Whether the device is on Wi-Fi now (the offline-reading download only starts on Wi-Fi by itself). */
+    @SuppressWarnings("deprecation")
+    public boolean isWifiEnabled() {
+        Context context = root != null ? root.getContext() : activity;
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+    }
+
+    /** A dialog holding contentView at the bottom of the screen, the screen's width, not yet shown. */
+    public Dialog getBottomStyleDialog(View contentView) {
+        Context context = root != null ? root.getContext() : activity;
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(contentView);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setGravity(Gravity.BOTTOM);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        return dialog;
     }
 }
