@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.widgetone.uex10075364.base;
 
+import android.app.Activity;
 import android.graphics.BitmapFactory;
 
 import com.umeng.socialize.ShareAction;
@@ -26,11 +27,16 @@ public class BaseShareAct extends BaseAct {
      * Shares a page with its title, description, cover address and page address.
      */
     public void share(String title, String description, String cover, String url) {
+        shareToWeChat(this, title, description, url);
+    }
+
+    /** The page to WeChat through Umeng share, the app's logo as the thumbnail (BaseShareAliPayAct shares the same way). */
+    static void shareToWeChat(Activity activity, String title, String description, String url) {
         UMWeb web = new UMWeb(url);
-        web.setThumb(new UMImage(this, BitmapFactory.decodeResource(getResources(), R.drawable.app_logo)));
+        web.setThumb(new UMImage(activity, BitmapFactory.decodeResource(activity.getResources(), R.drawable.app_logo)));
         web.setDescription(description);
         web.setTitle(title);
-        new ShareAction(this)
+        new ShareAction(activity)
                 .setPlatform(SHARE_MEDIA.WEIXIN)
                 .withMedia(web)
                 .share();
