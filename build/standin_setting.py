@@ -5,7 +5,8 @@ usage: standin_setting.py <src/main/java> <output dir> <store password>
 
 Writes into the output dir:
   hosts           for -Djdk.net.hosts.file: every host name that an http(s) URL in the sources names, plus localhost
-                  and this machine's name, on this machine's loopback address (with that property set, the JVM
+                  and this machine's name, on this machine's loopback address (or $STANDIN_ADDRESS, another loopback
+                  address, so that two builds on one machine can each run a stand-in) (with that property set, the JVM
                   resolves no other name, so no traffic leaves loopback)
   standin.p12     the stand-in's key and self-signed certificate (keytool), with every one of those names as a SAN
   truststore.p12  that certificate alone, for -Djavax.net.ssl.trustStore
@@ -24,7 +25,7 @@ for root, _, files in os.walk(src):
                 names.update(h.lower() for h in URL_HOST.findall(fh.read()))
 names = sorted(names)
 
-loopback = socket.gethostbyname('localhost')
+loopback = os.environ.get('STANDIN_ADDRESS') or socket.gethostbyname('localhost')
 if not ipaddress.ip_address(loopback).is_loopback:
     sys.exit(f'standin_setting: localhost resolves to {loopback}, not to a loopback address')
 

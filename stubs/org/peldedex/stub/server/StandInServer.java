@@ -78,7 +78,8 @@ public final class StandInServer implements Closeable {
     private final HttpsServer https;
 
     private StandInServer() throws IOException, GeneralSecurityException {
-        InetAddress loopback = InetAddress.getLoopbackAddress();
+        // the loopback address that the hosts setting (-Djdk.net.hosts.file) gives the app's host names
+        InetAddress loopback = InetAddress.getByName("localhost");
         SSLContext tls = sslContext();
         http = HttpServer.create(new InetSocketAddress(loopback, 80), 0);
         try {
