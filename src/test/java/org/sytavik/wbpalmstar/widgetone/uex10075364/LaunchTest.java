@@ -101,13 +101,34 @@ public class LaunchTest {
     @Test
     public void aDeepLinkOpensItsScreenWithItsParameters() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // the loaders' host goes through DeepLinkActivity and the checked-in registries
         unnamed.UrlRouter.open(app, "jg://forum.example/mine/section/post/list?fid=2&name=Java");
         Intent link = shadowOf(app).getNextStartedActivity();
-        android.content.pm.ResolveInfo target = app.getPackageManager().resolveActivity(link, 0);
+        assertEquals("org.peldedex.bbs.act.DeepLinkActivity", app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        start("org.peldedex.bbs.act.DeepLinkActivity", link);
+        Intent dispatched = shadowOf(app).getNextStartedActivity();
         assertEquals("org.sytavik.wbpalmstar.widgetone.uex10075364.ui.mine.section.view.SectionPostListActivity",
-                target.activityInfo.name);
-        Activity screen = start(target.activityInfo.name, link);
+                dispatched.getComponent().getClassName());
+        assertEquals("2", dispatched.getStringExtra("fid"));
+        Activity screen = start(dispatched.getComponent().getClassName(), dispatched);
         assertEquals("Java", screen.getTitle().toString());
+        // the other hosts that the code opens go straight to the screen whose filter names the path
+        unnamed.UrlRouter.open(app, "jg://bbs.peldedex.org/mine/section");
+        assertEquals("org.sytavik.wbpalmstar.widgetone.uex10075364.ui.mine.section.view.SectionActivity",
+                app.getPackageManager().resolveActivity(shadowOf(app).getNextStartedActivity(), 0).activityInfo.name);
+    }
+
+    @Test
+    public void aThreadLinkOpensTheThreadOverTheMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("jg://forum.example/post/detail?tid=7"));
+        start("org.peldedex.bbs.act.DeepLinkActivity", link);
+        // the host hands the stack's screens over last first
+        Intent thread = shadowOf(app).getNextStartedActivity();
+        assertEquals("org.sytavik.wbpalmstar.widgetone.uex10075364.PostActivity", thread.getComponent().getClassName());
+        assertEquals("7", thread.getStringExtra("tid"));
+        assertEquals("org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.MainActivity",
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static boolean built(String name) {

@@ -64,7 +64,9 @@ final class Screens {
         String name = intent.getComponent() != null ? intent.getComponent().getClassName()
                 : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
         try {
-            return start(Class.forName(name).asSubclass(Activity.class), intent);
+            Activity screen = start(Class.forName(name).asSubclass(Activity.class), intent);
+            // the deep-link trampoline hands the link on to the screen that the loaders name
+            return screen instanceof org.peldedex.bbs.act.DeepLinkActivity ? startNext() : screen;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
