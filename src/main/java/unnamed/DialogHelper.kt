@@ -37,6 +37,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.DialogAttachment
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.DialogAttachmentDownloadDescBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.DialogAttachmentGroupQrcodeBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.DialogCourseCommentReplyBinding
+import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.DialogEbookCommentBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.JoinlearnDialogAwardBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.JoinlearnDialogPaymentBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.adapter.RecommendDialogAdapter
@@ -53,6 +54,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.DialogProjectCom
 import org.sytavik.wbpalmstar.widgetone.uex10075364.databinding.DialogProjectInfoSystemBinding
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.mine.onlinelessons.open.model.bean.Attendance
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.info.viewModel.ProjectInfoViewModel
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.ebook.viewModel.EBookInfoViewModel
 
 /**
  * The app's dialogs.
@@ -608,4 +610,24 @@ object DialogHelper {
         dialog.show()
     }
 
+
+    /**
+     * Comments on the e-book [id] with the stars and text given, through [viewModel] (its commentResult and
+     * commentError tell how it went); an empty comment is not sent.
+     */
+    @JvmStatic
+    fun showEbookCommentDialog(activity: Activity, id: String, viewModel: EBookInfoViewModel) {
+        val binding = DialogEbookCommentBinding.inflateDefault(activity.layoutInflater)
+        val dialog = dialog(activity, binding.root, true)
+        binding.submit.setOnClickListener {
+            val content = binding.content.text.toString().trim()
+            if (content.isEmpty()) {
+                Toast.makeText(activity, "请输入评论内容", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+            dialog.dismiss()
+            viewModel.submitComment(id, binding.ratingBar.rating.toInt().toString(), content)
+        }
+        dialog.show()
+    }
 }

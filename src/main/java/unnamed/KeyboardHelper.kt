@@ -43,7 +43,7 @@ object KeyboardHelper {
         // content frame is the activity's own layout.
         val activityRoot = (activity!!.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
         // With a density of 3.0, the 100 dp threshold becomes 300 px of hidden height.
-        val visibleThreshold = Math.round(DensityUtils.dpToPx(activity, KEYBOARD_THRESHOLD_DP))
+        val visibleThreshold = activity.dpToPxInt(KEYBOARD_THRESHOLD_DP)
         activityRoot.getWindowVisibleDisplayFrame(r)
         // Hidden height is root height minus visible frame height, e.g. 2400 - 1500 = 900 px,
         // which exceeds a 300 px threshold and counts as open.
@@ -93,7 +93,7 @@ object KeyboardHelper {
 
     private class KeyboardLayoutListener(private val activity: Activity, private val listenedView: View, private val listener: OnKeyboardVisibilityListener) : ViewTreeObserver.OnGlobalLayoutListener {
         private val visibleFrame = Rect()
-        private val visibleThreshold = Math.round(DensityUtils.convertDpToPx(this.activity, KEYBOARD_THRESHOLD_DP))
+        private val visibleThreshold = activity.dpToPxInt(KEYBOARD_THRESHOLD_DP)
         private var opened: Boolean = false
 
         override fun onGlobalLayout() {

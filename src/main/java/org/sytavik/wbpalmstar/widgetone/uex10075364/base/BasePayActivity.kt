@@ -24,7 +24,8 @@ abstract class BasePayActivity : AppCompatActivity() {
     internal var sb: StringBuffer? = null
 
     internal lateinit var req: PayReq
-    internal val msgApi: IWXAPI = WXAPIFactory.createWXAPI(this, null)
+    // made on first use: the activity has no context before onCreate
+    internal val msgApi: IWXAPI by lazy { WXAPIFactory.createWXAPI(this, null) }
 
     var mHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {

@@ -1,0 +1,99 @@
+package org.sytavik.wbpalmstar.widgetone.uex10075364.area;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.sytavik.wbpalmstar.widgetone.uex10075364.area.Screens.*;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.peldedex.stub.server.RecordedRequest;
+import org.peldedex.stub.server.StandInServer;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.ebook.view.activity.EBookInfoActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.ebook.view.activity.MineEBookActivity;
+
+/** The e-books (apiv2.example's /ebook/api), from the "me" tab's e-book entry. */
+@RunWith(RobolectricTestRunner.class)
+public class EBooksTest {
+
+    private static final String HOST = "apiv2.example";
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        signIn(42, "tk42");
+        server.answer(HOST, "/ebook/api/index", "", "{\"code\":0,\"data\":[{\"id\":\"7\",\"title\":\"Accounting\","
+                + "\"author\":\"Li\",\"price\":\"5\",\"isbuy\":\"1\",\"average_star\":4}]}");
+        server.answer(HOST, "/ebook/api/book/info", "", "{\"code\":0,\"data\":{\"infor\":{\"id\":\"7\","
+                + "\"title\":\"Accounting\",\"isbuy\":\"1\"},\"hotlist\":[],\"commentlist\":[]}}");
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    /** The "me" tab's e-book entry, the list of all books, and the book tapped in it. */
+    private EBookInfoActivity openFirstBook() throws Exception {
+        FragmentActivity main = mainTab("我的");
+        main.findViewById(R.id.ll_ebook).performClick();
+        Activity books = startNext();
+        assertTrue(books instanceof MineEBookActivity);
+        RecordedRequest all = server.await(HOST, "/ebook/api/index", "", 5000);
+        assertNotNull("the book list was not asked for", all);
+        assertEquals("1", all.form("page"));
+        RecyclerView list = books.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        Activity info = startNext();
+        RecordedRequest book = server.await(HOST, "/ebook/api/book/info", "", 5000);
+        assertNotNull("the book was not asked for", book);
+        assertEquals("7", book.form("id"));
+        return (EBookInfoActivity) info;
+    }
+
+    @Test
+    public void aBookFromTheListIsShownAndCommentedOn() throws Exception {
+        server.answer(HOST, "/ebook/api/book/comment", "", "{\"code\":0,\"data\":null,\"msg\":\"ok\"}");
+        EBookInfoActivity info = openFirstBook();
+        info.findViewById(R.id.ll_comment).performClick();
+        info.findViewById(R.id.rl_bottom).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.content)).setText("clear and short");
+        dialog.findViewById(R.id.submit).performClick();
+        RecordedRequest comment = server.await(HOST, "/ebook/api/book/comment", "", 5000);
+        assertNotNull("the comment was not sent", comment);
+        assertEquals("7", comment.form("id"));
+        assertEquals("clear and short", comment.form("content"));
+    }
+
+    @Test
+    public void readingABoughtBookNotYetDownloadedAsksForItsDownloadAddress() throws Exception {
+        server.answer(HOST, "/ebook/api/book/download", "", "{\"code\":1,\"data\":null,\"msg\":\"device limit\"}");
+        EBookInfoActivity info = openFirstBook();
+        waitUntil(() -> info.findViewById(R.id.rl_loading).getVisibility() != View.VISIBLE);
+        info.findViewById(R.id.rl_bottom).performClick();
+        // the book's record is looked up in the Room table off the main thread first
+        waitUntil(() -> !server.requests(HOST, "/ebook/api/book/download", "").isEmpty());
+        RecordedRequest download = server.await(HOST, "/ebook/api/book/download", "", 0);
+        assertEquals("7", download.form("id"));
+    }
+}
