@@ -208,8 +208,8 @@ public class PeiXunMapFragment extends Fragment {
 		 {
 			    PeixunListObject peixunList1=peixunList.get(i);
 				// 定义标记点的位置
-				LatLng latlng = new LatLng(  (int)(Float.valueOf(peixunList1.getLat())*1e6),
-						 (int)(Float.valueOf(peixunList1.getLng())*1e6));
+				LatLng latlng = new LatLng(Float.valueOf(peixunList1.getLat()),
+						 Float.valueOf(peixunList1.getLng()));
 				 
 				// 创建一个标记点的对象信息
 				MarkerOptions overlayOptions = new MarkerOptions().position(latlng).
@@ -245,7 +245,7 @@ public class PeiXunMapFragment extends Fragment {
 				String id=bundle.getString("id");
 				 DebugHelper.v(logTag, "onClickedPopup called! id" + id);
 			 	 Intent intent = new Intent(getActivity(), PeixunDetailsActivity.class);
-					intent.putExtra("id", id);
+					intent.putExtra("id", Integer.parseInt(id)); // PeixunDetailsActivity reads an int
 			 		startActivity(intent);
 			 		
 				return true;

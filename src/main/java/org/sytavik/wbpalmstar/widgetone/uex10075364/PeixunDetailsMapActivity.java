@@ -146,8 +146,8 @@ public class PeixunDetailsMapActivity extends BaseAct {
         DebugHelper.v(TAG, "showPeixunInMap called!");
         getResources().getDrawable(R.drawable.icon_red_gcoding);
         LatLng point = new LatLng(
-                (int) (Float.valueOf(peixunObject.getLat()) * 1E6),
-                (int) (Float.valueOf(peixunObject.getLng()) * 1E6));
+                Float.valueOf(peixunObject.getLat()),
+                Float.valueOf(peixunObject.getLng()));
         MarkerOptions options = new MarkerOptions()
                 .position(point)
                 .title(peixunObject.getId() + " " + peixunObject.getSubjectString());

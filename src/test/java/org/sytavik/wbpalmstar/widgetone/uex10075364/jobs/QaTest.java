@@ -1,10 +1,17 @@
 package org.sytavik.wbpalmstar.widgetone.uex10075364.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -12,11 +19,23 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.peldedex.bbs.fragment.DaYiFragment;
+import org.peldedex.bbs.fragment.DaYiXueFragment;
 import org.peldedex.bbs.objects.AnswerBean;
+import org.peldedex.bbs.objects.ExpertBean;
+import org.peldedex.bbs.objects.ProgramaBean;
+import org.peldedex.bbs.util.UIHelper;
 import org.peldedex.stub.server.StandInServer;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.DaYiUserCenterActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.DaYiWenInfoActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.DaYiXueExpertInfoActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.DaYiXueLeiBieActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.DaYiXueListActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.DaYiXueTiWenActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.SearchExpertActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.base.GlobalCommon;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.DaYiXueInfoActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.SearchAskProblemActivity;
@@ -157,5 +176,202 @@ public class QaTest {
         AppFlow.waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Thanks", server.requests("qa.example", "/appapi.php", "ac=addco").get(0).form("content"));
         assertEquals("31", server.requests("qa.example", "/appapi.php", "ac=addco").get(0).form("aid"));
+    }
+
+    private static final String ASKED = "{\"id\":\"12\",\"title\":\"Why inflation?\",\"author\":\"alice\","
+            + "\"answers\":\"1\",\"price\":\"5\",\"status\":\"1\",\"favorite\":\"0\",\"authorid\":";
+
+    /** An open question (status 1) as the question search opens it, with one answer that may be adopted. */
+    private DaYiWenInfoActivity openAskedQuestion(String authorId) throws Exception {
+        DaYiXueInfoActivity question = openQuestion();
+        question.findViewById(R.id.search).performClick();
+        SearchAskProblemActivity search = AppFlow.open(AppFlow.started());
+        String asked = ASKED + "\"" + authorId + "\"}";
+        server.answer("qa.example", "/appapi.php", "ac=listq", "{\"status\":1,\"data\":{\"msg\":[" + QUESTION + "," + asked + "]}}");
+        ((EditText) search.findViewById(R.id.et_search_content)).setText("inflation");
+        search.findViewById(R.id.imageView4).performClick();
+        AppFlow.waitUntil(() -> search.problems != null && search.problems.size() == 2);
+
+        server.answer("ask.qa-site.example", "/appapi.php", "ac=detailq", "{\"status\":1,\"data\":{\"msg\":" + asked + "}}");
+        server.answer("ask.qa-site.example", "/appapi.php", "ac=listan", "{\"status\":1,\"data\":{\"msg\":[{\"id\":\"31\","
+                + "\"qid\":\"12\",\"authorid\":\"6\",\"author\":\"carol\",\"content\":\"Money.\",\"status\":\"1\",\"adopttime\":\"0\"}]}}");
+        search.listView.performItemClick(null, 2, 0);
+        Intent open = AppFlow.started();
+        assertEquals(DaYiWenInfoActivity.class.getName(), open.getComponent().getClassName());
+        DaYiWenInfoActivity screen = AppFlow.open(open);
+        AppFlow.waitUntil(() -> screen.adapter != null);
+        return screen;
+    }
+
+    private static View answerRow(DaYiWenInfoActivity screen) {
+        return screen.adapter.getView(1, null, screen.listView);
+    }
+
+    @Test
+    public void anOpenQuestionIsAnsweredButNotWithAnEmptyAnswer() throws Exception {
+        DaYiWenInfoActivity screen = openAskedQuestion("5");
+        server.answer("ask.qa-site.example", "/appapi.php", "ac=adda", "{\"status\":1,\"data\":{\"msg\":\"回答成功\"}}");
+        screen.findViewById(R.id.btn_dayixue_list_tiwen).performClick();
+        Dialog dialog = UIHelper.getLoadingDialog();
+        dialog.findViewById(R.id.dialog_answer).performClick();
+        assertEquals("回答内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("ask.qa-site.example", "/appapi.php", "ac=adda").isEmpty());
+
+        ((EditText) dialog.findViewById(R.id.dialog_daan)).setText("Too much money.");
+        dialog.findViewById(R.id.dialog_answer).performClick();
+        AppFlow.waitUntil(() -> server.requests("ask.qa-site.example", "/appapi.php", "ac=listan").size() == 2);
+        assertEquals("Too much money.", server.requests("ask.qa-site.example", "/appapi.php", "ac=adda").get(0).form("content"));
+        assertEquals("12", server.requests("ask.qa-site.example", "/appapi.php", "ac=adda").get(0).form("qid"));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theAskerAdoptsAnAnswer() throws Exception {
+        GlobalCommon.REFRESE_DAYI_WEN_LIST = false;
+        DaYiWenInfoActivity screen = openAskedQuestion("42");
+        View best = answerRow(screen).findViewById(R.id.setting_best);
+        assertEquals(View.VISIBLE, best.getVisibility());
+
+        server.answer("ask.qa-site.example", "/appapi.php", "ac=adopta", "{\"status\":1,\"data\":{\"msg\":\"采纳成功\"}}");
+        best.performClick();
+        AppFlow.waitUntil(() -> "采纳成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("31", server.requests("ask.qa-site.example", "/appapi.php", "ac=adopta").get(0).query("answerid"));
+        assertEquals("tk42", server.requests("ask.qa-site.example", "/appapi.php", "ac=adopta").get(0).query("token"));
+        assertEquals(View.VISIBLE, answerRow(screen).findViewById(R.id.best_answer).getVisibility());
+        assertEquals(View.GONE, answerRow(screen).findViewById(R.id.setting_best).getVisibility());
+    }
+
+    @Test
+    public void onlyTheAskerMayAdoptAndARefusedAdoptionChangesNothing() throws Exception {
+        GlobalCommon.REFRESE_DAYI_WEN_LIST = false;
+        DaYiWenInfoActivity other = openAskedQuestion("5");
+        assertEquals(View.GONE, answerRow(other).findViewById(R.id.setting_best).getVisibility());
+
+        DaYiWenInfoActivity mine = openAskedQuestion("42");
+        server.answer("ask.qa-site.example", "/appapi.php", "ac=adopta", "{\"status\":0,\"data\":{\"msg\":\"已采纳过答案\"}}");
+        answerRow(mine).findViewById(R.id.setting_best).performClick();
+        AppFlow.waitUntil(() -> "已采纳过答案".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已采纳过答案", ShadowToast.getTextOfLatestToast());
+        assertFalse(GlobalCommon.REFRESE_DAYI_WEN_LIST);
+        assertEquals(View.GONE, answerRow(mine).findViewById(R.id.best_answer).getVisibility());
+    }
+
+    @Test
+    public void anAnswerersPageShowsTheirQuestionsAndAsksThemOne() throws Exception {
+        server.answer("qa.example", "/appapi.php", "ac=listq", "{\"status\":1,\"data\":{\"msg\":[" + QUESTION + "]}}");
+        DaYiXueInfoActivity question = openQuestion();
+        answerRowOf(question).findViewById(R.id.photo).performClick();
+        Intent page = AppFlow.started();
+        assertEquals(DaYiXueExpertInfoActivity.class.getName(), page.getComponent().getClassName());
+        DaYiXueExpertInfoActivity expert = AppFlow.open(page);
+        AppFlow.waitUntil(() -> server.requests("qa.example", "/appapi.php", "ac=listq").size() == 2);
+
+        assertEquals("carol的主页", ((android.widget.TextView) expert.findViewById(R.id.tv_dayixue_info_name)).getText().toString());
+        assertTrue(server.requests("qa.example", "/appapi.php", "ac=listq").stream().anyMatch(r -> "6".equals(r.query("useran"))));
+        assertTrue(server.requests("qa.example", "/appapi.php", "ac=listq").stream().anyMatch(r -> "6".equals(r.query("exman"))));
+        expert.findViewById(R.id.btn_dayixue_ats).performClick();
+        Intent ask = AppFlow.started();
+        assertEquals(DaYiXueTiWenActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals("6", ((ExpertBean) ask.getSerializableExtra("data")).uid);
+    }
+
+    private static View answerRowOf(DaYiXueInfoActivity question) {
+        return ((android.widget.BaseAdapter) question.adapter).getView(1, null, question.listView);
+    }
+
+    @Test
+    public void expertsAreListedAndSearchedByNameButNotByAnEmptyOne() throws Exception {
+        server.answer("qa.example", "/appapi.php", "ac=listusera", "{\"status\":1,\"data\":{\"msg\":[{\"uid\":\"6\","
+                + "\"username\":\"carol\",\"answers\":\"12\",\"credit2\":\"300\"}]}}");
+        // nothing in the app starts the expert search; it opens as its own screen
+        SearchExpertActivity search = AppFlow.open(new Intent(AppFlow.app(), SearchExpertActivity.class));
+        AppFlow.waitUntil(() -> !search.experts.isEmpty());
+        assertEquals("carol", search.experts.get(0).username);
+
+        search.findViewById(R.id.imageView4).performClick();
+        assertEquals("搜索条件不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) search.findViewById(R.id.et_search_content)).setText("carol");
+        search.findViewById(R.id.imageView4).performClick();
+        AppFlow.waitUntil(() -> server.requests("qa.example", "/appapi.php", "ac=listusera").size() == 2);
+        assertEquals("carol", server.requests("qa.example", "/appapi.php", "ac=listusera").get(1).query("username"));
+        assertEquals("1", server.requests("qa.example", "/appapi.php", "ac=listusera").get(1).query("page"));
+
+        search.listView.performItemClick(null, 1, 0);
+        Intent page = AppFlow.started();
+        assertEquals(DaYiXueExpertInfoActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("6", ((ExpertBean) page.getSerializableExtra("expert")).uid);
+    }
+
+    /** The Q&A page (DaYiFragment) as the find page (FindFragment) shows it. */
+    private DaYiFragment openQaPage() {
+        FragmentActivity host = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DaYiFragment page = new DaYiFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        AppFlow.idle();
+        return page;
+    }
+
+    @Test
+    public void aCategoryOfTheLearnPageListsItsWikiQuestions() throws Exception {
+        server.answer("ask.forum.example", "/appapi.php", "ac=listtype", "{\"status\":1,\"data\":{\"msg\":[{\"id\":\"3\","
+                + "\"name\":\"Accounting\",\"questions\":\"8\"}]}}");
+        server.answer("ask.forum.example", "/appapi.php", "ac=listqwiki", "{\"status\":1,\"data\":{\"msg\":[" + QUESTION + "]}}");
+        DaYiFragment qa = openQaPage();
+        ((androidx.viewpager.widget.ViewPager) qa.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        AppFlow.idle();
+        DaYiXueFragment learn = (DaYiXueFragment) qa.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DaYiXueFragment).findFirst().orElseThrow(AssertionError::new);
+        AppFlow.waitUntil(() -> learn.programAdapter != null);
+        assertEquals("1", server.requests("ask.forum.example", "/appapi.php", "ac=listtype").get(0).query("grade"));
+
+        learn.gridView.performItemClick(null, 0, 0);
+        Intent list = AppFlow.started();
+        assertEquals(DaYiXueListActivity.class.getName(), list.getComponent().getClassName());
+        DaYiXueListActivity questions = AppFlow.open(list);
+        AppFlow.waitUntil(() -> !server.requests("ask.forum.example", "/appapi.php", "ac=listqwiki").isEmpty());
+        assertEquals("3", server.requests("ask.forum.example", "/appapi.php", "ac=listqwiki").get(0).query("cid"));
+        AppFlow.waitUntil(() -> questions.problems != null && !questions.problems.isEmpty());
+        assertEquals("What is GDP?", questions.problems.get(0).getTitle());
+    }
+
+    @Test
+    public void theCategoryPickerHandsBackTheChosenCategory() throws Exception {
+        server.answer("qa.example", "/appapi.php", "", "{\"status\":1,\"data\":{\"msg\":[{\"id\":\"3\",\"name\":\"Accounting\"}]}}");
+        // nothing in the app starts the picker; it opens as its own screen
+        DaYiXueLeiBieActivity picker = AppFlow.open(new Intent(AppFlow.app(), DaYiXueLeiBieActivity.class));
+        AppFlow.waitUntil(() -> picker.adapter != null);
+        picker.gridView.performItemClick(null, 0, 0);
+        assertTrue(picker.isFinishing());
+        assertEquals(1, shadowOf(picker).getResultCode());
+        assertEquals("Accounting", ((ProgramaBean) shadowOf(picker).getResultIntent().getSerializableExtra("data")).getName());
+    }
+
+    @Test
+    public void aQuestionIsAskedFromTheQaPageButNotWithoutATitle() throws Exception {
+        DaYiFragment qa = openQaPage();
+        qa.getView().findViewById(R.id.edit).performClick();
+        Intent open = AppFlow.started();
+        assertEquals(DaYiXueTiWenActivity.class.getName(), open.getComponent().getClassName());
+        DaYiXueTiWenActivity ask = AppFlow.open(open);
+
+        ask.findViewById(R.id.btn_dayi_tiwen).performClick();
+        assertEquals("问题标题不能为空", ShadowToast.getTextOfLatestToast());
+        server.answer("ask.forum.example", "/appapi.php", "ac=addq", "{\"status\":1,\"data\":{\"msg\":\"提问成功\"}}");
+        ask.titleInput.setText("How to read a balance sheet?");
+        ask.contentInput.setText("Step by step");
+        ask.findViewById(R.id.btn_dayi_tiwen).performClick();
+        AppFlow.waitUntil(ask::isFinishing);
+        assertEquals("How to read a balance sheet?", server.requests("ask.forum.example", "/appapi.php", "ac=addq").get(0).form("title"));
+        assertEquals("alice", server.requests("ask.forum.example", "/appapi.php", "ac=addq").get(0).form("author"));
+        assertTrue(ask.isFinishing());
+    }
+
+    @Test
+    public void askingNeedsALogin() throws Exception {
+        AppFlow.signedOut();
+        DaYiXueTiWenActivity ask = AppFlow.open(new Intent(AppFlow.app(), DaYiXueTiWenActivity.class));
+        assertTrue(ask.isFinishing());
+        assertEquals("org.sytavik.wbpalmstar.widgetone.uex10075364.LoginPeldeDexActivity",
+                AppFlow.started().getComponent().getClassName());
     }
 }

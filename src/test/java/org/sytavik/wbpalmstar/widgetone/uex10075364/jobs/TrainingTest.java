@@ -7,7 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.Marker;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,12 +21,22 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.peldedex.bbs.fragment.PeiXunListFragment;
+import org.peldedex.bbs.fragment.PeiXunMapFragment;
+import org.peldedex.bbs.objects.PeixunTypeObject;
 import org.peldedex.bbs.objects.Post;
+import org.peldedex.stub.server.RecordedRequest;
 import org.peldedex.stub.server.StandInServer;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.App;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.PeixunCheckAttentionActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.PeixunDetailsActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.PeixunDetailsMapActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.PeixunPublishMaster1To1Activity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.PublishPeixunFamilyEducationActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.PublishPeixunRequireActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.QualityTrainingActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 
@@ -39,6 +55,7 @@ public class TrainingTest {
 
     @After
     public void stopServer() {
+        LocationClient.setSimulatedLocation(null);
         server.close();
     }
 
@@ -103,5 +120,196 @@ public class TrainingTest {
                 || "获取数据异常，请重试！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("培训已关闭", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(offer, R.id.tv_peixun_details_author));
+    }
+
+    private static final String OFFERS = "{\"status\":1,\"data\":{\"msg\":["
+            + "{\"id\":5,\"uid\":8,\"subject\":\"Maths 1-to-1\",\"catalog\":\"1\",\"lat\":\"39.98\",\"lng\":\"116.30\"},"
+            + "{\"id\":6,\"uid\":9,\"subject\":\"Piano at home\",\"catalog\":\"2\",\"lat\":\"39.90\",\"lng\":\"116.40\"}]}}";
+
+    @Test
+    public void theTrainingMapMarksTheListedOffersAndOpensOne() throws Exception {
+        server.answer("appapi.forum.example", "/appapi.php", "ac=publish_peixun_list", OFFERS);
+        BDLocation here = new BDLocation();
+        here.setLatitude(39.95);
+        here.setLongitude(116.35);
+        LocationClient.setSimulatedLocation(here);
+        App.getInstance().getGpsUtil().mLocationClient.requestLocation();
+        AppFlow.idle();
+        // the list and the map pages as the training tab holds them, under the tags they find each other by
+        FragmentActivity host = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PeiXunListFragment list = new PeiXunListFragment();
+        PeiXunMapFragment map = new PeiXunMapFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list, PeiXunListFragment.logTag)
+                .add(android.R.id.content, map, "PeiXunMapFragment").commitNow();
+        AppFlow.waitUntil(() -> map.baiduMap.getOverlays().size() == 2);
+
+        assertEquals("1", server.requests("appapi.forum.example", "/appapi.php", "ac=publish_peixun_list").get(0).query("page"));
+        assertEquals(2, list.adapter.getCount());
+        Marker first = (Marker) map.baiduMap.getOverlays().get(0);
+        assertEquals(39.98, first.getPosition().latitude, 1e-4);
+        shadowOf(AppFlow.app()).clearNextStartedActivities();
+        map.baiduMap.performMarkerClick(first);
+        Intent offer = AppFlow.started();
+        assertEquals(PeixunDetailsActivity.class.getName(), offer.getComponent().getClassName());
+        assertEquals(5, offer.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void anOfferIsShownOnItsOwnMap() throws Exception {
+        org.peldedex.bbs.objects.PeixunListObject offer = new org.peldedex.bbs.objects.PeixunListObject();
+        offer.setId(5);
+        offer.setSubjectString("Maths 1-to-1");
+        offer.setLat("39.98");
+        offer.setLng("116.30");
+        // what the offer screen sends when no map app can show the place
+        PeixunDetailsMapActivity screen = AppFlow.open(new Intent(AppFlow.app(), PeixunDetailsMapActivity.class)
+                .putExtra("PeixunListObject", offer));
+        assertEquals("Maths 1-to-1", screen.subjectView.getText().toString());
+        Marker marker = (Marker) screen.baiduMap.getOverlays().get(0);
+        assertEquals(116.30, marker.getPosition().longitude, 1e-4);
+
+        screen.locationButton.performClick();
+        assertEquals("正在定位..", ShadowToast.getTextOfLatestToast());
+        screen.trafficButton.performClick();
+        assertTrue(screen.baiduMap.isTrafficEnabled());
+    }
+
+    @Test
+    public void aPublisherSeesWhoFollowedAndPaysToSeeAStudentsContact() throws Exception {
+        PeixunDetailsActivity offer = openOffer("{\"status\":1,\"data\":{\"msg\":{\"id\":5,\"uid\":42,\"subject\":\"Maths 1-to-1\","
+                + "\"username\":\"alice\",\"content\":\"Evenings\",\"phone\":\"555\",\"mail\":\"a@x.example\",\"deduct_coin\":\"0\"}}}");
+        AppFlow.waitUntil(() -> text(offer, R.id.tv_peldedex_title_edit).equals("关注的学员"));
+        server.answer("appapi.forum.example", "/appapi.php", "ac=misc&op=peixun_guanzhu_list", "{\"status\":1,\"data\":{\"msg\":"
+                + "[{\"id\":1,\"uid\":77,\"peixunid\":5,\"username\":\"bob\",\"email\":\"\",\"deduct_coin\":\"2\"}]}}");
+        shadowOf(AppFlow.app()).clearNextStartedActivities();
+        offer.findViewById(R.id.tv_peldedex_title_edit).performClick();
+        Intent open = AppFlow.started();
+        assertEquals(PeixunCheckAttentionActivity.class.getName(), open.getComponent().getClassName());
+        PeixunCheckAttentionActivity followers = AppFlow.open(open);
+        AppFlow.waitUntil(() -> followers.adapter != null);
+        assertEquals("5", server.requests("appapi.forum.example", "/appapi.php", "ac=misc&op=peixun_guanzhu_list").get(0).query("peixunid"));
+        assertEquals("bob", followers.attentionList.get(0).getUsername());
+
+        server.answer("appapi.forum.example", "/appapi.php", "ac=misc&op=peixun_deduct_coin_teacher", "{\"status\":1,\"data\":{\"msg\":\"支付成功\"}}");
+        followers.attentionListView.performItemClick(null, 1, 1);
+        AlertDialog pay = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(shadowOf(pay).getMessage().toString().contains("2"));
+        pay.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppFlow.waitUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        RecordedRequest paid = server.requests("appapi.forum.example", "/appapi.php", "ac=misc&op=peixun_deduct_coin_teacher").get(0);
+        assertEquals("77", paid.query("student_uid"));
+        assertEquals("5", paid.query("peixunid"));
+        AppFlow.waitUntil(() -> server.requests("appapi.forum.example", "/appapi.php", "ac=misc&op=peixun_guanzhu_list").size() == 2);
+        assertEquals(2, server.requests("appapi.forum.example", "/appapi.php", "ac=misc&op=peixun_guanzhu_list").size());
+    }
+
+    @Test
+    public void anOfferNobodyFollowsSaysSo() throws Exception {
+        server.answer("appapi.forum.example", "/appapi.php", "ac=misc&op=peixun_guanzhu_list", "{\"status\":1,\"data\":{\"msg\":[]}}");
+        // what the offer screen sends to its publisher
+        AppFlow.open(new Intent(AppFlow.app(), PeixunCheckAttentionActivity.class).putExtra("PeixunId", 5));
+        AppFlow.waitUntil(() -> "暂无学员关注！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("暂无学员关注！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The result dialog a publish screen shows once the server has answered (not its progress dialog). */
+    private static AlertDialog resultDialog() {
+        AppFlow.waitUntil(() -> ShadowAlertDialog.getLatestDialog() != null
+                && !(ShadowAlertDialog.getLatestDialog() instanceof android.app.ProgressDialog));
+        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    }
+
+    private static PeixunTypeObject type(int id) {
+        PeixunTypeObject type = new PeixunTypeObject();
+        type.setId(id);
+        return type;
+    }
+
+    private static void fill(android.app.Activity screen, int id, String value) {
+        ((EditText) screen.findViewById(id)).setText(value);
+    }
+
+    @Test
+    public void aOneToOneOfferIsPublishedOnceEveryFieldIsFilled() throws Exception {
+        // what the training tab's publish menu sends for its first kind
+        PeixunPublishMaster1To1Activity publish = AppFlow.open(new Intent(AppFlow.app(), PeixunPublishMaster1To1Activity.class)
+                .putExtra("PeixunTypeObject", type(1)));
+        publish.titleEditView.performClick();
+        assertEquals(publish.getString(R.string.title_hint), ShadowToast.getTextOfLatestToast());
+
+        publish.titleInput.setText("Maths 1-to-1");
+        publish.nicknameInput.setText("Alice");
+        publish.schoolInput.setText("PKU");
+        publish.departmentInput.setText("Economics");
+        publish.coachCourseInput.setText("Maths");
+        publish.priceInput.setText("100");
+        publish.mailInput.setText("a@x.example");
+        publish.phoneInput.setText("555");
+        publish.locationInput.setText("Haidian");
+        publish.contentInput.setText("Evenings");
+        server.answer("appapi.example", "/appapi.php", "ac=misc&op=publish_peixun", "{\"status\":1,\"data\":{\"msg\":\"发布成功\"}}");
+        publish.titleEditView.performClick();
+        AlertDialog done = resultDialog();
+
+        RecordedRequest sent = server.requests("appapi.example", "/appapi.php", "ac=misc&op=publish_peixun").get(0);
+        assertEquals("Maths 1-to-1", sent.form("subject"));
+        assertEquals("1", sent.form("catalog"));
+        assertEquals("tk42", sent.form("token"));
+        assertEquals("发布成功", shadowOf(done).getMessage().toString());
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppFlow.idle();
+        assertTrue(publish.isFinishing());
+    }
+
+    @Test
+    public void aFamilyEducationOfferIsPublishedAtTheUsersPlaceAndARefusalIsShown() throws Exception {
+        BDLocation here = new BDLocation();
+        here.setLatitude(39.98);
+        here.setLongitude(116.30);
+        here.setAddrStr("Haidian, Beijing");
+        LocationClient.setSimulatedLocation(here);
+        App.getInstance().getGpsUtil().mLocationClient.start();
+        AppFlow.idle();
+        // what the training tab's publish menu sends for its second kind
+        PublishPeixunFamilyEducationActivity publish = AppFlow.open(new Intent(AppFlow.app(),
+                PublishPeixunFamilyEducationActivity.class).putExtra("PeixunTypeObject", type(2)));
+        fill(publish, R.id.et_publish_peixun_family_education_title, "Piano at home");
+        fill(publish, R.id.et_publish_peixun_family_education_mail, "a@x.example");
+        fill(publish, R.id.et_publish_peixun_family_education_phone, "555");
+        fill(publish, R.id.et_publish_peixun_family_education_loction, " Room 3");
+        fill(publish, R.id.et_publish_peixun_family_education_content, "Weekends");
+        fill(publish, R.id.et_publish_peixun_family_education_class_name, "Piano");
+        fill(publish, R.id.et_publish_peixun_family_education_want_price, "80");
+        server.answer("appapi.example", "/appapi.php", "ac=misc&op=publish_peixun", "{\"status\":0,\"data\":{\"msg\":\"论坛币不足\"}}");
+        publish.findViewById(R.id.tv_peldedex_title_edit).performClick();
+        AppFlow.waitUntil(() -> "论坛币不足".equals(ShadowToast.getTextOfLatestToast()));
+
+        RecordedRequest sent = server.requests("appapi.example", "/appapi.php", "ac=misc&op=publish_peixun").get(0);
+        assertEquals("Piano at home", sent.form("subject"));
+        assertEquals("2", sent.form("catalog"));
+        assertEquals("39.98", sent.form("lat"));
+        assertTrue(sent.form("weizhi"), sent.form("weizhi").contains("Room 3"));
+        assertEquals("论坛币不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(!publish.isFinishing());
+    }
+
+    @Test
+    public void aTrainingRequestIsSentButNotWithoutContent() throws Exception {
+        // what the training tab's publish menu sends for a request
+        PublishPeixunRequireActivity publish = AppFlow.open(new Intent(AppFlow.app(), PublishPeixunRequireActivity.class));
+        publish.findViewById(R.id.tv_peldedex_title_edit).performClick();
+        assertEquals(publish.getString(R.string.content_hint), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("api.app.example", "/appapi.php", "ac=misc&op=submit_peixun_need").isEmpty());
+
+        fill(publish, R.id.et_publish_peixun_require_content, "Need a CPA tutor");
+        fill(publish, R.id.et_publish_peixun_require_phone, "555");
+        fill(publish, R.id.et_publish_peixun_require_email, "a@x.example");
+        server.answer("api.app.example", "/appapi.php", "ac=misc&op=submit_peixun_need", "{\"status\":1,\"data\":{\"msg\":\"提交成功\"}}");
+        publish.findViewById(R.id.tv_peldedex_title_edit).performClick();
+        AlertDialog done = resultDialog();
+        RecordedRequest sent = server.requests("api.app.example", "/appapi.php", "ac=misc&op=submit_peixun_need").get(0);
+        assertEquals("Need a CPA tutor", sent.form("content"));
+        assertEquals("a@x.example", sent.form("mail"));
+        assertEquals("提交成功", shadowOf(done).getMessage().toString());
     }
 }
