@@ -44,7 +44,10 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.BringInActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.SearchJobInfoActivity;
 
-/** Jobs (issue 19) from the "me" tab's job centre and company recruiting entries (BringInActivity). */
+/**
+ * Jobs (issue 19) from the "me" tab's job centre and company recruiting entries (BringInActivity), and from the jobs
+ * page of the find page (JobFragment): lists, searches, résumés and their view rights, posting a job or a résumé.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
@@ -239,6 +242,37 @@ public class JobsTest {
         assertEquals("Analyst+Beijing", ((TextView) again.adapter.getView(5, null, again.conditionList)
                 .findViewById(R.id.tv_job_historypost)).getText().toString());
         assertEquals("1", BufferDataHelper.getConditionBuffer(again).getData("searchJobNum"));
+    }
+
+    @Test
+    public void resumesAreSearchedFromTheTalentTabByEducationAndOneIsOpened() throws Exception {
+        server.answer("appapi.example", "/appapi.php", "ac=rc&op=addjianli_show", CONDITIONS);
+        server.answer("appapi.example", "/appapi.php", "ac=rc&op=search", "{\"status\":1,\"data\":{\"msg\":[{\"id\":\"3\","
+                + "\"xingming\":\"Dan\",\"xueli\":\"Master\"}]}}");
+        JobFragment page = openJobsPage();
+        ((com.google.android.material.tabs.TabLayout) page.getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        AppFlow.idle();
+        page.getView().findViewById(R.id.search).performClick();
+        Intent open = AppFlow.started();
+        assertEquals(2, open.getIntExtra("type", 0));
+        SearchJobActivity search = AppFlow.open(open);
+        AppFlow.waitUntil(() -> search.condition != null);
+        assertEquals("简历搜索", search.titleView.getText().toString());
+
+        search.conditionList.performItemClick(search.adapter.getView(2, null, search.conditionList), 2, 2);
+        ((ListView) search.cmPopupWindow.getContentView().findViewById(R.id.popupwindow_peixun)).performItemClick(null, 0, 0);
+        search.adapter.getView(5, null, search.conditionList).findViewById(R.id.btn_job_search).performClick();
+        Intent found = AppFlow.started();
+        assertEquals("org.sytavik.wbpalmstar.widgetone.uex10075364.SearchResumeListActivity", found.getComponent().getClassName());
+        org.sytavik.wbpalmstar.widgetone.uex10075364.SearchResumeListActivity list = AppFlow.open(found);
+        AppFlow.waitUntil(() -> list.resumes != null && !list.resumes.isEmpty());
+        assertEquals("3", server.requests("appapi.example", "/appapi.php", "ac=rc&op=search").get(0).query("zp_edu"));
+        assertEquals("Dan", list.resumes.get(0).getXingming());
+
+        list.listView.performItemClick(null, 1, 0);
+        Intent resume = AppFlow.started();
+        assertEquals(ResumeInfo.class.getName(), resume.getComponent().getClassName());
+        assertEquals("3", resume.getStringExtra("id"));
     }
 
     /** The received résumés of the company centre, as the "me" tab opens it. */

@@ -40,7 +40,10 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.PublishPeixunRequireActivity
 import org.sytavik.wbpalmstar.widgetone.uex10075364.QualityTrainingActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 
-/** Training (issue 20): quality training from the "me" tab; a training offer as the search opens it. */
+/**
+ * Training (issue 20): quality training from the "me" tab; a training offer as the search opens it; the training
+ * tab's list and map pages, an offer's followers and the publish screens as the old shell's training tab opens them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingTest {
 
