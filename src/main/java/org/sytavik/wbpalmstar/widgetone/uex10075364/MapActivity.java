@@ -218,6 +218,7 @@ public class MapActivity extends BaseAct implements View.OnClickListener, Sensor
 			}
 			sb.append("\nlocationdescribe\u00A0: ");
 			sb.append(location.getLocationDescribe());// 位置语义化信息
+			getHandler(MapActivity.this).obtainMessage(53, location).sendToTarget(); // the first fix asks for the members near it
 		}
 	}
 	
@@ -406,7 +407,7 @@ public class MapActivity extends BaseAct implements View.OnClickListener, Sensor
 			}else{
 				markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_red_gcoding));
 			}
-			baiduMap.addOverlay(markerOptions);
+			listOverlayItems.add(baiduMap.addOverlay(markerOptions));
 		}
 		if(listOverlayItems.size() == 0){
 			DebugHelper.e(TAG, "listOverlayItems error!");
@@ -420,7 +421,7 @@ public class MapActivity extends BaseAct implements View.OnClickListener, Sensor
 			@Override
 			public boolean onMarkerClick(final Marker marker){
 				Intent intent = new Intent(getContext(MapActivity.this), OtherUserCenterActivity.class);
-				intent.putExtra("uid",marker.getExtraInfo().getString("uid"));
+				intent.putExtra("uid",Integer.parseInt(marker.getExtraInfo().getString("uid"))); // read as an int
 				getContext(MapActivity.this).startActivity(intent);
 				return false;
 			}

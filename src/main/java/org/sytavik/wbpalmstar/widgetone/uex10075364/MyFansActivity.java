@@ -68,6 +68,7 @@ public class MyFansActivity extends BaseAct implements View.OnClickListener {
                     finish();
                     break;
                 case 1:
+                    adapter.notifyDataSetChanged(); // the fans that the request added
                     if (1 != msg.arg1) {
                         Toast.makeText(context, (String) msg.obj, Toast.LENGTH_LONG).show();
                     }

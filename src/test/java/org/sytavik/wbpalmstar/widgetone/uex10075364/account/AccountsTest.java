@@ -265,7 +265,7 @@ public class AccountsTest {
     }
 
     @Test
-    public void theOldPasswordIsCheckedBeforeTheNewOneIsAskedFor() throws Exception {
+    public void thePasswordIsChangedAfterTheOldOneIsChecked() throws Exception {
         logIn();
         server.answer(FORUM, "/appapi.php", "ac=login", "{\"status\":1,\"data\":{\"msg\":\"ok\"}}");
         MySettingActivity settings = openSettings();
@@ -284,8 +284,17 @@ public class AccountsTest {
         update.findViewById(R.id.tv_peldedex_title_edit).performClick();
         assertEquals("您两次输入密码不一致，请重新输入", ShadowToast.getTextOfLatestToast());
         assertEquals("old1", update.getIntent().getStringExtra("Pwd"));
-        // the new password itself goes out over https through Apache HttpClient, which doesn't reach the stand-in
-        // in this host (README "Stand-ins"), so the test stops at the screen's own rule
+
+        server.answer(BBS, "/appapi.php", "ac=misc&op=editpwd", "{\"status\":1,\"data\":{\"msg\":\"密码修改成功\"}}");
+        ((EditText) update.findViewById(R.id.et_update_pwd_again)).setText("new2");
+        update.findViewById(R.id.tv_peldedex_title_edit).performClick();
+        RecordedRequest edit = server.await(BBS, "/appapi.php", "ac=misc&op=editpwd", 5000); // over https
+        assertEquals("old1", edit.form("oldpassword"));
+        assertEquals("new2", edit.form("newpassword"));
+        assertEquals("tk42", edit.form("token"));
+        waitUntil(update::isFinishing);
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginPeldeDexActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

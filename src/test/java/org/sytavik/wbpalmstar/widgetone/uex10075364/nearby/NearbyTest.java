@@ -24,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import com.baidu.mapapi.map.Marker;
+
 import org.sytavik.wbpalmstar.widgetone.uex10075364.App;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.MapActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.NearbyActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.OtherUserCenterActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
@@ -106,5 +109,29 @@ public class NearbyTest {
         openNearby();
         MineTabTest.waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("暂无附近的会员数据！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMapShowsTheMembersNearbyAsMarkersThatOpenTheirProfile() throws Exception {
+        server.answer("api.forum.example", "/appapi.php", "ac=misc&op=online_near", "{\"status\":1,\"data\":{\"msg\":["
+                + "{\"uid\":77,\"username\":\"bob\",\"recentnote\":\"在看书\",\"lng\":\"121.48\",\"lat\":\"31.24\","
+                + "\"avatar\":\"http://api.forum.example/avatar/77.png\"}]}}");
+        locateAt(31.23, 121.47);
+        NearbyActivity nearby = (NearbyActivity) openNearby();
+        assertEquals(View.GONE, nearby.mapButton.getVisibility()); // the screen hides its map button itself
+        // so the map is opened with the intent that the button's openMap sends
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, new Intent(nearby, MapActivity.class)).setup().get();
+        MineTabTest.waitUntil(() -> !map.baiduMap.getOverlays().isEmpty());
+
+        RecordedRequest sent = server.requests("api.forum.example", "/appapi.php", "ac=misc&op=online_near").get(0);
+        assertEquals("31.23", sent.query("lat"));
+        assertEquals("tk42", sent.query("token"));
+        Marker bob = (Marker) map.baiduMap.getOverlays().get(0);
+        assertEquals(31.24, bob.getPosition().latitude, 1e-9);
+        assertEquals("bob", bob.getExtraInfo().getString("username"));
+        map.baiduMap.performMarkerClick(bob);
+        Intent profile = shadowOf(map).getNextStartedActivity();
+        assertEquals(OtherUserCenterActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(77, profile.getIntExtra("uid", 0));
     }
 }

@@ -23,9 +23,22 @@ import org.peldedex.stub.server.StandInServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.peldedex.bbs.fragment.MyPostFrag;
+import org.peldedex.bbs.util.PeldeDexConfig;
+import org.peldedex.stub.server.RecordedRequest;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.CreditexChangeActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.LoginPeldeDexActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.MakeCoinsActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.MyFansActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.PostActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.RemoveAdActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.collect.view.CourseCollectFragment;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.mine.view.MineContactKefu;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.privacy.PrivacyActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.wv.WebViewActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.MyCollectionActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.MyFriendsActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.MyPostsActivity;
@@ -175,5 +188,191 @@ public class PersonalCentreTest {
         Activity favourites = open(R.id.wodeshouchang, MyCollectionActivity.class);
         favourites.findViewById(R.id.tv_peldedex_title_edit).performClick();
         assertEquals("您还没有进行选择！", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    @Test
+    public void myRepliesAreListedInTheSecondTabAndOpenTheirThread() throws Exception {
+        server.answer(FORUM, "/appapi.php", "ac=misc&op=mythread", "{\"status\":1,\"data\":{\"msg\":[]}}");
+        server.answer(FORUM, "/appapi.php", "ac=misc&op=mypost", "{\"status\":1,\"data\":{\"msg\":["
+                + "{\"tid\":\"9\",\"author\":\"bob\",\"authorid\":\"77\",\"subject\":\"Bob's thread\",\"message\":\"I agree\","
+                + "\"dateline2\":\"今天\",\"vi_exits\":0}]}}");
+        MyPostsActivity posts = open(R.id.wodetiezi, MyPostsActivity.class);
+        posts.findViewById(R.id.rb_1).performClick();
+        RecyclerView list = ((MyPostFrag) posts.fragments.get(1)).requireView().findViewById(R.id.rv_news);
+        MineTabTest.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        assertEquals("tk42", server.requests(FORUM, "/appapi.php", "ac=misc&op=mypost").get(0).query("token"));
+        View row = laidOut(list).getChildAt(0);
+        assertEquals("Bob's thread", text(row, R.id.title));
+        assertEquals("I agree", text(row, R.id.reply_content));
+        row.performClick();
+        Intent thread = shadowOf(posts).getNextStartedActivity();
+        assertEquals(PostActivity.class.getName(), thread.getComponent().getClassName());
+        assertEquals("9", ((org.peldedex.bbs.objects.Post) thread.getSerializableExtra("post")).getTidPostString());
+    }
+
+    @Test
+    public void myChapterFavouritesAreListedInTheSecondTabAndOpenTheChapter() throws Exception {
+        server.answer("api.example", "/user/Favorite/FavoriteList", "", "{\"code\":0,\"datalist\":["
+                + "{\"cid\":\"12\",\"aid\":\"301\",\"title\":\"Supply and demand\",\"sort\":\"1\",\"dateline\":\"2026-01-01\",\"viewcount\":\"5\"}]}");
+        MyCollectionActivity favourites = open(R.id.wodeshouchang, MyCollectionActivity.class);
+        favourites.findViewById(R.id.tv_my_collection_article).performClick();
+        MineTabTest.waitUntil(() -> !server.requests("api.example", "/user/Favorite/FavoriteList", "").isEmpty());
+        RecordedRequest sent = server.requests("api.example", "/user/Favorite/FavoriteList", "").get(0);
+        assertEquals("art", sent.form("type"));
+        assertEquals("1", sent.form("page"));
+        CourseCollectFragment chapters = (CourseCollectFragment) favourites.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CourseCollectFragment).findFirst().get();
+        RecyclerView list = chapters.requireView().findViewById(R.id.recycler);
+        MineTabTest.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        View row = laidOut(list).getChildAt(0);
+        assertEquals("第1讲 Supply and demand", ((TextView) ((android.view.ViewGroup) row).getChildAt(0)).getText().toString()); // its title view
+        row.performClick();
+        Intent chapter = shadowOf(favourites).getNextStartedActivity();
+        assertEquals("jg://bbs.peldedex.org/freetrials/info?aid=301", chapter.getDataString());
+    }
+
+    @Test
+    public void myFansAreListedWithTheirAvatars() throws Exception {
+        server.answer("api.forum.example", "/appapi.php", "ac=misc&op=fanslist", "{\"status\":1,\"data\":{\"msg\":["
+                + "{\"uid\":\"77\",\"username\":\"bob\"}]}}");
+        server.answer("api.forum.example", "/appapi.php", "ac=avatar", "{\"status\":1,\"data\":{\"msg\":\"http://api.forum.example/avatar/77.png\"}}");
+        // nothing in the app starts this screen (INVENTORY 1.6); it is opened as the manifest declares it
+        Activity fans = Robolectric.buildActivity(MyFansActivity.class).setup().get();
+        android.widget.ListView list = fans.findViewById(R.id.lv_my_fan);
+        MineTabTest.waitUntil(() -> list.getAdapter().getCount() > 0 && fans.findViewById(R.id.pb_my_fan).getVisibility() == View.GONE);
+
+        assertEquals("42", server.requests("api.forum.example", "/appapi.php", "ac=misc&op=fanslist").get(0).query("viewuid"));
+        assertEquals("77", server.requests("api.forum.example", "/appapi.php", "ac=avatar").get(0).query("viewuid"));
+        shadowOf(list).populateItems();
+        assertEquals("bob", text(list.getChildAt(0), R.id.tv_item_my_friend_name));
+    }
+
+    @Test
+    public void customerServiceShowsTheQrCodeFromTheForum() throws Exception {
+        android.graphics.Bitmap qr = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        qr.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        server.answer("bbs.forum.example", "/static/image/kefu_wechat_qrcode/qrcode_forum.png", "", 200, "image/png", png.toByteArray());
+        Activity service = open(R.id.ll_contact_kefu, MineContactKefu.class);
+        android.widget.ImageView code = service.findViewById(R.id.kefu_qrcode);
+        MineTabTest.waitUntil(() -> code.getDrawable() != null);
+        assertEquals(1, server.requests("bbs.forum.example", "/static/image/kefu_wechat_qrcode/qrcode_forum.png", "").size());
+        assertTrue(code.getDrawable() != null);
+    }
+
+    @Test
+    public void thePushSwitchIsSentToTheServerAndItsStateReadBack() throws Exception {
+        server.answer(FORUM, "/appapi.php", "ac=misc&op=user_set_pushmsg", "{\"status\":1,\"data\":{\"msg\":\"设置成功\"}}");
+        server.answer(FORUM, "/appapi.php", "ac=misc&op=check_set_pushmsg", "{\"status\":1,\"data\":{\"msg\":\"0\"}}");
+        MySettingActivity settings = open(R.id.setting, MySettingActivity.class);
+        Context app = RuntimeEnvironment.getApplication();
+        boolean push = unnamed.UserPrefs.getInstance(app).isMsgPush();
+        settings.findViewById(R.id.iv_my_setting_msg).performClick();
+        RecordedRequest set = server.await(FORUM, "/appapi.php", "ac=misc&op=user_set_pushmsg", 5000);
+        assertEquals(push ? "0" : "1", set.query("status"));
+        assertEquals("tk42", set.query("token"));
+        assertEquals("tk42", server.await(FORUM, "/appapi.php", "ac=misc&op=check_set_pushmsg", 5000).query("token"));
+        MineTabTest.waitUntil(() -> "设置成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(!push, unnamed.UserPrefs.getInstance(app).isMsgPush());
+
+        org.peldedex.bbs.util.SPUtils.putBoolean(app, "agreementPrivacy", true); // the reply push goes through Umeng's push
+        boolean replies = unnamed.UserPrefs.getInstance(app).isCommentMsgSwitch();
+        settings.findViewById(R.id.iv_my_setting_push_comment_switch).performClick();
+        assertEquals(!replies, unnamed.UserPrefs.getInstance(app).isCommentMsgSwitch());
+    }
+
+    @Test
+    public void theTextSizeIsChosenAndTheImageCacheCleared() throws Exception {
+        java.io.File cached = new java.io.File(PeldeDexConfig.getIMGPATH(), "cached.png");
+        cached.getParentFile().mkdirs();
+        java.nio.file.Files.write(cached.toPath(), new byte[2048]);
+        MySettingActivity settings = open(R.id.setting, MySettingActivity.class);
+
+        settings.findViewById(R.id.tv_my_setting_text_size).performClick();
+        android.app.AlertDialog sizes = ShadowAlertDialog.getLatestAlertDialog();
+        android.widget.ListView choices = sizes.getListView();
+        choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1); // 大号字
+        sizes.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("大号字", text(settings, R.id.tv_my_setting_text_size));
+        assertEquals(20, unnamed.UserPrefs.getInstance(RuntimeEnvironment.getApplication()).getTextSize());
+
+        settings.findViewById(R.id.iv_my_setting_clear_cache).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(cached.exists());
+        assertEquals(org.peldedex.bbs.util.FileUtil.getFileSize(new java.io.File(PeldeDexConfig.getIMGPATH())),
+                text(settings, R.id.iv_my_setting_clear_cache));
+
+        settings.findViewById(R.id.tv_my_setting_about).performClick();
+        assertEquals("关于我们", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void theSettingsEntriesOpenThePrivacyPolicyTheAgreementAndTheCoinsAndAskForPointsOnReturn() throws Exception {
+        server.answer(FORUM, "/appapi.php", "ac=integral_wall&op=userpoint", "{\"status\":1,\"data\":{\"msg\":\"12\"}}");
+        org.robolectric.android.controller.ActivityController<MySettingActivity> controller;
+        View mine = MineTabTest.mineTab();
+        mine.findViewById(R.id.setting).performClick();
+        controller = Robolectric.buildActivity(MySettingActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        MySettingActivity settings = controller.get();
+        Object[][] entries = {{R.id.btn_privacy, PrivacyActivity.class}, {R.id.btn_serve, WebViewActivity.class},
+                {R.id.zhuanquluntanbi, MakeCoinsActivity.class}};
+        for (Object[] entry : entries) {
+            settings.findViewById((Integer) entry[0]).performClick();
+            assertEquals(((Class<?>) entry[1]).getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        }
+        controller.pause().stop().restart().start().resume();
+        RecordedRequest points = server.await(FORUM, "/appapi.php", "ac=integral_wall&op=userpoint", 5000);
+        assertEquals("42", points.query("uid"));
+        Thread.sleep(300); // its answer is read before the stand-in closes
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void adsAreRemovedForCreditsAndTheUserIsRenewed() throws Exception {
+        server.answer("api.forum.example", "/appapi.php", "ac=misc&op=remove_ad", "{\"status\":1,\"data\":{\"msg\":\"去广告成功\"}}");
+        server.answer("appapi.peldedex.org", "/appapi.php", "ac=misc&op=userinfo", "{\"status\":1,\"data\":{\"msg\":{\"username\":\"alice\"}}}");
+        RuntimeEnvironment.getApplication().getSharedPreferences("setting.xml", Context.MODE_PRIVATE).edit().putInt("credits", 100).commit();
+        // nothing in the app starts this screen (INVENTORY 1.6); it is opened as the manifest declares it
+        RemoveAdActivity removeAd = Robolectric.buildActivity(RemoveAdActivity.class).setup().get();
+        assertEquals("100", text(removeAd, R.id.tv_remove_ad_current_coin));
+        ((android.widget.EditText) removeAd.findViewById(R.id.et_remove_ad_day)).setText("3");
+        assertEquals("60", text(removeAd, R.id.tv_remove_ad_request_coin));
+        removeAd.findViewById(R.id.btn_remove_ad_submit).performClick();
+        RecordedRequest sent = server.await("api.forum.example", "/appapi.php", "ac=misc&op=remove_ad", 5000); // over https
+        assertEquals("3", sent.form("daynum"));
+        assertEquals("tk42", sent.form("token"));
+        assertEquals("42", server.await("appapi.peldedex.org", "/appapi.php", "ac=misc&op=userinfo", 5000).query("viewuid"));
+        MineTabTest.waitUntil(removeAd::isFinishing);
+        assertEquals(214, shadowOf(removeAd).getResultCode());
+        assertEquals("去广告成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void removingAdsWithoutDaysAsksForThemAndTheExchangeOpensTheRedeemMarket() throws Exception {
+        server.answer("appapi.eshop.example", "/appapi.php", "mod=eshop&ac=item_list", "{\"status\":1,\"data\":{\"msg\":[]}}");
+        RemoveAdActivity removeAd = Robolectric.buildActivity(RemoveAdActivity.class).setup().get();
+        removeAd.findViewById(R.id.btn_remove_ad_submit).performClick();
+        assertEquals("请输入去广告天数！", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("api.forum.example", "/appapi.php", "ac=misc&op=remove_ad").isEmpty());
+
+        removeAd.findViewById(R.id.tv_peldedex_title_edit).performClick(); // 兑换
+        org.robolectric.shadows.ShadowActivity.IntentForResult exchange = shadowOf(removeAd).getNextStartedActivityForResult();
+        assertEquals(227, exchange.requestCode);
+        androidx.fragment.app.FragmentActivity market = Robolectric.buildActivity(CreditexChangeActivity.class, exchange.intent).setup().get();
+        MineTabTest.waitUntil(() -> !server.requests("appapi.eshop.example", "/appapi.php", "mod=eshop&ac=item_list").isEmpty());
+        assertTrue(market.getSupportFragmentManager().findFragmentById(R.id.fl_creditex_change)
+                instanceof org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.fragment.RedeemHomeFragment);
     }
 }
