@@ -521,7 +521,7 @@ public class PostListFra extends BaseFra implements CourseAndOfflineCourseContra
                         }
                     } else if (item instanceof ItemHead) {
                         try {
-                            ViewPager viewPager = (ViewPager) holder.getView(R.id.viewpager);
+                            ViewPager viewPager = (ViewPager) holder.getView(R.id.vp);
                             setupCourseBanner(viewPager);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -649,10 +649,8 @@ public class SearchActivity extends BaseAct implements OnClickListener {
 
 												MySendPostObject[] msgObjcet = AnalysesDataUtil
 														.analyseMySendPostObjects(jsonArray);
-												for (int i = 0; i < msgObjcet.length; i++) {
-													mySendPostObjects
-															.add(msgObjcet[i]);
-												}
+												// the shown list grows on the main thread, just before the message that tells it
+												handler.post(() -> java.util.Collections.addAll(mySendPostObjects, msgObjcet));
 												if (page > 1) { // 下一页
 
 													Message msg = new Message();
@@ -678,9 +676,7 @@ public class SearchActivity extends BaseAct implements OnClickListener {
 
 												Post[] posts1 = AnalysesDataUtil
 														.analysePosts(jsonArray);
-												for (int i = 0; i < posts1.length; i++) {
-													posts.add(posts1[i]);
-												}
+												handler.post(() -> java.util.Collections.addAll(posts, posts1));
 
 												if (page > 1) { // 下一页
 
