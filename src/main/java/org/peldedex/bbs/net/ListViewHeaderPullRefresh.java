@@ -10,8 +10,9 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 
 /**
- * A list that refreshes when pulled down at its top and loads more at its end: a footer (removed by the screen when
- * there is nothing more) whose loading indicator shows while a load-more runs, until OnLoadMoreComplete.
+ * A list that refreshes when pulled down at its top and loads more at its end: its pull header takes position 0 (the
+ * screens' rows start at position 1), and a footer (removed by the screen when there is nothing more) whose loading
+ * indicator shows while a load-more runs, until OnLoadMoreComplete.
  */
 public class ListViewHeaderPullRefresh extends ListView implements AbsListView.OnScrollListener {
 
@@ -47,6 +48,7 @@ public class ListViewHeaderPullRefresh extends ListView implements AbsListView.O
                 loadMore();
             }
         });
+        addHeaderView(new LinearLayout(context), null, false);
         addFooterView(footerView, null, false);
         setOnScrollListener(this);
     }
@@ -108,7 +110,7 @@ public class ListViewHeaderPullRefresh extends ListView implements AbsListView.O
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (autoLoadMore && scrollState == SCROLL_STATE_IDLE && getLastVisiblePosition() == getCount() - 1
-                && getFooterViewsCount() > 0 && getCount() > getFooterViewsCount()) {
+                && getFooterViewsCount() > 0 && getCount() > getHeaderViewsCount() + getFooterViewsCount()) {
             loadMore();
         }
     }

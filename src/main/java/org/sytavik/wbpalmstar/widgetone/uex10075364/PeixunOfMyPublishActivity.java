@@ -128,6 +128,7 @@ public class PeixunOfMyPublishActivity extends BaseAct {
 						if (page == 1) {
 							peixunList.clear();
 						}
+						page++;
 						// peixun数据
 						if (msg.obj != null) {
 							peixunList.addAll((List<PeixunListObject>) msg.obj);

@@ -1,12 +1,14 @@
 package org.sytavik.wbpalmstar.widgetone.uex10075364.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,6 +36,9 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.App;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.PeixunCheckAttentionActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.PeixunDetailsActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.PeixunDetailsMapActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.PeixunOfMyAttentionActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.PeixunOfMyPublishActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.PeixunRequireDetailActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.PeixunPublishMaster1To1Activity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.PublishPeixunFamilyEducationActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.PublishPeixunRequireActivity;
@@ -42,7 +47,8 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 
 /**
  * Training (issue 20): quality training from the "me" tab; a training offer as the search opens it; the training
- * tab's list and map pages, an offer's followers and the publish screens as the old shell's training tab opens them.
+ * tab's list and map pages, an offer's followers, the offers I follow or published and the publish screens as the old
+ * shell's training tab opens them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingTest {
@@ -314,5 +320,106 @@ public class TrainingTest {
         assertEquals("Need a CPA tutor", sent.form("content"));
         assertEquals("a@x.example", sent.form("mail"));
         assertEquals("提交成功", shadowOf(done).getMessage().toString());
+    }
+
+    /** A page of n offers from id first on; the first one of catalog firstCatalog. */
+    private static String page(int first, int n, String firstCatalog) {
+        StringBuilder rows = new StringBuilder();
+        for (int id = first; id < first + n; id++) {
+            rows.append(id == first ? "" : ",").append("{\"id\":").append(id).append(",\"uid\":42,\"subject\":\"Offer ").append(id)
+                    .append("\",\"catalog\":\"").append(id == first ? firstCatalog : "1").append("\",\"organization\":\"PKU\"}");
+        }
+        return "{\"status\":1,\"data\":{\"msg\":[" + rows + "]}}";
+    }
+
+    /** Taps the row of the list that shows the subject, as the user does. */
+    private static void tapRow(ListView list, String subject) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        shadowOf(AppFlow.app()).clearNextStartedActivities();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_item_search_title);
+            if (title != null && subject.equals(title.getText().toString())) {
+                View row = list.getChildAt(i);
+                list.performItemClick(row, list.getPositionForView(row), 0);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + subject);
+    }
+
+    /** Taps the list's load-more footer. */
+    private static void loadMore(org.peldedex.bbs.net.ListViewHeaderPullRefresh list) {
+        ((View) list.getmFooter().getParent()).performClick();
+    }
+
+    private static final String MINE = "appapi.forum.example";
+
+    @Test
+    public void theOffersIFollowAreListedOpenedAndLoadedOnFurther() throws Exception {
+        server.answer(MINE, "/appapi.php", "ac=misc&op=peixun_my_guanzhu_list", page(1, 15, "1"));
+        // what the training tab's menu sends for "查看关注的培训" once signed in
+        PeixunOfMyAttentionActivity mine = AppFlow.open(new Intent(AppFlow.app(), PeixunOfMyAttentionActivity.class));
+        AppFlow.waitUntil(() -> mine.adapter != null);
+        RecordedRequest asked = server.requests(MINE, "/appapi.php", "ac=misc&op=peixun_my_guanzhu_list").get(0);
+        assertEquals("42", asked.query("uid"));
+        assertEquals("tk42", asked.query("token"));
+        assertEquals("1", asked.query("page"));
+        assertEquals(View.GONE, mine.progressBar.getVisibility());
+
+        tapRow(mine.listView, "Offer 1");
+        Intent offer = AppFlow.started();
+        assertEquals(PeixunDetailsActivity.class.getName(), offer.getComponent().getClassName());
+        assertEquals(1, offer.getIntExtra("id", 0));
+
+        server.answer(MINE, "/appapi.php", "ac=misc&op=peixun_my_guanzhu_list", page(16, 1, "1"));
+        loadMore(mine.listView);
+        AppFlow.waitUntil(() -> mine.adapter.getCount() == 16);
+        assertEquals("2", server.requests(MINE, "/appapi.php", "ac=misc&op=peixun_my_guanzhu_list").get(1).query("page"));
+        assertEquals("Offer 16", mine.peixunList.get(15).getSubjectString());
+    }
+
+    @Test
+    public void followingNoOfferSaysSo() throws Exception {
+        server.answer(MINE, "/appapi.php", "ac=misc&op=peixun_my_guanzhu_list", "{\"status\":1,\"data\":{\"msg\":[]}}");
+        PeixunOfMyAttentionActivity mine = AppFlow.open(new Intent(AppFlow.app(), PeixunOfMyAttentionActivity.class));
+        AppFlow.waitUntil(() -> "暂无数据！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("暂无数据！", ShadowToast.getTextOfLatestToast());
+        assertNull(mine.adapter);
+    }
+
+    @Test
+    public void theOffersIPublishedAreListedARequestOpensAndMoreLoad() throws Exception {
+        server.answer(MINE, "/appapi.php", "ac=misc&op=peixun_my_publish_list", page(1, 15, "-1"));
+        // what the training tab's menu sends for "查看发布的培训" once signed in
+        PeixunOfMyPublishActivity mine = AppFlow.open(new Intent(AppFlow.app(), PeixunOfMyPublishActivity.class));
+        AppFlow.waitUntil(() -> mine.adapter != null);
+        RecordedRequest asked = server.requests(MINE, "/appapi.php", "ac=misc&op=peixun_my_publish_list").get(0);
+        assertEquals("tk42", asked.query("token"));
+        assertEquals("1", asked.query("page"));
+
+        tapRow(mine.listView, "Offer 1");
+        Intent request = AppFlow.started();
+        assertEquals(PeixunRequireDetailActivity.class.getName(), request.getComponent().getClassName());
+        assertEquals("Offer 1", ((org.peldedex.bbs.objects.PeixunListObject) request.getSerializableExtra("PeixunListObject"))
+                .getSubjectString());
+
+        server.answer(MINE, "/appapi.php", "ac=misc&op=peixun_my_publish_list", page(16, 1, "1"));
+        loadMore(mine.listView);
+        AppFlow.waitUntil(() -> mine.peixunList.size() == 16);
+        assertEquals("2", server.requests(MINE, "/appapi.php", "ac=misc&op=peixun_my_publish_list").get(1).query("page"));
+        assertEquals("Offer 16", mine.peixunList.get(15).getSubjectString());
+    }
+
+    @Test
+    public void aRefusedListOfMyOffersShowsNothing() throws Exception {
+        server.answer(MINE, "/appapi.php", "ac=misc&op=peixun_my_publish_list", "{\"status\":0,\"data\":{\"msg\":\"请先登录\"}}");
+        PeixunOfMyPublishActivity mine = AppFlow.open(new Intent(AppFlow.app(), PeixunOfMyPublishActivity.class));
+        AppFlow.waitUntil(() -> mine.loadingBar.getVisibility() == View.GONE);
+        assertEquals(View.GONE, mine.loadingBar.getVisibility());
+        assertEquals(1, server.requests(MINE, "/appapi.php", "ac=misc&op=peixun_my_publish_list").size());
+        assertNull(mine.adapter);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
