@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.peldedex.bbs.objects.Post;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.PostActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.mine.onlinelessons.join.home.view.JoinOnlineLessonHomeActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.mine.onlinelessons.open.view.OnlineLessonsActivity;
@@ -171,5 +174,82 @@ public class OnlineClassroomTest {
         waitUntil(() -> server.requests(HOST, PATH, "ac=web_ketang&op=viewt").size() == 2);
         assertEquals(2, server.requests(HOST, PATH, "ac=web_ketang&op=viewt").size());
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The section 66 as "my sections" opens it, its list answering with the sign-in right (ktright) given. */
+    private Activity section66(String ktright) throws Exception {
+        server.answer("appapi.forum.example", PATH, "ac=forumdisplay",
+                "{\"status\":1,\"data\":{\"msg\":[],\"ktright\":\"" + ktright + "\"}}");
+        Activity section = startResolved(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("jg://forum.example/mine/section/post/list?fid=66&name=Micro"))
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        assertEquals("66", server.await("appapi.forum.example", PATH, "ac=forumdisplay", 5000).query("fid"));
+        View signIn = section.findViewById(R.id.sign_in);
+        waitUntil(() -> signIn.getVisibility() == View.VISIBLE);
+        return section;
+    }
+
+    @Test
+    public void aStudentChecksInFromTheSectionListWithSeatAndCode() throws Exception {
+        server.answer("appapi.forum.example", PATH, "ac=web_ketang&op=sign_in", "{\"status\":1,\"data\":{\"msg\":\"签到成功\"}}");
+        Activity section = section66("4");
+        section.findViewById(R.id.sign_in).performClick();
+        Dialog guide = ShadowDialog.getLatestDialog();
+        ((EditText) guide.findViewById(R.id.seat_num)).setText("12");
+        ((EditText) guide.findViewById(R.id.cipher)).setText("A1");
+        guide.findViewById(R.id.sign_in).performClick();
+
+        RecordedRequest sent = server.await("appapi.forum.example", PATH, "ac=web_ketang&op=sign_in", 5000);
+        assertNotNull("no check-in was sent", sent);
+        assertEquals("66", sent.form("fid"));
+        assertEquals("12", sent.form("seat"));
+        assertEquals("A1", sent.form("anhao"));
+        assertEquals("tk42", sent.form("token"));
+        waitUntil(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTeachersSignInButtonOpensTheAttendanceInsteadOfCheckingIn() throws Exception {
+        Activity section = section66("2");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        section.findViewById(R.id.sign_in).performClick();
+        assertEquals("jg://bbs.forum.example/act/attendance/record?fid=66",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        assertTrue(server.requests("appapi.forum.example", PATH, "ac=web_ketang&op=sign_in").isEmpty());
+    }
+
+    @Test
+    public void aThreadIsRepostedIntoTheChosenClassroomFromItsMenu() throws Exception {
+        server.answer("api.forum.example", PATH, "ac=viewthread", "{\"status\":1,\"data\":{\"msg\":["
+                + "{\"pid\":\"5001\",\"fid\":\"101\",\"subject\":\"Notes\",\"message\":\"see attached\",\"author\":\"bob\","
+                + "\"authorid\":\"12\",\"dateline\":\"2024-01-02\",\"views\":\"1\",\"replies\":\"0\",\"first\":\"1\"}],"
+                + "\"moderatearr\":[{\"name\":\"转发到课堂\",\"operation\":\"repost\"}],"
+                + "\"mykts\":[{\"fid\":\"66\",\"name\":\"Micro\",\"threadtypeid\":\"3\"},"
+                + "{\"fid\":\"67\",\"name\":\"Macro\",\"threadtypeid\":\"4\"}]}}");
+        server.answer("api.forum.example", PATH, "ac=misc&op=favorite_checkexist", "{\"status\":0,\"data\":{\"msg\":\"\"}}");
+        server.answer("api.forum.example", PATH, "ac=web_ketang&op=repost", "{\"status\":1,\"data\":{\"msg\":\"转发成功\"}}");
+        Post post = new Post();
+        post.setTidPostString("1001");
+        PostActivity thread = start(PostActivity.class, new Intent(RuntimeEnvironment.getApplication(), PostActivity.class)
+                .putExtra("post", post).putExtra("openType", -1));
+        RecyclerView menu = thread.findViewById(R.id.leftRecyclerView);
+        ListView list = thread.findViewById(R.id.lv_post_detail);
+        waitUntil(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0
+                && list.getAdapter() != null && list.getAdapter().getCount() >= 1);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 480, 800);
+        menu.getChildAt(0).performClick();
+        Dialog repost = ShadowDialog.getLatestDialog();
+        ((Spinner) repost.findViewById(R.id.spinner)).setSelection(1);
+        repost.findViewById(R.id.submit).performClick();
+
+        RecordedRequest sent = server.await("api.forum.example", PATH, "ac=web_ketang&op=repost", 5000);
+        assertNotNull("no repost was sent", sent);
+        assertEquals("1001", sent.form("ztid"));
+        assertEquals("67", sent.form("moveto"));
+        assertEquals("4", sent.form("threadtypeid"));
+        waitUntil(() -> "转发成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("转发成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -9,7 +9,10 @@ import static org.sytavik.wbpalmstar.widgetone.uex10075364.area.Screens.*;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.app.Dialog;
+import android.media.MediaPlayer;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,13 +26,21 @@ import org.junit.runner.RunWith;
 import org.peldedex.bbs.util.SPUtils;
 import org.peldedex.stub.server.RecordedRequest;
 import org.peldedex.stub.server.StandInServer;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.atlas.view.KnowleageAtlasActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.chapter.view.ChapterInfoActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.desc.view.JoinLearnDescActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.service.JoinLearnAudioService;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.message.view.LeaveWordActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.paly.view.CoursePlayActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.search.view.JoinlearnSearchActivity;
 
 /** The online courses (api.example's NowledgeCourse / NowledgeArt), from the "me" tab and the links the screens send. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,5 +120,133 @@ public class OnlineCoursesTest {
         chapter.findViewById(R.id.read).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("jg://app.example/freetrials/info?aid=302", next.getDataString());
+    }
+
+    private static final String CHAPTER = "{\"code\":0,\"datalist\":{\"cid\":\"12\",\"aid\":\"301\",\"title\":\"Supply\","
+            + "\"cname\":\"Economics\",\"isbuy\":1,\"favoritecount\":7,\"nextaid\":\"302\","
+            + "\"audio\":\"http://media.example/301.mp3\",\"audiotime\":\"01:00\"}}";
+
+    private static Activity open(String link) {
+        return startResolved(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
+    }
+
+    private Activity chapter301() throws Exception {
+        server.answer(HOST, "/NowledgeArt/view", "", CHAPTER);
+        Activity chapter = open("jg://app.example/freetrials/info?aid=301");
+        TextView count = chapter.findViewById(R.id.tv_collect);
+        waitUntil(() -> "7".contentEquals(count.getText()));
+        return chapter;
+    }
+
+    @Test
+    public void aCourseIsOrderedWithAlipayAndTheUnpaidAnswerLeavesItUnbought() throws Exception {
+        server.answer(HOST, "/NowledgeCourse/cInfo", "", "{\"code\":0,\"datalist\":{\"cid\":\"12\","
+                + "\"cname\":\"Economics\",\"price\":\"9.9\",\"isbuy\":0}}");
+        server.answer(HOST, "/NowledgeRecharge/Recharge", "", "{\"code\":0,\"datalist\":\"out_trade_no=42&total_fee=9.9\"}");
+        Activity desc = open("jg://portal.example/joinlearn/desc?cid=12");
+        assertTrue(desc instanceof JoinLearnDescActivity);
+        assertEquals("12", server.await(HOST, "/NowledgeCourse/cInfo", "", 5000).form("cid"));
+        waitUntil(() -> ((JoinLearnDescActivity) desc).getCourse() != null);
+
+        desc.findViewById(R.id.subscibe).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        RecordedRequest order = server.await(HOST, "/NowledgeRecharge/Recharge", "", 5000);
+        assertNotNull("no order was asked for", order);
+        assertEquals("1", order.form("type"));
+        assertEquals("12", order.form("cid"));
+        waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(!desc.isFinishing());
+    }
+
+    @Test
+    public void withoutLoginBuyingOpensTheLoginAndOrdersNothing() throws Exception {
+        signedOut();
+        server.answer(HOST, "/NowledgeCourse/cInfo", "", "{\"code\":0,\"datalist\":{\"cid\":\"12\",\"isbuy\":0}}");
+        Activity desc = open("jg://portal.example/joinlearn/desc?cid=12");
+        waitUntil(() -> ((JoinLearnDescActivity) desc).getCourse() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        desc.findViewById(R.id.subscibe).performClick();
+        assertEquals("org.sytavik.wbpalmstar.widgetone.uex10075364.LoginPeldeDexActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(server.requests(HOST, "/NowledgeRecharge/Recharge", "").isEmpty());
+    }
+
+    @Test
+    public void aChaptersAudioPlaysInTheServiceWhichReportsItAndThePlaylistGoesOn() throws Exception {
+        server.answer(HOST, "/user/ViewLog/audioListened", "", "{\"code\":0}");
+        server.answer(HOST, "/NowledgeArt/playerAudio", "", "{\"code\":0,\"datalist\":{\"audio_list\":["
+                + "{\"cid\":\"12\",\"aid\":\"302\",\"title\":\"Demand\",\"audio\":\"http://media.example/302.mp3\",\"isbuy\":1},"
+                + "{\"cid\":\"12\",\"aid\":\"301\",\"title\":\"Supply\",\"audio\":\"http://media.example/301.mp3\",\"isbuy\":1}]}}");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media.example/301.mp3"),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Activity chapter = chapter301();
+
+        chapter.findViewById(R.id.play_flag).performClick();
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(0, play.getIntExtra("op", -1));
+        JoinLearnAudioService service = Robolectric.buildService(JoinLearnAudioService.class, play)
+                .create().startCommand(0, 1).get();
+        RecordedRequest listened = server.await(HOST, "/user/ViewLog/audioListened", "", 5000);
+        assertNotNull("the listening was not reported", listened);
+        assertEquals("301", listened.query("aid"));
+        assertEquals(listened.rawQuery, "tk42", listened.query("token"));
+        assertTrue(service.getMediaPlayer().isPlaying());
+
+        chapter.findViewById(R.id.ll_bottom_play).performClick();
+        Activity player = startNext();
+        assertTrue(player instanceof CoursePlayActivity);
+        RecordedRequest list = server.await(HOST, "/NowledgeArt/playerAudio", "", 5000);
+        assertEquals("12", list.form("cid"));
+        TextView position = player.findViewById(R.id.list_num);
+        waitUntil(() -> "1/2".contentEquals(position.getText()));
+        assertEquals("1/2", position.getText().toString());
+        player.findViewById(R.id.next).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("302", next.getStringExtra("aid"));
+        assertEquals("http://media.example/302.mp3", next.getStringExtra("url"));
+        service.onDestroy();
+    }
+
+    @Test
+    public void aChapterIsFavouritedAndUnfavourited() throws Exception {
+        server.answer(HOST, "/user/Favorite/Fav", "op=add", "{\"code\":0,\"msg\":\"\",\"datalist\":\"\"}");
+        server.answer(HOST, "/user/Favorite/Fav", "op=del", "{\"code\":0,\"msg\":\"\",\"datalist\":\"\"}");
+        Activity chapter = chapter301();
+        TextView count = chapter.findViewById(R.id.tv_collect);
+
+        chapter.findViewById(R.id.ll_collect).performClick();
+        RecordedRequest add = server.await(HOST, "/user/Favorite/Fav", "op=add", 5000);
+        assertEquals("art", add.form("type"));
+        assertEquals("301", add.form("id"));
+        waitUntil(() -> "8".contentEquals(count.getText()));
+        assertEquals("8", count.getText().toString());
+
+        chapter.findViewById(R.id.ll_collect).performClick();
+        assertEquals("301", server.await(HOST, "/user/Favorite/Fav", "op=del", 5000).form("id"));
+        waitUntil(() -> "7".contentEquals(count.getText()));
+        assertEquals("7", count.getText().toString());
+    }
+
+    @Test
+    public void courseContentIsSearchedAndAResultOpensItsChapter() throws Exception {
+        server.answer(HOST, "/NowledgeArt/search", "", "{\"code\":0,\"datalist\":["
+                + "{\"cid\":\"12\",\"aid\":\"305\",\"title\":\"Elasticity\"}]}");
+        Activity search = open("jg://app.example/join/search");
+        assertTrue(search instanceof JoinlearnSearchActivity);
+        EditText keyword = search.findViewById(R.id.keyword);
+        keyword.setText("elastic");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        assertEquals("elastic", server.await(HOST, "/NowledgeArt/search", "", 5000).form("keyword"));
+        RecyclerView list = search.findViewById(R.id.recycler);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        layOut(list);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        list.getChildAt(0).performClick();
+        assertEquals("jg://app.example/freetrials/info?aid=305",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 }

@@ -78,7 +78,11 @@ public class RedeemMarketTest {
                 "{\"status\":1,\"msg\":\"收藏成功\",\"data\":{\"id\":7,\"is_favorite\":1,\"favorites\":4}}");
         FragmentActivity main = mainTab("积分兑换");
 
-        RecordedRequest asked = server.await(HOST, PATH, "mod=eshop&ac=item_list", 5000);
+        // the pager's neighbouring tab (item_type 1) asks at the same time: take the market's own request
+        waitUntil(() -> server.requests(HOST, PATH, "mod=eshop&ac=item_list").stream()
+                .anyMatch(r -> "0".equals(r.form("item_type"))));
+        RecordedRequest asked = server.requests(HOST, PATH, "mod=eshop&ac=item_list").stream()
+                .filter(r -> "0".equals(r.form("item_type"))).findFirst().orElse(null);
         assertNotNull(asked);
         assertEquals("0", asked.form("item_type"));
         assertEquals("1", asked.form("page"));

@@ -32,6 +32,7 @@ final class Screens {
 
     static void signedOut() throws Exception {
         Class.forName("unnamed.UserPrefs").getField("instance").set(null, null);
+        RuntimeEnvironment.getApplication().getSharedPreferences("setting.xml", Context.MODE_PRIVATE).edit().clear().commit();
     }
 
     /** The main screen, switched to the tab of that tag. */

@@ -105,7 +105,7 @@ class JoinLearnDescActivity :
                 HashMap()
             params["orderid"] = GlobalCommon.WX_PAY_ORDERID
             params["uid"] = mHelper.uid.toString()
-            params["token"] = mHelper.token
+            params["token"] = mHelper.getToken()
 
             HttpUtils.getInstance().url("https://api.forum.example/NowledgeRecharge/wxpayOrderCheck")
                     .params(params)

@@ -222,7 +222,7 @@ class JoinLearnAudioService : Service() {
         HttpUtils.getInstance().url(
             "http://api.example/user/ViewLog/audioListened?aid=" + aid
                     + "&uid=" + userPrefs.uid
-                    + "&token=" + userPrefs.token
+                    + "&token=" + userPrefs.getToken()
         ).get()
     }
 
@@ -238,7 +238,7 @@ class JoinLearnAudioService : Service() {
             "http://api.example/user/ExtCredits/addExtCredits?num=" + award
                     + "&aid=" + aid
                     + "&uid=" + userPrefs.uid
-                    + "&token=" + userPrefs.token
+                    + "&token=" + userPrefs.getToken()
         ).get()
     }
 }
