@@ -279,4 +279,24 @@ public class OfflineCoursesTest {
         waitUntil(() -> "没有路线".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("没有路线", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void myBookingsAreListedAndAConsultationLeadsBackToItsScreen() throws Exception {
+        signIn(42, "tk42");
+        server.answer(HOST, "/offlinecourse/api/user/my_yuyue", "", "{\"code\":0,\"msg\":\"\",\"data\":{\"username\":\"lilei\","
+                + "\"name\":\"Li Lei\",\"tel\":\"13800000000\",\"newInfos\":[{\"id\":5,\"school_id\":9,\"type\":\"zixun\","
+                + "\"name\":\"Free tax workshop\",\"school\":\"East campus\",\"datetime\":\"12-20 pm\"}],\"oldInfos\":[]}}");
+        Activity mine = open("jg://bbs.peldedex.org/offlinecourse/appointment");
+        assertNotNull(server.await(HOST, "/offlinecourse/api/user/my_yuyue", "", 5000));
+        RecyclerView list = mine.findViewById(R.id.recycler);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        layOut(list);
+        View row = list.getChildAt(0);
+        assertEquals("Li Lei", ((TextView) row.findViewById(R.id.full_name)).getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row.performClick();
+        assertEquals("jg://bbs.peldedex.org/offlinecourse/ask?id=5&schoolId=9",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
 }

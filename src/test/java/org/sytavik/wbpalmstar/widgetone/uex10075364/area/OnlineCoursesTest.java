@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.app.Dialog;
-import android.media.MediaPlayer;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -29,11 +28,13 @@ import org.peldedex.stub.server.StandInServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.base.GlobalCommon;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.atlas.view.KnowleageAtlasActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.chapter.view.ChapterInfoActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.desc.view.JoinLearnDescActivity;
@@ -161,6 +162,34 @@ public class OnlineCoursesTest {
     }
 
     @Test
+    public void aWechatOrderIsCheckedWhenTheUserComesBackAndStaysUnpaid() throws Exception {
+        server.answer(HOST, "/NowledgeCourse/cInfo", "", "{\"code\":0,\"datalist\":{\"cid\":\"12\",\"isbuy\":0}}");
+        server.answer(HOST, "/NowledgeRecharge/Recharge", "", "{\"code\":0,\"datalist\":{\"orderid\":\"W42\","
+                + "\"appid\":\"wx1\",\"partnerid\":\"p1\",\"prepayid\":\"pp1\",\"noncestr\":\"n1\",\"timestamp\":\"1\",\"sign\":\"s1\"}}");
+        server.answer("api.forum.example", "/NowledgeRecharge/wxpayOrderCheck", "", "{\"status\":1,\"data\":{\"msg\":\"订单未支付\"}}");
+        ActivityController<JoinLearnDescActivity> screen = Robolectric.buildActivity(JoinLearnDescActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("jg://portal.example/joinlearn/desc?cid=12"))).setup();
+        JoinLearnDescActivity desc = screen.get();
+        waitUntil(() -> desc.getCourse() != null);
+
+        desc.findViewById(R.id.subscibe).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.ll_wechat_pay).performClick();
+        pay.findViewById(R.id.submit).performClick();
+        assertEquals("2", server.await(HOST, "/NowledgeRecharge/Recharge", "", 5000).form("type"));
+        waitUntil(() -> "W42".equals(desc.getOrderId()));
+        screen.pause().resume();
+        RecordedRequest check = server.await("api.forum.example", "/NowledgeRecharge/wxpayOrderCheck", "", 5000);
+        assertNotNull("the WeChat order was not checked", check);
+        assertEquals("W42", check.form("orderid"));
+        assertEquals("tk42", check.form("token"));
+        waitUntil(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("订单未支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(!desc.isFinishing());
+        GlobalCommon.WX_PAY_ORDERID = "";
+    }
+
+    @Test
     public void withoutLoginBuyingOpensTheLoginAndOrdersNothing() throws Exception {
         signedOut();
         server.answer(HOST, "/NowledgeCourse/cInfo", "", "{\"code\":0,\"datalist\":{\"cid\":\"12\",\"isbuy\":0}}");
@@ -177,6 +206,7 @@ public class OnlineCoursesTest {
     @Test
     public void aChaptersAudioPlaysInTheServiceWhichReportsItAndThePlaylistGoesOn() throws Exception {
         server.answer(HOST, "/user/ViewLog/audioListened", "", "{\"code\":0}");
+        server.answer(HOST, "/user/ExtCredits/addExtCredits", "", "{\"code\":0}");
         server.answer(HOST, "/NowledgeArt/playerAudio", "", "{\"code\":0,\"datalist\":{\"audio_list\":["
                 + "{\"cid\":\"12\",\"aid\":\"302\",\"title\":\"Demand\",\"audio\":\"http://media.example/302.mp3\",\"isbuy\":1},"
                 + "{\"cid\":\"12\",\"aid\":\"301\",\"title\":\"Supply\",\"audio\":\"http://media.example/301.mp3\",\"isbuy\":1}]}}");
@@ -194,6 +224,11 @@ public class OnlineCoursesTest {
         assertEquals("301", listened.query("aid"));
         assertEquals(listened.rawQuery, "tk42", listened.query("token"));
         assertTrue(service.getMediaPlayer().isPlaying());
+        // a bought chapter heard to its end earns the listener study coins once
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        RecordedRequest coins = server.await(HOST, "/user/ExtCredits/addExtCredits", "", 5000);
+        assertNotNull("no coins were asked for", coins);
+        assertEquals("301", coins.query("aid"));
 
         chapter.findViewById(R.id.ll_bottom_play).performClick();
         Activity player = startNext();
