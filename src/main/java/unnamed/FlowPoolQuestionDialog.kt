@@ -31,7 +31,7 @@ object FlowPoolQuestionDialog {
         showQuestionDialog: Boolean,
         hasQuestion: (Boolean) -> Unit,
     ) {
-        HttpUtils.getInstance().url("https://appapi.forum.example/appapi.php?utfencoded=1&client=android&mod=wechatquestion&ac=question&uid=${userHelper.getUid()}&token=${userHelper.token}&utm_source=${utmSource}")
+        HttpUtils.getInstance().url("https://appapi.forum.example/appapi.php?utfencoded=1&client=android&mod=wechatquestion&ac=question&uid=${userHelper.getUid()}&token=${userHelper.getToken()}&utm_source=${utmSource}")
             .post(object : HttpCallBack() {
                 override fun onResponse(code: Int, msg: String, data: String) {
                     if (code != 1) {
@@ -162,7 +162,7 @@ object FlowPoolQuestionDialog {
         params.put("answer", answer.toString())
         params.put("utm_source", utmSource.toString())
         params.put("uid", "" + userHelper.getUid())
-        params.put("token", userHelper.token)
+        params.put("token", userHelper.getToken())
 
         HttpUtils.getInstance()
             .url("https://appapi.forum.example/appapi.php?utfencoded=1&client=android&mod=wechatquestion&ac=answer")

@@ -359,30 +359,30 @@ class MainActivity : BaseAppAct<ActivityNewMainBinding>(), ActivityCompat.OnRequ
     private fun fetchUserInfo() {
         HttpUtils.getInstance().url(
             "http://appapi.forum.example/appapi.php?utfencoded=1&client=android" +
-                    "&ac=misc&op=userinfo&viewuid=${mHelper.uid}&uid=${mHelper.uid}&token=${mHelper.token}"
+                    "&ac=misc&op=userinfo&viewuid=${mHelper.uid}&uid=${mHelper.uid}&token=${mHelper.getToken()}"
         ).get(object : HttpCallBack() {
             override fun onResponse(code: Int, msg: String, data: String) {
                 if (code == 1) {
                     val userInfoBean = Gson().fromJson<UserInfoBean>(data, object : TypeToken<UserInfoBean>() {}.type)
-                    mHelper.gender = Integer.parseInt(userInfoBean.gender)
-                    mHelper.groupId = Integer.parseInt(userInfoBean.groupid)
-                    mHelper.username = userInfoBean.username
+                    mHelper.setGender(Integer.parseInt(userInfoBean.gender))
+                    mHelper.setGroupId(Integer.parseInt(userInfoBean.groupid))
+                    mHelper.setUsername(userInfoBean.username)
                     mHelper.credits = Integer.parseInt(userInfoBean.credits)
-                    mHelper.groupTitle = userInfoBean.grouptitle
-                    mHelper.extcredits1 = Integer.parseInt(userInfoBean.extcredits1)
-                    mHelper.extcredits2 = Integer.parseInt(userInfoBean.extcredits2)
-                    mHelper.extcredits3 = Integer.parseInt(userInfoBean.extcredits3)
-                    mHelper.extcredits4 = Integer.parseInt(userInfoBean.extcredits4)
-                    mHelper.extcredits5 = Integer.parseInt(userInfoBean.extcredits5)
-                    mHelper.extcredits6 = Integer.parseInt(userInfoBean.extcredits6)
-                    mHelper.extcredits7 = Integer.parseInt(userInfoBean.extcredits7)
-                    mHelper.extcredits8 = Integer.parseInt(userInfoBean.extcredits8)
-                    mHelper.lingyu = userInfoBean.lingyu
-                    mHelper.zhuanchang = userInfoBean.zhuanchang
-                    mHelper.groupTitle = userInfoBean.grouptitle
-                    mHelper.phoneNumber = userInfoBean.phonenumber
-                    mHelper.avatar = userInfoBean.avatar
-                    mHelper.tpgc = userInfoBean.tpgc
+                    mHelper.setGroupTitle(userInfoBean.grouptitle)
+                    mHelper.setExtcredits1(Integer.parseInt(userInfoBean.extcredits1))
+                    mHelper.setExtcredits2(Integer.parseInt(userInfoBean.extcredits2))
+                    mHelper.setExtcredits3(Integer.parseInt(userInfoBean.extcredits3))
+                    mHelper.setExtcredits4(Integer.parseInt(userInfoBean.extcredits4))
+                    mHelper.setExtcredits5(Integer.parseInt(userInfoBean.extcredits5))
+                    mHelper.setExtcredits6(Integer.parseInt(userInfoBean.extcredits6))
+                    mHelper.setExtcredits7(Integer.parseInt(userInfoBean.extcredits7))
+                    mHelper.setExtcredits8(Integer.parseInt(userInfoBean.extcredits8))
+                    mHelper.setLingyu(userInfoBean.lingyu)
+                    mHelper.setZhuanchang(userInfoBean.zhuanchang)
+                    mHelper.setGroupTitle(userInfoBean.grouptitle)
+                    mHelper.setPhoneNumber(userInfoBean.phonenumber)
+                    mHelper.setAvatar(userInfoBean.avatar)
+                    mHelper.setTpgc(userInfoBean.tpgc)
                 }
             }
         })
@@ -408,7 +408,7 @@ class MainActivity : BaseAppAct<ActivityNewMainBinding>(), ActivityCompat.OnRequ
         if (appVersion == -1) return
         HttpUtils.getInstance().url(
             "http://appapi.forum.example/appapi.php?utfencoded=1&client=android&&ac=checkupdate" +
-                    "&type=android&runversion=$appVersion&uid=${mHelper.uid}&token=${mHelper.token}"
+                    "&type=android&runversion=$appVersion&uid=${mHelper.uid}&token=${mHelper.getToken()}"
         ).get(object : HttpCallBack() {
             override fun onResponse(code: Int, msg: String, data: String) {
                 super.onResponse(code, msg, data)

@@ -68,6 +68,24 @@ public class MineTabTest {
     }
 
     @Test
+    public void theMainScreenKeepsTheSignedInUsersProfile() throws Exception {
+        logIn(42);
+        StringBuilder msg = new StringBuilder("{\"username\":\"carol\",\"gender\":\"1\",\"groupid\":\"10\",\"credits\":\"5\","
+                + "\"grouptitle\":\"Member\",\"lingyu\":\"tax\",\"zhuanchang\":\"audit\",\"phonenumber\":\"139\",\"avatar\":\"\",\"tpgc\":\"8\"");
+        for (int i = 1; i <= 8; i++) {
+            msg.append(",\"extcredits").append(i).append("\":\"").append(i).append('"');
+        }
+        server.answer("appapi.forum.example", "/appapi.php", "ac=misc&op=userinfo", "{\"status\":1,\"data\":{\"msg\":" + msg + "}}}");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        android.content.SharedPreferences stored = RuntimeEnvironment.getApplication().getSharedPreferences("setting.xml", Context.MODE_PRIVATE);
+        waitUntil(() -> "carol".equals(stored.getString("username", "")));
+
+        assertEquals("tk42", server.requests("appapi.forum.example", "/appapi.php", "ac=misc&op=userinfo").get(0).query("token"));
+        assertEquals("carol", stored.getString("username", ""));
+        assertEquals("139", stored.getString("phonenumber", ""));
+    }
+
+    @Test
     public void theProfileShowsTheServersUserAndTheCheckInAddsExperience() throws Exception {
         logIn(42);
         server.answer(HOST, "/appapi.php", "ac=misc&op=userinfo", "{\"status\":1,\"data\":{\"msg\":{\"username\":\"alice\","

@@ -220,7 +220,7 @@ class RedeemMineActivity : BasePhotoShareActivity() {
 
     fun fetchNewMessageCount() {
         HttpUtils.getInstance()
-            .url("https://api.example/appapi.php?utfencoded=1&client=android&ac=misc&op=checknewpm_num&uid=${userPrefs.uid}&token=${userPrefs.token}")
+            .url("https://api.example/appapi.php?utfencoded=1&client=android&ac=misc&op=checknewpm_num&uid=${userPrefs.uid}&token=${userPrefs.getToken()}")
             .get(object : HttpCallBack() {
                 override fun onResponse(status: Int, msg: String, data: String) {
                     super.onResponse(status, msg, data)
