@@ -437,4 +437,60 @@ public class ForumBrowsingTest {
         waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
         assertEquals("宏观经济", pager.getAdapter().getPageTitle(0).toString());
     }
+
+    static final String FORUM_DISPLAY = "https://api.forum.example/appapi.php?utfencoded=1&client=android&ac=forumdisplay&fid=";
+
+    /** A page of count threads, tids from first on, as forumdisplay answers. */
+    private static String threads(int first, int count) {
+        StringBuilder msg = new StringBuilder("[");
+        for (int tid = first; tid < first + count; tid++) {
+            msg.append(tid > first ? "," : "").append("{\"tid\":\"").append(tid)
+                    .append("\",\"subject\":\"帖子").append(tid).append("\",\"author\":\"王五\"}");
+        }
+        return "{\"status\":1,\"data\":{\"msg\":" + msg.append("]") + "}}";
+    }
+
+    /** A sub-forum's tab as the old main screen's pager makes it (MainActivity.java, TabPagerAdapter), in a plain host. */
+    private static ThreadTitlesFragment forumTab(FragmentActivity host, String fid, String name) {
+        ThreadTitlesFragment tab = new ThreadTitlesFragment(FORUM_DISPLAY + fid, name);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, name).commitNow();
+        return tab;
+    }
+
+    @Test
+    public void aSubForumTabListsItsThreadsLoadsMoreOnTheFooterAndOpensAThread() throws Exception {
+        server.answer("api.forum.example", "/appapi.php", "ac=forumdisplay", threads(1, 18));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ThreadTitlesFragment tab = forumTab(host, "20", "会计");
+        waitUntil(() -> tab.adapter != null);
+        assertEquals(18, tab.listView.getAdapter().getCount() - tab.listView.getFooterViewsCount());
+        RecordedRequest first = server.await("api.forum.example", "/appapi.php", "ac=forumdisplay", 5000);
+        assertEquals("20", first.query("fid"));
+        assertEquals("1", first.query("page"));
+
+        server.answer("api.forum.example", "/appapi.php", "ac=forumdisplay", threads(19, 3));
+        android.widget.ListAdapter rows = tab.listView.getAdapter();
+        rows.getView(rows.getCount() - 1, null, tab.listView).performClick(); // the load-more footer
+        waitUntil(() -> tab.posts.size() == 21);
+        assertEquals("2", server.requests("api.forum.example", "/appapi.php", "ac=forumdisplay").get(1).query("page"));
+        assertEquals("帖子21", ((org.peldedex.bbs.objects.Post) tab.adapter.getItem(20)).getSubjectFullPostString());
+
+        tab.listView.performItemClick(null, 1, 0); // the first thread (position 0 is the pull header)
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(PostActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("1", ((org.peldedex.bbs.objects.Post) open.getSerializableExtra("post")).getTidPostString());
+        assertEquals("会计", open.getStringExtra("title"));
+    }
+
+    @Test
+    public void aForumTheServerGivesNothingForShowsNoDataInsteadOfAList() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ThreadTitlesFragment tab = forumTab(host, "21", "审计");
+        assertNotNull(server.await("api.forum.example", "/appapi.php", "ac=forumdisplay", 5000));
+        waitUntil(() -> tab.loadThread == null);
+        assertEquals(View.VISIBLE, tab.passwordLayout.getVisibility());
+        assertEquals("暂无相关数据", tab.accessButton.getText().toString());
+        assertEquals(false, tab.accessButton.isClickable());
+        assertEquals(null, tab.adapter);
+    }
 }
