@@ -463,7 +463,7 @@ public class ForumBrowsingTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ThreadTitlesFragment tab = forumTab(host, "20", "会计");
         waitUntil(() -> tab.adapter != null);
-        assertEquals(18, tab.listView.getAdapter().getCount() - tab.listView.getFooterViewsCount());
+        assertEquals(18, tab.listView.getAdapter().getCount() - tab.listView.getFooterViewsCount() - tab.listView.getHeaderViewsCount());
         RecordedRequest first = server.await("api.forum.example", "/appapi.php", "ac=forumdisplay", 5000);
         assertEquals("20", first.query("fid"));
         assertEquals("1", first.query("page"));
