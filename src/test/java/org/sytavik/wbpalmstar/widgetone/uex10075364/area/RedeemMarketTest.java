@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.sytavik.wbpalmstar.widgetone.uex10075364.area.Screens.*;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -109,5 +110,106 @@ public class RedeemMarketTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         Thread.sleep(200);
         assertTrue(server.requests(HOST, PATH, "mod=eshop&ac=item_favorite").isEmpty());
+    }
+
+    private static void later(long ms) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void aGoodIsBoughtWithPointsToTheStoredAddressAndItsOrderFollowed() throws Exception {
+        signIn(42, "tk42");
+        server.answer(HOST, PATH, "mod=eshop&ac=item_detail", "{\"status\":1,\"data\":{\"msg\":{\"id\":7,"
+                + "\"title\":\"Pocket atlas\",\"amount\":\"120\",\"allow_buy\":1,\"user_info\":{\"uid\":9}}}}");
+        server.answer(HOST, PATH, "mod=eshop&ac=item_buy", "{\"status\":1,\"data\":{\"msg\":{\"id\":7,"
+                + "\"title\":\"Pocket atlas\",\"amount\":\"120\",\"pay_amount\":\"120\",\"user_balance_amount\":\"500\","
+                + "\"need_consignee_info\":1,\"post_fee_type\":1}}}");
+        server.answer(HOST, PATH, "mod=eshop&ac=get_consignee_info", "{\"status\":1,\"data\":{\"msg\":"
+                + "{\"name\":\"Ann\",\"tel\":\"13800000000\",\"addr\":\"1 Main St\"}}}");
+        server.answer(HOST, PATH, "mod=eshop&ac=item_pay", "{\"status\":1,\"msg\":\"兑换成功\",\"data\":{\"msg\":\"31\"}}");
+        server.answer(HOST, PATH, "mod=eshop&ac=order_detail", "{\"status\":1,\"data\":{\"msg\":{\"state\":\"Paid\","
+                + "\"item_info\":{\"title\":\"Pocket atlas\",\"amount\":\"120\"},\"state_info\":{\"tips\":\"等待卖家发货\"}}}}");
+        FragmentActivity main = mainTab("积分兑换");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        goodsList(main).getChildAt(0).performClick();
+        Activity good = startNext();
+        waitUntil(() -> good.findViewById(R.id.tv_buy).getVisibility() == View.VISIBLE);
+        good.findViewById(R.id.tv_buy).performClick();
+        Activity order = startNext();
+        later(300); // the address is asked for just after the order screen shows
+        waitUntil(() -> "1 Main St".contentEquals(((TextView) order.findViewById(R.id.tv_addr)).getText()));
+        assertEquals(1, server.requests(HOST, PATH, "mod=eshop&ac=get_consignee_info").size());
+        assertEquals("7", server.requests(HOST, PATH, "mod=eshop&ac=item_buy").get(0).form("id"));
+        assertEquals("1 Main St", ((TextView) order.findViewById(R.id.tv_addr)).getText().toString());
+
+        order.findViewById(R.id.tv_buy).performClick();
+        android.app.Dialog pay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.pay_text).performClick();
+        RecordedRequest paid = server.await(HOST, PATH, "mod=eshop&ac=item_pay", 5000);
+        assertNotNull("not paid", paid);
+        assertEquals("7", paid.form("id"));
+        assertEquals("Ann", paid.form("name"));
+        assertEquals("1 Main St", paid.form("addr"));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity status = startNext();
+        assertEquals("31", server.await(HOST, PATH, "mod=eshop&ac=order_detail", 5000).query("id"));
+        waitUntil(() -> "等待卖家发货".contentEquals(((TextView) status.findViewById(R.id.tv_desc_title)).getText()));
+        assertEquals("等待卖家发货", ((TextView) status.findViewById(R.id.tv_desc_title)).getText().toString());
+    }
+
+    /** The market tab's floating publish button, as the main screen shows it over the market tab. */
+    private static void tapPublish(FragmentActivity main) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.getWindow().getDecorView().findViewById(R.id.submit).performClick();
+        idle();
+    }
+
+    @Test
+    public void anUnverifiedSellerIsSentToVerifyAndTheVerificationIsSentWithItsPhoto() throws Exception {
+        signIn(42, "tk42");
+        server.answer(HOST, PATH, "mod=eshop&ac=item_add_check", "{\"status\":1,\"data\":{\"msg\":{\"is_verify\":0}}}");
+        server.answer(HOST, PATH, "mod=eshop&ac=attach_upload", "{\"status\":1,\"data\":{\"msg\":{\"id\":5,\"v_url\":\"\"}}}");
+        server.answer(HOST, PATH, "mod=eshop&ac=verify", "{\"status\":1,\"msg\":\"提交成功\",\"data\":{\"msg\":\"\"}}");
+        FragmentActivity main = mainTab("积分兑换");
+        assertNotNull(server.await(HOST, PATH, "mod=eshop&ac=item_add_check", 5000));
+        tapPublish(main);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_save).performClick();
+        Activity verify = startNext();
+        assertEquals("org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.activity.RedeemVerifyActivity",
+                verify.getClass().getName());
+
+        verify.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择认证类型!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((android.widget.Spinner) verify.findViewById(R.id.sp_identity)).setSelection(0);
+        ((TextView) verify.findViewById(R.id.et_name)).setText("Ann Lee");
+        ((TextView) verify.findViewById(R.id.et_phone)).setText("13800000000");
+        ((TextView) verify.findViewById(R.id.et_company)).setText("Acme");
+        verify.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请上传图片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // the photo: the permissions granted, the picker answers with a picture
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        verify.findViewById(R.id.iv_verify).performClick();
+        idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(verify).getNextStartedActivityForResult();
+        assertEquals(android.content.Intent.ACTION_PICK, pick.intent.getAction());
+        android.net.Uri picture = android.net.Uri.parse("content://media/external/images/media/1");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(picture, new java.io.ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(verify).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(picture));
+        RecordedRequest upload = server.await(HOST, PATH, "mod=eshop&ac=attach_upload", 5000);
+        assertNotNull("the photo was not uploaded", upload);
+        waitUntil(() -> "上传成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        verify.findViewById(R.id.tv_submit).performClick();
+        RecordedRequest sent = server.await(HOST, PATH, "mod=eshop&ac=verify", 5000);
+        assertNotNull("no verification was sent", sent);
+        assertEquals("1", sent.form("vid"));
+        assertEquals("Ann Lee", sent.form("realname"));
+        assertEquals("5", sent.form("card_pic_id"));
+        assertEquals("Acme", sent.form("org"));
+        waitUntil(verify::isFinishing);
+        assertTrue(verify.isFinishing());
     }
 }
