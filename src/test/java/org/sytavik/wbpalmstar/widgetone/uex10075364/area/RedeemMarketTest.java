@@ -164,6 +164,20 @@ public class RedeemMarketTest {
         idle();
     }
 
+    /** A tap that asks for a photo, the permissions granted: the picker answers with a picture. */
+    private static void pickPhoto(Activity screen, View tapped) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tapped.performClick();
+        idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(android.content.Intent.ACTION_PICK, pick.intent.getAction());
+        android.net.Uri picture = android.net.Uri.parse("content://media/external/images/media/" + System.nanoTime());
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(picture, new java.io.ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(picture));
+    }
+
     @Test
     public void anUnverifiedSellerIsSentToVerifyAndTheVerificationIsSentWithItsPhoto() throws Exception {
         signIn(42, "tk42");
@@ -187,17 +201,7 @@ public class RedeemMarketTest {
         verify.findViewById(R.id.tv_submit).performClick();
         assertEquals("请上传图片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
-        // the photo: the permissions granted, the picker answers with a picture
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        verify.findViewById(R.id.iv_verify).performClick();
-        idle();
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(verify).getNextStartedActivityForResult();
-        assertEquals(android.content.Intent.ACTION_PICK, pick.intent.getAction());
-        android.net.Uri picture = android.net.Uri.parse("content://media/external/images/media/1");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStream(picture, new java.io.ByteArrayInputStream(new byte[]{1, 2, 3}));
-        shadowOf(verify).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(picture));
+        pickPhoto(verify, verify.findViewById(R.id.iv_verify));
         RecordedRequest upload = server.await(HOST, PATH, "mod=eshop&ac=attach_upload", 5000);
         assertNotNull("the photo was not uploaded", upload);
         waitUntil(() -> "上传成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
@@ -211,5 +215,57 @@ public class RedeemMarketTest {
         assertEquals("Acme", sent.form("org"));
         waitUntil(verify::isFinishing);
         assertTrue(verify.isFinishing());
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void aVerifiedSellerPublishesAGoodWithItsPhotosFromTheMarketTab() throws Exception {
+        signIn(42, "tk42");
+        server.answer(HOST, PATH, "mod=eshop&ac=item_add_check", "{\"status\":1,\"data\":{\"msg\":{\"is_verify\":1}}}");
+        server.answer(HOST, PATH, "mod=eshop&ac=item_save", "{\"status\":1,\"msg\":\"发布成功\",\"data\":{\"msg\":\"\"}}");
+        // the location (the screen locates the seller at once) granted before, as a user who allowed it
+        // (and all-files access, on a device with external storage)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        FragmentActivity main = mainTab("积分兑换");
+        assertNotNull(server.await(HOST, PATH, "mod=eshop&ac=item_add_check", 5000));
+        waitUntil(() -> org.peldedex.bbs.util.SPUtils.getBoolean(RuntimeEnvironment.getApplication(), "redeem_identify_verify", false));
+        tapPublish(main);
+        Activity publish = startNext();
+        ((TextView) publish.findViewById(R.id.et_price)).setText("120");
+        ((TextView) publish.findViewById(R.id.et_title)).setText("Pocket atlas");
+        ((TextView) publish.findViewById(R.id.et_desc)).setText("Like new");
+        ((TextView) publish.findViewById(R.id.et_wecaht)).setText("ann_w");
+        ((TextView) publish.findViewById(R.id.et_phone)).setText("13800000000");
+        publish.findViewById(R.id.tv_publish).performClick();
+        assertEquals("请最少上传一张商品图片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        server.answer(HOST, PATH, "mod=eshop&ac=attach_upload", "{\"status\":1,\"data\":{\"msg\":{\"id\":11,\"device_type\":2}}}");
+        pickPhoto(publish, laidOut(publish.findViewById(R.id.phone_recycler)).getChildAt(0));
+        waitUntil(() -> ((RecyclerView) publish.findViewById(R.id.phone_recycler)).getAdapter().getItemCount() == 2);
+        server.answer(HOST, PATH, "mod=eshop&ac=attach_upload", "{\"status\":1,\"data\":{\"msg\":{\"id\":12,\"device_type\":1}}}");
+        org.robolectric.shadows.ShadowToast.reset();
+        pickPhoto(publish, laidOut(publish.findViewById(R.id.pc_recycler)).getChildAt(0));
+        waitUntil(() -> "上传成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", server.requests(HOST, PATH, "mod=eshop&ac=attach_upload").get(1).form("device_type"));
+
+        publish.findViewById(R.id.tv_publish).performClick();
+        RecordedRequest saved = server.await(HOST, PATH, "mod=eshop&ac=item_save", 5000);
+        assertNotNull("nothing was published", saved);
+        assertEquals("Pocket atlas", saved.form("title"));
+        assertEquals("120.0", saved.form("amount"));
+        assertEquals("11", saved.form("mobile_cover_id"));
+        assertEquals("12", saved.form("pc_cover_id"));
+        assertEquals("11, 12", saved.form("attach_ids"));
+        waitUntil(publish::isFinishing);
+        assertEquals("发布成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
