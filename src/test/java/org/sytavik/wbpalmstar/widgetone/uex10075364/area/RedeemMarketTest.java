@@ -268,4 +268,43 @@ public class RedeemMarketTest {
         waitUntil(publish::isFinishing);
         assertEquals("发布成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aBoughtOrderIsConfirmedReceivedFromMyMarketPageAndTheListReloads() throws Exception {
+        signIn(42, "tk42");
+        server.answer(HOST, PATH, "mod=eshop&ac=my_info", "{\"status\":1,\"data\":{\"msg\":{\"buy_order_num\":1}}}");
+        server.answer(HOST, PATH, "mod=eshop&ac=buy_order_list", "{\"status\":1,\"data\":{\"msg\":[{\"id\":31,"
+                + "\"item_info\":{\"id\":7,\"title\":\"Pocket atlas\"},\"stage\":{\"tips\":\"卖家已发货\"},\"ops\":{\"received\":1}}]}}");
+        server.answer(HOST, PATH, "mod=eshop&ac=change_order_status", "{\"status\":1,\"msg\":\"已收货\",\"data\":{\"msg\":\"\"}}");
+        FragmentActivity main = mainTab("我的");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.ll_redeem_mine).performClick();
+        Activity mine = startNext();
+        mine.findViewById(R.id.ll_tab_bought).performClick();
+        waitUntil(() -> server.requests(HOST, PATH, "mod=eshop&ac=buy_order_list").size() == 1
+                && boughtRow(mine) != null);
+        View row = boughtRow(mine);
+        assertTrue(shows(row, "卖家已发货"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_received).getVisibility());
+
+        row.findViewById(R.id.tv_received).performClick();
+        RecordedRequest received = server.await(HOST, PATH, "mod=eshop&ac=change_order_status", 5000);
+        assertNotNull("the receipt was not confirmed", received);
+        assertEquals("31", received.form("id"));
+        assertEquals("Received", received.query("status"));
+        waitUntil(() -> server.requests(HOST, PATH, "mod=eshop&ac=buy_order_list").size() == 2);
+        assertEquals(2, server.requests(HOST, PATH, "mod=eshop&ac=buy_order_list").size());
+    }
+
+    private static View boughtRow(Activity mine) {
+        for (androidx.fragment.app.Fragment f : ((FragmentActivity) mine).getSupportFragmentManager().getFragments()) {
+            if (f instanceof org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.fragment.RedeemMineBoughtGoodFragment
+                    && f.getView() != null) {
+                RecyclerView list = f.getView().findViewById(R.id.recycler);
+                if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0) return null;
+                return laidOut(list).getChildAt(0);
+            }
+        }
+        return null;
+    }
 }
