@@ -128,4 +128,42 @@ public class SVipPurchaseTest {
         remind.findViewById(R.id.tv_renewal).performClick();
         assertTrue(startNext() instanceof SVipActivity);
     }
+
+    @Test
+    public void aWechatOrderIsStoredAndCheckedWhenTheUserComesBackFromWechat() throws Exception {
+        server.answer(HOST, PATH, "ac=vip_buy_createorder", "{\"status\":1,\"data\":{\"msg\":{\"appid\":\"wx1\","
+                + "\"partnerid\":\"p\",\"prepayid\":\"pp\",\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\",\"out_trade_no\":\"SV-12\"}}}");
+        server.answer(HOST, PATH, "ac=vip_buy_paycheck", "{\"status\":0,\"msg\":\"订单未支付\"}");
+        org.robolectric.android.controller.ActivityController<SVipActivity> controller = org.robolectric.Robolectric
+                .buildActivity(SVipActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("jg://forum.example/svip"))
+                        .setPackage(RuntimeEnvironment.getApplication().getPackageName())).setup();
+        SVipActivity screen = controller.get();
+        waitUntil(() -> screen.getSelectedItem() != null);
+
+        screen.findViewById(R.id.ll_wechat_pay).performClick();
+        screen.findViewById(R.id.tv_confirm_pay).performClick();
+        RecordedRequest order = server.await(HOST, PATH, "ac=vip_buy_createorder", 5000);
+        assertNotNull("no order was created", order);
+        assertEquals("3", order.query("pingtai"));
+        waitUntil(() -> "SV-12".equals(SPUtils.getString(RuntimeEnvironment.getApplication(), "SVipOrderIds", "")));
+        assertEquals("SV-12", SPUtils.getString(RuntimeEnvironment.getApplication(), "SVipOrderIds", ""));
+
+        controller.pause().stop(); // over to WeChat
+        GlobalCommon.WECHAT_PAY_ERROR_CODE = 0; // WeChat's answer (its callback screen is not in the code): the test's own
+        controller.restart().start().resume();
+        RecordedRequest check = server.await(HOST, PATH, "ac=vip_buy_paycheck", 5000);
+        assertNotNull("the order was not checked", check);
+        assertEquals("SV-12", check.form("orderid"));
+        waitUntil(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("订单未支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutWechatsAnswerNoOrderIsCheckedOnReturn() throws Exception {
+        SPUtils.putString(RuntimeEnvironment.getApplication(), "SVipOrderIds", "SV-9");
+        open();
+        Thread.sleep(300);
+        idle();
+        assertTrue(server.requests(HOST, PATH, "ac=vip_buy_paycheck").isEmpty());
+    }
 }
