@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.sytavik.wbpalmstar.widgetone.uex10075364.area.Screens.*;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -113,5 +114,201 @@ public class RedeemMarketTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         Thread.sleep(200);
         assertTrue(server.requests(HOST, PATH, "mod=eshop&ac=item_favorite").isEmpty());
+    }
+
+    private static void later(long ms) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void aGoodIsBoughtWithPointsToTheStoredAddressAndItsOrderFollowed() throws Exception {
+        signIn(42, "tk42");
+        server.answer(HOST, PATH, "mod=eshop&ac=item_detail", "{\"status\":1,\"data\":{\"msg\":{\"id\":7,"
+                + "\"title\":\"Pocket atlas\",\"amount\":\"120\",\"allow_buy\":1,\"user_info\":{\"uid\":9}}}}");
+        server.answer(HOST, PATH, "mod=eshop&ac=item_buy", "{\"status\":1,\"data\":{\"msg\":{\"id\":7,"
+                + "\"title\":\"Pocket atlas\",\"amount\":\"120\",\"pay_amount\":\"120\",\"user_balance_amount\":\"500\","
+                + "\"need_consignee_info\":1,\"post_fee_type\":1}}}");
+        server.answer(HOST, PATH, "mod=eshop&ac=get_consignee_info", "{\"status\":1,\"data\":{\"msg\":"
+                + "{\"name\":\"Ann\",\"tel\":\"13800000000\",\"addr\":\"1 Main St\"}}}");
+        server.answer(HOST, PATH, "mod=eshop&ac=item_pay", "{\"status\":1,\"msg\":\"兑换成功\",\"data\":{\"msg\":\"31\"}}");
+        server.answer(HOST, PATH, "mod=eshop&ac=order_detail", "{\"status\":1,\"data\":{\"msg\":{\"state\":\"Paid\","
+                + "\"item_info\":{\"title\":\"Pocket atlas\",\"amount\":\"120\"},\"state_info\":{\"tips\":\"等待卖家发货\"}}}}");
+        FragmentActivity main = mainTab("积分兑换");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        goodsList(main).getChildAt(0).performClick();
+        Activity good = startNext();
+        waitUntil(() -> good.findViewById(R.id.tv_buy).getVisibility() == View.VISIBLE);
+        good.findViewById(R.id.tv_buy).performClick();
+        Activity order = startNext();
+        later(300); // the address is asked for just after the order screen shows
+        waitUntil(() -> "1 Main St".contentEquals(((TextView) order.findViewById(R.id.tv_addr)).getText()));
+        assertEquals(1, server.requests(HOST, PATH, "mod=eshop&ac=get_consignee_info").size());
+        assertEquals("7", server.requests(HOST, PATH, "mod=eshop&ac=item_buy").get(0).form("id"));
+        assertEquals("1 Main St", ((TextView) order.findViewById(R.id.tv_addr)).getText().toString());
+
+        order.findViewById(R.id.tv_buy).performClick();
+        android.app.Dialog pay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.pay_text).performClick();
+        RecordedRequest paid = server.await(HOST, PATH, "mod=eshop&ac=item_pay", 5000);
+        assertNotNull("not paid", paid);
+        assertEquals("7", paid.form("id"));
+        assertEquals("Ann", paid.form("name"));
+        assertEquals("1 Main St", paid.form("addr"));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity status = startNext();
+        assertEquals("31", server.await(HOST, PATH, "mod=eshop&ac=order_detail", 5000).query("id"));
+        waitUntil(() -> "等待卖家发货".contentEquals(((TextView) status.findViewById(R.id.tv_desc_title)).getText()));
+        assertEquals("等待卖家发货", ((TextView) status.findViewById(R.id.tv_desc_title)).getText().toString());
+    }
+
+    /** The market tab's floating publish button, as the main screen shows it over the market tab. */
+    private static void tapPublish(FragmentActivity main) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.getWindow().getDecorView().findViewById(R.id.submit).performClick();
+        idle();
+    }
+
+    /** A tap that asks for a photo, the permissions granted: the picker answers with a picture. */
+    private static void pickPhoto(Activity screen, View tapped) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tapped.performClick();
+        idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(android.content.Intent.ACTION_PICK, pick.intent.getAction());
+        android.net.Uri picture = android.net.Uri.parse("content://media/external/images/media/" + System.nanoTime());
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(picture, new java.io.ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(picture));
+    }
+
+    @Test
+    public void anUnverifiedSellerIsSentToVerifyAndTheVerificationIsSentWithItsPhoto() throws Exception {
+        signIn(42, "tk42");
+        server.answer(HOST, PATH, "mod=eshop&ac=item_add_check", "{\"status\":1,\"data\":{\"msg\":{\"is_verify\":0}}}");
+        server.answer(HOST, PATH, "mod=eshop&ac=attach_upload", "{\"status\":1,\"data\":{\"msg\":{\"id\":5,\"v_url\":\"\"}}}");
+        server.answer(HOST, PATH, "mod=eshop&ac=verify", "{\"status\":1,\"msg\":\"提交成功\",\"data\":{\"msg\":\"\"}}");
+        FragmentActivity main = mainTab("积分兑换");
+        assertNotNull(server.await(HOST, PATH, "mod=eshop&ac=item_add_check", 5000));
+        tapPublish(main);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_save).performClick();
+        Activity verify = startNext();
+        assertEquals("org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.activity.RedeemVerifyActivity",
+                verify.getClass().getName());
+
+        verify.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择认证类型!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((android.widget.Spinner) verify.findViewById(R.id.sp_identity)).setSelection(0);
+        ((TextView) verify.findViewById(R.id.et_name)).setText("Ann Lee");
+        ((TextView) verify.findViewById(R.id.et_phone)).setText("13800000000");
+        ((TextView) verify.findViewById(R.id.et_company)).setText("Acme");
+        verify.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请上传图片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        pickPhoto(verify, verify.findViewById(R.id.iv_verify));
+        RecordedRequest upload = server.await(HOST, PATH, "mod=eshop&ac=attach_upload", 5000);
+        assertNotNull("the photo was not uploaded", upload);
+        waitUntil(() -> "上传成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        verify.findViewById(R.id.tv_submit).performClick();
+        RecordedRequest sent = server.await(HOST, PATH, "mod=eshop&ac=verify", 5000);
+        assertNotNull("no verification was sent", sent);
+        assertEquals("1", sent.form("vid"));
+        assertEquals("Ann Lee", sent.form("realname"));
+        assertEquals("5", sent.form("card_pic_id"));
+        assertEquals("Acme", sent.form("org"));
+        waitUntil(verify::isFinishing);
+        assertTrue(verify.isFinishing());
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void aVerifiedSellerPublishesAGoodWithItsPhotosFromTheMarketTab() throws Exception {
+        signIn(42, "tk42");
+        server.answer(HOST, PATH, "mod=eshop&ac=item_add_check", "{\"status\":1,\"data\":{\"msg\":{\"is_verify\":1}}}");
+        server.answer(HOST, PATH, "mod=eshop&ac=item_save", "{\"status\":1,\"msg\":\"发布成功\",\"data\":{\"msg\":\"\"}}");
+        // the location (the screen locates the seller at once) granted before, as a user who allowed it
+        // (and all-files access, on a device with external storage)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        FragmentActivity main = mainTab("积分兑换");
+        assertNotNull(server.await(HOST, PATH, "mod=eshop&ac=item_add_check", 5000));
+        waitUntil(() -> org.peldedex.bbs.util.SPUtils.getBoolean(RuntimeEnvironment.getApplication(), "redeem_identify_verify", false));
+        tapPublish(main);
+        Activity publish = startNext();
+        ((TextView) publish.findViewById(R.id.et_price)).setText("120");
+        ((TextView) publish.findViewById(R.id.et_title)).setText("Pocket atlas");
+        ((TextView) publish.findViewById(R.id.et_desc)).setText("Like new");
+        ((TextView) publish.findViewById(R.id.et_wecaht)).setText("ann_w");
+        ((TextView) publish.findViewById(R.id.et_phone)).setText("13800000000");
+        publish.findViewById(R.id.tv_publish).performClick();
+        assertEquals("请最少上传一张商品图片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        server.answer(HOST, PATH, "mod=eshop&ac=attach_upload", "{\"status\":1,\"data\":{\"msg\":{\"id\":11,\"device_type\":2}}}");
+        pickPhoto(publish, laidOut(publish.findViewById(R.id.phone_recycler)).getChildAt(0));
+        waitUntil(() -> ((RecyclerView) publish.findViewById(R.id.phone_recycler)).getAdapter().getItemCount() == 2);
+        server.answer(HOST, PATH, "mod=eshop&ac=attach_upload", "{\"status\":1,\"data\":{\"msg\":{\"id\":12,\"device_type\":1}}}");
+        org.robolectric.shadows.ShadowToast.reset();
+        pickPhoto(publish, laidOut(publish.findViewById(R.id.pc_recycler)).getChildAt(0));
+        waitUntil(() -> "上传成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", server.requests(HOST, PATH, "mod=eshop&ac=attach_upload").get(1).form("device_type"));
+
+        publish.findViewById(R.id.tv_publish).performClick();
+        RecordedRequest saved = server.await(HOST, PATH, "mod=eshop&ac=item_save", 5000);
+        assertNotNull("nothing was published", saved);
+        assertEquals("Pocket atlas", saved.form("title"));
+        assertEquals("120.0", saved.form("amount"));
+        assertEquals("11", saved.form("mobile_cover_id"));
+        assertEquals("12", saved.form("pc_cover_id"));
+        assertEquals("11, 12", saved.form("attach_ids"));
+        waitUntil(publish::isFinishing);
+        assertEquals("发布成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBoughtOrderIsConfirmedReceivedFromMyMarketPageAndTheListReloads() throws Exception {
+        signIn(42, "tk42");
+        server.answer(HOST, PATH, "mod=eshop&ac=my_info", "{\"status\":1,\"data\":{\"msg\":{\"buy_order_num\":1}}}");
+        server.answer(HOST, PATH, "mod=eshop&ac=buy_order_list", "{\"status\":1,\"data\":{\"msg\":[{\"id\":31,"
+                + "\"item_info\":{\"id\":7,\"title\":\"Pocket atlas\"},\"stage\":{\"tips\":\"卖家已发货\"},\"ops\":{\"received\":1}}]}}");
+        server.answer(HOST, PATH, "mod=eshop&ac=change_order_status", "{\"status\":1,\"msg\":\"已收货\",\"data\":{\"msg\":\"\"}}");
+        FragmentActivity main = mainTab("我的");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.ll_redeem_mine).performClick();
+        Activity mine = startNext();
+        mine.findViewById(R.id.ll_tab_bought).performClick();
+        waitUntil(() -> server.requests(HOST, PATH, "mod=eshop&ac=buy_order_list").size() == 1
+                && boughtRow(mine) != null);
+        View row = boughtRow(mine);
+        assertTrue(shows(row, "卖家已发货"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_received).getVisibility());
+
+        row.findViewById(R.id.tv_received).performClick();
+        RecordedRequest received = server.await(HOST, PATH, "mod=eshop&ac=change_order_status", 5000);
+        assertNotNull("the receipt was not confirmed", received);
+        assertEquals("31", received.form("id"));
+        assertEquals("Received", received.query("status"));
+        waitUntil(() -> server.requests(HOST, PATH, "mod=eshop&ac=buy_order_list").size() == 2);
+        assertEquals(2, server.requests(HOST, PATH, "mod=eshop&ac=buy_order_list").size());
+    }
+
+    private static View boughtRow(Activity mine) {
+        for (androidx.fragment.app.Fragment f : ((FragmentActivity) mine).getSupportFragmentManager().getFragments()) {
+            if (f instanceof org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.fragment.RedeemMineBoughtGoodFragment
+                    && f.getView() != null) {
+                RecyclerView list = f.getView().findViewById(R.id.recycler);
+                if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0) return null;
+                return laidOut(list).getChildAt(0);
+            }
+        }
+        return null;
     }
 }
