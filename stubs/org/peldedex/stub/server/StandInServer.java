@@ -231,6 +231,9 @@ public final class StandInServer implements Closeable {
             request.answered(answer.status);
             record(request);
             exchange.getResponseHeaders().set("Content-Type", answer.contentType);
+            if (!answer.contentType.startsWith("application/json") && !answer.contentType.startsWith("text/")) {
+                lengthAsSpelled(exchange.getResponseHeaders(), answer.body.length); // a file
+            }
             boolean head = exchange.getRequestMethod().equalsIgnoreCase("HEAD");
             exchange.sendResponseHeaders(answer.status, head || answer.body.length == 0 ? -1 : answer.body.length);
             if (!head) {
@@ -240,6 +243,23 @@ public final class StandInServer implements Closeable {
             }
         } finally {
             exchange.close();
+        }
+    }
+
+    /**
+     * Adds the length header of a file as servers spell it, "Content-Length": this server writes its own as
+     * "Content-length", and Aria looks the header up by its exact name in the connection's header map (case-blind on
+     * Android, not in the JDK). Needs --add-opens jdk.httpserver/com.sun.net.httpserver (app/pom.xml's argLine).
+     */
+    @SuppressWarnings("unchecked")
+    private static void lengthAsSpelled(Headers headers, int length) {
+        try {
+            java.lang.reflect.Field map = Headers.class.getDeclaredField("map");
+            map.setAccessible(true);
+            ((Map<String, List<String>>) map.get(headers)).put("Content-Length",
+                    Collections.singletonList(String.valueOf(length)));
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            // not opened: the server's own spelling only
         }
     }
 

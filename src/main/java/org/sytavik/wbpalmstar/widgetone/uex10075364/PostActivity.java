@@ -316,7 +316,8 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                     break;
                 case 13:
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE); // 取得系统输入法管理对象
-                    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+                    // the field's own window token: the field lost focus when its bar was hidden for the send
+                    imm.hideSoftInputFromWindow(commentEditText.getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
                     String data = (String) msg.obj;
                     Toast.makeText(mContext, data, Toast.LENGTH_SHORT).show();

@@ -65,7 +65,11 @@ public class ThreadTest {
 
     /** The thread 1001 opened as PostListFra opens a row. */
     private PostActivity openThread() throws InterruptedException {
-        server.answer(API, "/appapi.php", "ac=viewthread", THREAD);
+        return openThread(THREAD);
+    }
+
+    private PostActivity openThread(String answer) throws InterruptedException {
+        server.answer(API, "/appapi.php", "ac=viewthread", answer);
         server.answer(API, "/appapi.php", "ac=misc&op=favorite_checkexist", "{\"status\":0,\"data\":{\"msg\":\"\"}}");
         Post p = new Post();
         p.setTidPostString("1001");
@@ -89,13 +93,15 @@ public class ThreadTest {
 
         server.answer(API, "/appapi.php", "ac=newreply", "{\"status\":1,\"data\":{\"msg\":\"回复成功\"}}");
         EditText field = thread.findViewById(R.id.et_send_comment_fpc);
-        field.requestFocus();
         field.setText("谢谢楼主");
         thread.findViewById(R.id.btn_send_comment_fpc).performClick();
         RecordedRequest reply = server.await(API, "/appapi.php", "ac=newreply", 5000);
         assertEquals("谢谢楼主", reply.query("msg"));
         assertEquals("1001", reply.query("tid"));
         assertEquals("101", reply.query("fid"));
+        waitUntil(() -> server.requests(API, "/appapi.php", "ac=viewthread").size() == 2);
+        assertEquals("回复成功", ShadowToast.getTextOfLatestToast()); // shown, and the page asked for again
+        assertEquals(2, server.requests(API, "/appapi.php", "ac=viewthread").size());
     }
 
     @Test
@@ -198,5 +204,224 @@ public class ThreadTest {
         Intent preview = shadowOf(send).getNextStartedActivity();
         assertEquals(PostActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("2001", ((Post) preview.getSerializableExtra("post")).getTidPostString());
+    }
+    private static String ok(String msg) {
+        return "{\"status\":1,\"data\":{\"msg\":\"" + msg + "\"}}";
+    }
+
+    private static android.view.View laidOut(androidx.recyclerview.widget.RecyclerView list, int row) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        return list.getChildAt(row);
+    }
+
+    @Test
+    public void theAuthorIsFollowedFromTheMenuThenUnfollowedAndMessagedFromTheProfileTheThreadOpens() throws Exception {
+        logIn();
+        PostActivity thread = openThread();
+        server.answer(API, "/appapi.php", "ac=misc&op=addfans", ok("关注成功"));
+        thread.findViewById(R.id.iv_post_title_menus).performClick();
+        laidOut(thread.findViewById(R.id.rightRecyclerView), 0).performClick(); // 加关注
+        RecordedRequest follow = server.await(API, "/appapi.php", "ac=misc&op=addfans", 5000);
+        assertEquals("12", follow.query("fuid"));
+        assertEquals("42", follow.query("uid"));
+        waitUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+
+        ListView list = thread.findViewById(R.id.lv_post_detail);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.iv_author_icon_fpc).performClick();
+        Intent profile = shadowOf(thread).getNextStartedActivity();
+        assertEquals(OtherUserCenterActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(12, profile.getIntExtra("uid", 0));
+        server.answer("appapi.bbs.example", "/appapi.php", "ac=misc&op=userinfo", "{\"status\":1,\"data\":{\"msg\":"
+                + "{\"username\":\"bob\",\"grouptitle\":\"Member\",\"isguanzhu\":1,\"avatar\":\"\"}}}");
+        server.answer("appapi.bbs.example", "/appapi.php", "ac=misc&op=delguanzhu", ok("已取消关注"));
+        server.answer("appapi.bbs.example", "/appapi.php", "ac=misc&op=pmview", "{\"status\":1,\"data\":{\"msg\":[]}}");
+        server.answer("appapi.bbs.example", "/appapi.php", "ac=misc&op=sendpm", ok("发送成功"));
+        Activity user = Robolectric.buildActivity(OtherUserCenterActivity.class, profile).setup().get();
+        android.widget.TextView guanzhu = user.findViewById(R.id.guanzhu);
+        waitUntil(() -> "取消关注".equals(guanzhu.getText().toString()));
+        guanzhu.performClick();
+        assertEquals("12", server.await("appapi.bbs.example", "/appapi.php", "ac=misc&op=delguanzhu", 5000).query("deluid"));
+        waitUntil(() -> "关注".equals(guanzhu.getText().toString()));
+        assertEquals("关注", guanzhu.getText().toString());
+
+        user.findViewById(R.id.sixin).performClick();
+        Activity chat = Robolectric.buildActivity(TalkedMsgActivity.class, shadowOf(user).getNextStartedActivity()).setup().get();
+        ((EditText) chat.findViewById(R.id.et_send_talked_msg_atm)).setText("Are the notes still up?");
+        chat.findViewById(R.id.btn_send_talked_msg_atm).performClick();
+        RecordedRequest pm = server.await("appapi.bbs.example", "/appapi.php", "ac=misc&op=sendpm", 5000);
+        assertEquals("12", pm.query("touid"));
+        assertEquals("Are the notes still up?", pm.query("message"));
+    }
+
+    @Test
+    public void anImageTappedInAPostIsShownFullScreenFromTheServer() throws Exception {
+        java.io.ByteArrayOutputStream image = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", image);
+        byte[] png = image.toByteArray();
+        server.answer("bbs.forum.example", "/data/attachment/a.png", "", 200, "image/png", png);
+        server.answer("bbs.forum.example", "/data/attachment/b.png", "", 200, "image/png", png);
+        PostActivity thread = openThread();
+        ListView list = thread.findViewById(R.id.lv_post_detail);
+        android.webkit.WebView page = list.getAdapter().getView(1, null, list).findViewById(R.id.wv_lv_post_detail);
+        Object bridge = shadowOf(page).getJavascriptInterface("imagelistner");
+        // what the page's script calls when the second picture is tapped (pdf.gif is the forum's file icon, not a picture)
+        String a = "http://bbs.forum.example/data/attachment/a.png", b = "http://bbs.forum.example/data/attachment/b.png";
+        bridge.getClass().getMethod("openImage", String.class, String.class)
+                .invoke(bridge, b, a + ",http://bbs.forum.example/static/image/filetype/pdf.gif," + b);
+        Intent show = shadowOf(thread).getNextStartedActivity();
+        assertEquals(ShowImgsActivity.class.getName(), show.getComponent().getClassName());
+        assertEquals(1, show.getIntExtra("index", -1));
+
+        ShowImgsActivity screen = Robolectric.buildActivity(ShowImgsActivity.class, show).setup().get();
+        androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.viewpage_activity_show_imgs);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        assertNotNull(server.await("bbs.forum.example", "/data/attachment/b.png", "", 5000));
+    }
+
+    @Test
+    public void aModeratorRepostsTheThreadToAnOnlineClassroomChosenInTheDialog() throws Exception {
+        logIn();
+        PostActivity thread = openThread(THREAD.replace("\"moderatearr\":[{\"name\":\"删除主题\",\"operation\":\"delete\"}]",
+                "\"moderatearr\":[{\"name\":\"转发到课堂\",\"operation\":\"repost\"}],"
+                + "\"mykts\":[{\"fid\":\"301\",\"name\":\"周三晚课\",\"threadtypeid\":\"7\"},"
+                + "{\"fid\":\"302\",\"name\":\"周六早课\",\"threadtypeid\":\"8\"}]"));
+        server.answer(API, "/appapi.php", "ac=web_ketang&op=repost", ok("转发成功"));
+        ListView list = thread.findViewById(R.id.lv_post_detail);
+        android.view.View repost = list.getAdapter().getView(0, null, list).findViewById(R.id.ll_transfmit);
+        waitUntil(() -> repost.getVisibility() == android.view.View.VISIBLE);
+        repost.performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.Spinner) dialog.findViewById(R.id.spinner)).setSelection(1);
+        dialog.findViewById(R.id.submit).performClick();
+        RecordedRequest sent = server.await(API, "/appapi.php", "ac=web_ketang&op=repost", 5000);
+        assertEquals("1001", sent.form("ztid"));
+        assertEquals("302", sent.form("moveto"));
+        assertEquals("8", sent.form("threadtypeid"));
+        waitUntil(() -> "转发成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("转发成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Intent moderation(String operation) {
+        org.peldedex.bbs.objects.SettingInfo info = new com.google.gson.Gson().fromJson(
+                "{\"name\":\"" + operation + "\",\"operation\":\"" + operation + "\"}", org.peldedex.bbs.objects.SettingInfo.class);
+        info.fid = "101";
+        info.tid = "1001";
+        info.pid = "5001";
+        return new Intent(RuntimeEnvironment.getApplication(), SettingPostAct.class).putExtra("setting", info);
+    }
+
+    @Test
+    public void aWarningGoesToTheWarnActionWithThePostAndItsReason() throws Exception {
+        logIn();
+        server.answer("api.bbs.example", "/appapi.php", "ac=bbs_warn", ok("操作成功"));
+        SettingPostAct screen = Robolectric.buildActivity(SettingPostAct.class, moderation("warn")).setup().get();
+        ((EditText) screen.findViewById(R.id.et_reason)).setText("人身攻击");
+        screen.findViewById(R.id.tv_submit_shenhe).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        RecordedRequest sent = server.await("api.bbs.example", "/appapi.php", "ac=bbs_warn", 5000);
+        assertEquals("人身攻击", sent.form("reason"));
+        assertEquals("1", sent.form("warned"));
+        assertEquals("1001", sent.form("tid"));
+        assertTrue(sent.bodyText(), sent.bodyText().contains("5001"));
+        assertEquals(0, server.requests("api.bbs.example", "/appapi.php", "ac=bbs_moderate").size());
+    }
+
+    @Test
+    public void stickingWithoutARangeAndHighlightingWithoutADateAreRefusedBeforeAnythingIsSent() throws Exception {
+        logIn();
+        SettingPostAct stick = Robolectric.buildActivity(SettingPostAct.class, moderation("stick")).setup().get();
+        ((EditText) stick.findViewById(R.id.et_reason)).setText("公告");
+        stick.findViewById(R.id.tv_submit_shenhe).performClick();
+        assertEquals("请选择置顶范围", ShadowToast.getTextOfLatestToast());
+
+        SettingPostAct highlight = Robolectric.buildActivity(SettingPostAct.class, moderation("highlight")).setup().get();
+        ((EditText) highlight.findViewById(R.id.et_reason)).setText("优质");
+        highlight.findViewById(R.id.tv_submit_shenhe).performClick();
+        assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.requests("api.bbs.example", "/appapi.php", "ac=bbs_moderate").size());
+    }
+    @Test
+    public void aReplyWithASmileyAndAPictureIsSentFromTheReplyScreenAndThePictureUploaded() throws Exception {
+        logIn();
+        PostActivity thread = openThread();
+        thread.findViewById(R.id.input_type).performClick(); // 我来评论下
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent start = shadowOf(thread).getNextStartedActivity();
+        assertEquals(SendPostActivity.class.getName(), start.getComponent().getClassName());
+        String form = "appapi.forum.example";
+        server.answer(form, "/appapi.php", "ac=get_smilies",
+                "{\"status\":1,\"data\":{\"msg\":[{\"code\":\":)\",\"url\":\"http://bbs.forum.example/smiley/1.gif\"}]}}");
+        server.answer(form, "/appapi.php", "ac=newreply", "{\"status\":1,\"data\":{\"msg\":\"回复成功\",\"tid\":1001,\"pid\":5003}}");
+        server.answer(form, "/appapi.php", "ac=newthreadpost_attach", ok("上传成功"));
+        SendPostActivity send = Robolectric.buildActivity(SendPostActivity.class, start).setup().get();
+
+        send.findViewById(R.id.iv_add_face).performClick();
+        androidx.recyclerview.widget.RecyclerView faces = send.findViewById(R.id.face_rv);
+        waitUntil(() -> faces.getAdapter() != null && faces.getAdapter().getItemCount() == 1);
+        laidOut(faces, 0).findViewById(R.id.root).performClick();
+        ((EditText) send.findViewById(R.id.et_msg_asp)).append("谢谢");
+
+        // a picture: the reply screen's picture list, filled from the file chooser
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "notes.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        send.findViewById(R.id.iv_img_asp).performClick();
+        Intent listIntent = shadowOf(send).getNextStartedActivityForResult().intent;
+        Activity pictures = Robolectric.buildActivity(UpLoadFileListActivity.class, listIntent).setup().get();
+        pictures.findViewById(R.id.tv_upload_file_add).performClick();
+        Intent chooser = shadowOf(pictures).getNextStartedActivityForResult().intent;
+        assertEquals(FileChooserActivity.class.getName(), chooser.getComponent().getClassName());
+        shadowOf(pictures).receiveResult(chooser, 230,
+                new Intent().putExtra("files", new java.util.ArrayList<>(java.util.List.of(picture))));
+        pictures.findViewById(R.id.tv_peldedex_title_edit).performClick();
+        shadowOf(send).receiveResult(listIntent, shadowOf(pictures).getResultCode(), shadowOf(pictures).getResultIntent());
+        assertEquals("1", ((android.widget.TextView) send.findViewById(R.id.tv_send_post_img_count)).getText().toString());
+
+        send.findViewById(R.id.tv_peldedex_title_edit).performClick();
+        RecordedRequest reply = server.await(form, "/appapi.php", "ac=newreply", 5000);
+        assertEquals(":)谢谢", reply.query("msg").trim()); // the smiley as its code
+        assertEquals("1001", reply.query("tid"));
+        assertEquals("5001", reply.query("repquote"));
+        RecordedRequest upload = server.await(form, "/appapi.php", "ac=newthreadpost_attach", 5000);
+        assertEquals("5003", upload.form("pid"));
+        assertEquals("notes.jpg", upload.part("Filedata").filename);
+        waitUntil(send::isFinishing);
+        assertEquals(214, shadowOf(send).getResultCode());
+    }
+    /** The screen the publish button of the portal tab opens (the old MainActivity shell, not built, sends this). */
+    @Test
+    public void aPortalArticleIsPublishedWithAPhotoAfterItsFieldsAreChecked() throws Exception {
+        logIn();
+        server.answer("www.forum.example", "/index.php", "", ok("发布成功"));
+        PublishArticleActivity screen = Robolectric.buildActivity(PublishArticleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublishArticleActivity.class)).setup().get();
+        screen.findViewById(R.id.tv_peldedex_title_edit).performClick();
+        assertEquals("请您输入文章标题！", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.et_publish_article_title)).setText("Inflation notes");
+        ((EditText) screen.findViewById(R.id.et_publish_article_author)).setText("A. Writer");
+        screen.findViewById(R.id.tv_publish_article_original).performClick(); // 原创: no source address
+        screen.findViewById(R.id.tv_peldedex_title_edit).performClick();
+        assertEquals("请您上传图片！", ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.iv_publish_article_pic).performClick();
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 拍照
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data",
+                android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)));
+        ((EditText) screen.findViewById(R.id.et_publish_article_unscramble)).setText("Prices rose in March.");
+        screen.findViewById(R.id.tv_peldedex_title_edit).performClick();
+
+        RecordedRequest sent = server.await("www.forum.example", "/index.php", "", 5000);
+        assertEquals("publish", sent.query("a"));
+        assertEquals("Inflation notes", sent.form("info[title]"));
+        assertEquals("A. Writer", sent.form("info[zuozhe]"));
+        assertEquals("1", sent.form("info[copyfrom]"));
+        assertEquals("tk42", sent.form("token"));
+        assertTrue(sent.part("imgfile").body.length > 0);
+        waitUntil(screen::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
 }

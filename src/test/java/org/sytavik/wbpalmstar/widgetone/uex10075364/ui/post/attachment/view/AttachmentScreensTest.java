@@ -73,8 +73,9 @@ public class AttachmentScreensTest {
         prefs.setUid(42);
         prefs.setToken("tk42");
         prefs.setLogined(true);
-        // storage as the user grants it (and all-files access, which the app asks for on Android 11+)
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+        // INTERNET at install; storage as the user grants it (and all-files access, which the app asks for on Android 11+)
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage"); // the device's shared storage
         // PeldeDexConfig keeps the save folders of the first test's sandbox: each test starts from its own
@@ -154,20 +155,23 @@ public class AttachmentScreensTest {
     }
 
     @Test
-    public void aBoughtAttachmentIsHandedToTheDownloadServiceWithProgressShown() throws Exception {
+    public void aBoughtAttachmentIsHandedToTheDownloadServiceWhichFetchesItWithProgressShown() throws Exception {
         server.answer(API, "/appapi.php", "ac=forum_attachment", String.format(INFO, 1));
+        server.answer("bbs.forum.example", "/files/macro-notes.pdf", "", 200, "application/pdf",
+                "%PDF-1.4 notes".getBytes(StandardCharsets.UTF_8));
         AttachmentActivity screen = openAttachment();
         assertEquals(Integer.valueOf(3), screen.mBinding.getIndex()); // already bought
 
         screen.mBinding.layoutAttachmentBought.llEduDownload.performClick();
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(DownLoadService.class.getName(), service.getComponent().getClassName());
-        FileObject file = (FileObject) service.getSerializableExtra("FileObject");
-        assertEquals(FILE_URL, file.getUrl());
+        assertEquals(FILE_URL, ((FileObject) service.getSerializableExtra("FileObject")).getUrl());
         assertTrue(screen.getProgressDialog().isShowing());
 
-        // the service hands the file to Aria; Aria's transfer under Robolectric doesn't reach the stand-in yet
+        // the service hands the file to Aria, which fetches it from the stand-in (the device has room for it)
+        org.robolectric.shadows.ShadowStatFs.registerStats(new File(PeldeDexConfig.getFILEPATH()), 1000, 1000, 1000);
         Robolectric.buildService(DownLoadService.class, service).create().startCommand(0, 1);
+        assertNotNull(server.await("bbs.forum.example", "/files/macro-notes.pdf", "", 10000));
     }
 
     @Test
