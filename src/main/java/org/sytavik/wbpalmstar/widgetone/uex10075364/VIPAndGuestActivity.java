@@ -115,7 +115,7 @@ public class VIPAndGuestActivity extends BaseAliPayAct implements View.OnClickLi
                     if (adapter == null) {
                         adapter = new VipAndGuestAdapter(activity);
                         expandableListView.setAdapter(adapter);
-                        expandableListView.expandGroup(1);
+                        expandableListView.expandGroup(0);
                     }
                     adapter.notifyDataSetChanged();
                     break;

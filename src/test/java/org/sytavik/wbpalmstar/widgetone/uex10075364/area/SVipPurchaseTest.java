@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.VIPAndGuestActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.GlobalCommon;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.svip.view.SVipActivity;
 
@@ -165,5 +168,62 @@ public class SVipPurchaseTest {
         Thread.sleep(300);
         idle();
         assertTrue(server.requests(HOST, PATH, "ac=vip_buy_paycheck").isEmpty());
+    }
+
+    private static final String OLD_HOST = "appapi.bbs.example";
+
+    @Test
+    public void theOldVipScreenListsTheSVipOffersAndAChosenTermIsOrderedAndLeftUnpaid() throws Exception {
+        server.answer(OLD_HOST, PATH, "ac=vip_buy", "{\"status\":1,\"data\":{\"msg\":{\"svip\":["
+                + "{\"vid\":5,\"name\":\"SVIP\",\"price\":\"98\",\"amount\":10,\"remove_ad\":365,"
+                + "\"day_downnum\":20,\"shixian\":24,\"shixian_arr\":[{\"svid\":\"51\"},{\"svid\":\"52\"}]}]}}}");
+        server.answer(OLD_HOST, PATH, "ac=vip_buy_createorder", "{\"status\":1,\"data\":{\"msg\":\"app_id=1&biz=vip-5\"}}");
+        VIPAndGuestActivity screen = start(VIPAndGuestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VIPAndGuestActivity.class));
+        ExpandableListView list = screen.findViewById(R.id.elv_vip_and_guest);
+        waitUntil(() -> list.getExpandableListAdapter() != null);
+        RecordedRequest load = server.requests(OLD_HOST, PATH, "ac=vip_buy").get(0);
+        assertEquals("42", load.query("uid"));
+        assertEquals("tk42", load.query("token"));
+        assertEquals(View.GONE, screen.findViewById(R.id.pb_vip_and_guest).getVisibility());
+
+        assertTrue("the SVIP offers are not open", list.isGroupExpanded(0));
+        layOut(list);
+        assertEquals(2, list.getChildCount());
+        View offer = list.getChildAt(1);
+        assertEquals("SVIP", ((TextView) offer.findViewById(R.id.tv_vipand_guest_item_content_type_name)).getText().toString());
+        assertEquals("购买：¥98.0", ((TextView) offer.findViewById(R.id.tv_vipand_guest_item_content_type_price)).getText().toString());
+        assertEquals("2年", ((TextView) offer.findViewById(R.id.tv_vipand_guest_item_content_shixian)).getText().toString());
+
+        list.performItemClick(offer, 1, 0); // the offer: its terms are offered first
+        Dialog terms = ShadowDialog.getLatestDialog();
+        assertNotNull(terms);
+        ((android.widget.Spinner) terms.findViewById(R.id.spinner)).setSelection(1);
+        terms.findViewById(R.id.submit).performClick();
+        RecordedRequest order = server.await(OLD_HOST, PATH, "ac=vip_buy_createorder", 5000);
+        assertNotNull("no order was created", order);
+        assertEquals("svip", order.form("type"));
+        assertEquals("5", order.form("vid"));
+        assertEquals("52", order.form("svid"));
+        assertEquals("42", order.form("uid"));
+        waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+    }
+
+    @Test
+    public void theOldVipScreenWhenTheServerFailsStopsLoadingAndOffersNothing() throws Exception {
+        server.answer(OLD_HOST, PATH, "ac=vip_buy", 500, "text/plain", new byte[0]);
+        VIPAndGuestActivity screen = start(VIPAndGuestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VIPAndGuestActivity.class));
+        assertNotNull(server.await(OLD_HOST, PATH, "ac=vip_buy", 5000));
+        waitUntil(() -> screen.findViewById(R.id.pb_vip_and_guest).getVisibility() == View.GONE);
+        assertEquals(View.GONE, screen.findViewById(R.id.pb_vip_and_guest).getVisibility());
+        assertEquals(null, ((ExpandableListView) screen.findViewById(R.id.elv_vip_and_guest)).getExpandableListAdapter());
     }
 }
