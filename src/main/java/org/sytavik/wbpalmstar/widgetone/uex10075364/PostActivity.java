@@ -1872,12 +1872,12 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                             String url = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=newreply&uid=" +
                                     userHelper.getUid() + "&token=" + userHelper.getToken() + "&fid=" + postFidString
                                     + "&tid=" + post.getTidPostString() + "&msg=" + URLEncoder.encode(commentContent, "Utf-8");
-                            // Articles reply to the fid and tid given by the first parsed row, not
-                            // to this post's own tid.
+                            // Articles reply to the fid and tid given by the article's own row (its
+                            // replyfid/replytid), not to this post's own tid.
                             if (1 == post.getType()) {
                                 url = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=newreply&uid=" +
-                                        userHelper.getUid() + "&token=" + userHelper.getToken() + "&fid=" + detailsPosts[0].getReplayFid()
-                                        + "&tid=" + detailsPosts[0].getReplyTid() + "&msg=" + URLEncoder.encode(commentContent, "Utf-8");
+                                        userHelper.getUid() + "&token=" + userHelper.getToken() + "&fid=" + articleCommentObjectsL.get(0).getReplyfid()
+                                        + "&tid=" + articleCommentObjectsL.get(0).getReplytid() + "&msg=" + URLEncoder.encode(commentContent, "Utf-8");
 
                             }
                             HttpURLConnection conn = dataServer.postHttpService(url

@@ -424,4 +424,72 @@ public class ThreadTest {
         waitUntil(screen::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
+
+    static final String PORTAL = "www.forum.example";
+    static final String ARTICLE = "{\"status\":1,\"data\":{\"msg\":{\"subject\":\"Inflation notes\",\"fid\":\"7\","
+            + "\"views\":\"30\",\"replies\":\"2\",\"message\":\"<p>Prices rose in March.</p>\",\"author\":\"editor\","
+            + "\"authorid\":\"12\",\"dateline\":\"2024-03-01\",\"zuozhe\":\"A. Writer\",\"replyfid\":\"101\",\"replytid\":\"3001\"}}}";
+
+    /** A portal article as a list row opens it (ThreadTitlesFragment: a row with "zuozhe" is type 1, with its allowreplies). */
+    private org.robolectric.android.controller.ActivityController<PostActivity> article(int allowReplies) {
+        Post p = new Post();
+        p.setTidPostString("88");
+        p.setType(1);
+        p.setAllowReplies(allowReplies);
+        return Robolectric.buildActivity(PostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PostActivity.class).putExtra("post", p));
+    }
+
+    private static android.widget.ListAdapter rows(ListView list) {
+        android.widget.ListAdapter a = list.getAdapter();
+        return a instanceof android.widget.HeaderViewListAdapter ? ((android.widget.HeaderViewListAdapter) a).getWrappedAdapter() : a;
+    }
+
+    @Test
+    public void aPortalArticleIsReadWithItsCommentsAndACommentIsPostedToItsReplyThread() throws Exception {
+        logIn();
+        server.answer(API, "/appapi.php", "ac=misc&op=favorite_checkexist", "{\"status\":0,\"data\":{\"msg\":\"\"}}");
+        server.answer(PORTAL, "/index.php", "", ARTICLE); // a=show
+        org.robolectric.android.controller.ActivityController<PostActivity> controller = article(1).create();
+        assertEquals("show", server.await(PORTAL, "/index.php", "", 5000).query("a"));
+        // the portal's show and replies share one route here: the comments' answer replaces the article's
+        server.answer(PORTAL, "/index.php", "", "{\"status\":1,\"data\":{\"msg\":["
+                + "{\"userid\":\"13\",\"username\":\"carol\",\"content\":\"Well put\",\"dateline\":\"2024-03-02\"},"
+                + "{\"userid\":\"14\",\"username\":\"dave\",\"content\":\"Thanks\",\"dateline\":\"2024-03-03\"}]}}");
+        PostActivity screen = controller.start().resume().visible().get();
+        ListView list = screen.findViewById(R.id.lv_post_detail);
+        waitUntil(() -> list.getAdapter() != null && rows(list).getCount() == 3);
+        RecordedRequest comments = server.requests(PORTAL, "/index.php", "").get(1);
+        assertEquals("replies", comments.query("a"));
+        assertEquals("88", comments.query("tid"));
+        assertEquals("1", comments.query("page"));
+        android.widget.ListAdapter adapter = rows(list);
+        assertEquals("A. Writer", ((android.widget.TextView) adapter.getView(0, null, list).findViewById(R.id.tv_name_article)).getText().toString());
+        assertEquals("carol", ((android.widget.TextView) adapter.getView(1, null, list).findViewById(R.id.tv_name_article)).getText().toString());
+        assertEquals("Well put", ((android.widget.TextView) adapter.getView(1, null, list).findViewById(R.id.tv_comment_detail_article)).getText().toString().trim());
+
+        server.answer(API, "/appapi.php", "ac=newreply", ok("评论成功"));
+        ((EditText) screen.findViewById(R.id.et_send_comment_fpc)).setText("Good summary");
+        screen.findViewById(R.id.btn_send_comment_fpc).performClick();
+        RecordedRequest reply = server.await(API, "/appapi.php", "ac=newreply", 5000);
+        assertEquals("101", reply.query("fid"));
+        assertEquals("3001", reply.query("tid"));
+        assertEquals("Good summary", reply.query("msg"));
+        waitUntil(() -> server.requests(PORTAL, "/index.php", "").size() == 3); // the comments asked for again
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("replies", server.requests(PORTAL, "/index.php", "").get(2).query("a"));
+    }
+
+    @Test
+    public void anArticleThatTakesNoRepliesShowsNoCommentsAndNoReplyButton() throws Exception {
+        server.answer(PORTAL, "/index.php", "", ARTICLE);
+        PostActivity screen = article(0).setup().get();
+        ListView list = screen.findViewById(R.id.lv_post_detail);
+        waitUntil(() -> list.getAdapter() != null && rows(list).getCount() == 1);
+        assertEquals(1, rows(list).getCount());
+        assertEquals(0, list.getFooterViewsCount());
+        assertEquals(android.view.View.GONE,
+                rows(list).getView(0, null, list).findViewById(R.id.btn_item_lv_post_comment_replay).getVisibility());
+        assertEquals(1, server.requests(PORTAL, "/index.php", "").size()); // no a=replies
+    }
 }
