@@ -137,7 +137,8 @@ public class RedeemMarketTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         goodsList(main).getChildAt(0).performClick();
         Activity good = startNext();
-        waitUntil(() -> good.findViewById(R.id.tv_buy).getVisibility() == View.VISIBLE);
+        // the good is shown once its detail has come back
+        waitUntil(() -> ((TextView) good.findViewById(R.id.tv_view_num)).getText().toString().endsWith("次浏览"));
         good.findViewById(R.id.tv_buy).performClick();
         Activity order = startNext();
         later(300); // the address is asked for just after the order screen shows
