@@ -231,14 +231,28 @@ public final class StandInServer implements Closeable {
             request.answered(answer.status);
             record(request);
             exchange.getResponseHeaders().set("Content-Type", answer.contentType);
+            int status = answer.status;
+            byte[] out = answer.body;
             if (!answer.contentType.startsWith("application/json") && !answer.contentType.startsWith("text/")) {
-                lengthAsSpelled(exchange.getResponseHeaders(), answer.body.length); // a file
+                // a file: a range of it when one is asked for ("bytes=first-[last]"), as file servers answer
+                java.util.regex.Matcher range = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)")
+                        .matcher(String.valueOf(headers.getFirst("Range")));
+                if (status == 200 && range.matches() && Long.parseLong(range.group(1)) < out.length) {
+                    int first = Integer.parseInt(range.group(1));
+                    int last = range.group(2).isEmpty() ? out.length - 1
+                            : (int) Math.min(Long.parseLong(range.group(2)), out.length - 1);
+                    asSpelled(exchange.getResponseHeaders(), "Content-Range",
+                            "bytes " + first + "-" + last + "/" + out.length);
+                    status = 206;
+                    out = java.util.Arrays.copyOfRange(out, first, last + 1);
+                }
+                asSpelled(exchange.getResponseHeaders(), "Content-Length", String.valueOf(out.length));
             }
             boolean head = exchange.getRequestMethod().equalsIgnoreCase("HEAD");
-            exchange.sendResponseHeaders(answer.status, head || answer.body.length == 0 ? -1 : answer.body.length);
+            exchange.sendResponseHeaders(status, head || out.length == 0 ? -1 : out.length);
             if (!head) {
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(answer.body);
+                try (OutputStream stream = exchange.getResponseBody()) {
+                    stream.write(out);
                 }
             }
         } finally {
@@ -247,17 +261,16 @@ public final class StandInServer implements Closeable {
     }
 
     /**
-     * Adds the length header of a file as servers spell it, "Content-Length": this server writes its own as
-     * "Content-length", and Aria looks the header up by its exact name in the connection's header map (case-blind on
+     * Adds a file's header as servers spell it ("Content-Length", "Content-Range"): this server writes its own as
+     * "Content-length", and Aria looks headers up by their exact names in the connection's header map (case-blind on
      * Android, not in the JDK). Needs --add-opens jdk.httpserver/com.sun.net.httpserver (app/pom.xml's argLine).
      */
     @SuppressWarnings("unchecked")
-    private static void lengthAsSpelled(Headers headers, int length) {
+    private static void asSpelled(Headers headers, String name, String value) {
         try {
             java.lang.reflect.Field map = Headers.class.getDeclaredField("map");
             map.setAccessible(true);
-            ((Map<String, List<String>>) map.get(headers)).put("Content-Length",
-                    Collections.singletonList(String.valueOf(length)));
+            ((Map<String, List<String>>) map.get(headers)).put(name, Collections.singletonList(value));
         } catch (ReflectiveOperationException | RuntimeException e) {
             // not opened: the server's own spelling only
         }

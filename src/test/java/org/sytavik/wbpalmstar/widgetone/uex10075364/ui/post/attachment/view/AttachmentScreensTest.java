@@ -155,7 +155,7 @@ public class AttachmentScreensTest {
     }
 
     @Test
-    public void aBoughtAttachmentIsHandedToTheDownloadServiceWhichFetchesItWithProgressShown() throws Exception {
+    public void aBoughtAttachmentIsDownloadedByTheServiceWithProgressShownAndOpenedWhenDone() throws Exception {
         server.answer(API, "/appapi.php", "ac=forum_attachment", String.format(INFO, 1));
         server.answer("bbs.forum.example", "/files/macro-notes.pdf", "", 200, "application/pdf",
                 "%PDF-1.4 notes".getBytes(StandardCharsets.UTF_8));
@@ -172,10 +172,17 @@ public class AttachmentScreensTest {
         org.robolectric.shadows.ShadowStatFs.registerStats(new File(PeldeDexConfig.getFILEPATH()), 1000, 1000, 1000);
         Robolectric.buildService(DownLoadService.class, service).create().startCommand(0, 1);
         assertNotNull(server.await("bbs.forum.example", "/files/macro-notes.pdf", "", 10000));
+        // done: the dialog goes and the saved file is opened
+        waitUntil(() -> !screen.getProgressDialog().isShowing());
+        assertFalse(screen.getProgressDialog().isShowing());
+        File saved = new File(PeldeDexConfig.getFILEPATH() + "macro-notes.pdf");
+        assertEquals("%PDF-1.4 notes", new String(java.nio.file.Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
     }
 
     @Test
-    public void theGroupLinkOfABoughtAttachmentIsOpened() throws Exception {
+    public void theGroupLinkAndTheThreadOfABoughtAttachmentAreOpened() throws Exception {
         server.answer(API, "/appapi.php", "ac=forum_attachment", String.format(INFO, 1));
         AttachmentActivity screen = openAttachment();
         assertEquals(View.VISIBLE, screen.mBinding.layoutAttachmentBought.llGroup.getVisibility());
@@ -183,6 +190,11 @@ public class AttachmentScreensTest {
         Intent group = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, group.getAction());
         assertEquals("https://forum.example/group/9", group.getDataString());
+
+        screen.mBinding.layoutAttachmentBought.tvPostName.performClick(); // the thread it belongs to
+        Intent thread = shadowOf(screen).getNextStartedActivity();
+        assertEquals(org.sytavik.wbpalmstar.widgetone.uex10075364.PostActivity.class.getName(), thread.getComponent().getClassName());
+        assertEquals("501", thread.getStringExtra("tid"));
     }
 
     @Test
