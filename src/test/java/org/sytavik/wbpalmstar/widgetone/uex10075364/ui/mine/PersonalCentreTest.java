@@ -256,7 +256,7 @@ public class PersonalCentreTest {
     }
 
     @Test
-    public void customerServiceShowsTheQrCodeFromTheForum() throws Exception {
+    public void customerServiceShowsTheQrCodeFromTheForumAndSavesIt() throws Exception {
         android.graphics.Bitmap qr = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         qr.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
@@ -266,6 +266,29 @@ public class PersonalCentreTest {
         MineTabTest.waitUntil(() -> code.getDrawable() != null);
         assertEquals(1, server.requests("bbs.forum.example", "/static/image/kefu_wechat_qrcode/qrcode_forum.png", "").size());
         assertTrue(code.getDrawable() != null);
+
+        // a tap saves it to the pictures folder, once storage and all-files access are granted
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage"); // the device's shared storage
+        java.io.File pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        org.robolectric.shadows.ShadowAppOpsManager appOps = shadowOf(app.getSystemService(android.app.AppOpsManager.class));
+        appOps.setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.getPackageName(),
+                android.app.AppOpsManager.MODE_IGNORED);
+        code.performClick(); // without all-files access: the way to that setting, nothing saved
+        MineTabTest.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.provider.Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, shadowOf(app).getNextStartedActivity().getAction());
+        assertFalse(new java.io.File(pictures, app.getPackageName()).exists());
+
+        appOps.setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.getPackageName(),
+                android.app.AppOpsManager.MODE_ALLOWED);
+        code.performClick();
+        MineTabTest.waitUntil(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(new java.io.File(pictures, app.getPackageName() + "/示例客服.png").length() > 0);
     }
 
     @Test
@@ -308,6 +331,7 @@ public class PersonalCentreTest {
 
         settings.findViewById(R.id.iv_my_setting_clear_cache).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(cached.exists());
         assertEquals(org.peldedex.bbs.util.FileUtil.getFileSize(new java.io.File(PeldeDexConfig.getIMGPATH())),
