@@ -228,8 +228,6 @@ public final class StandInServer implements Closeable {
                 answer = new Answer(404, "text/plain; charset=utf-8",
                         ("stand-in: no answer was given for " + key).getBytes(StandardCharsets.UTF_8));
             }
-            request.answered(answer.status);
-            record(request);
             exchange.getResponseHeaders().set("Content-Type", answer.contentType);
             int status = answer.status;
             byte[] out = answer.body;
@@ -248,6 +246,8 @@ public final class StandInServer implements Closeable {
                 }
                 asSpelled(exchange.getResponseHeaders(), "Content-Length", String.valueOf(out.length));
             }
+            request.answered(status);
+            record(request);
             boolean head = exchange.getRequestMethod().equalsIgnoreCase("HEAD");
             exchange.sendResponseHeaders(status, head || out.length == 0 ? -1 : out.length);
             if (!head) {
