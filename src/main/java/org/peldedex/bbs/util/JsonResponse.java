@@ -106,9 +106,7 @@ public class JsonResponse extends BaseJsonHttpResponseHandler<String> {
     @Override
     public String parseResponse(String res, boolean flag) throws Throwable {
         res = BaseJson.paserJson(res);
-        if (App.isDebug) {
-            status = BaseJson.status;
-        }
+        status = BaseJson.status;
         return res;
     }
 

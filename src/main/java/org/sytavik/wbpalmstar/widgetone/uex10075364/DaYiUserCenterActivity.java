@@ -180,7 +180,7 @@ public class DaYiUserCenterActivity extends BaseAct {
 	}
 
 	public final void requestPendingProblems() {
-		 new JsonResponse("http://ask.example/appapi.php?ac=listq&status=1&exman="+userId+"content=&page="+page, this) {
+		 new JsonResponse("http://ask.example/appapi.php?ac=listq&status=1&exman="+userId+"&content=&page="+page, this) {
 			@Override
 			public void parseJson(String joDatas, Gson gson) {
 				super.parseJson(joDatas, gson);
@@ -195,7 +195,7 @@ public class DaYiUserCenterActivity extends BaseAct {
 	}
 
 	public final void requestAnsweredProblems() {
-		 new JsonResponse("http://ask.example/appapi.php?ac=listq&status=2&exman="+userId+"content=&page="+page, this) {
+		 new JsonResponse("http://ask.example/appapi.php?ac=listq&status=2&exman="+userId+"&content=&page="+page, this) {
 			@Override
 			public void parseJson(String joDatas, Gson gson) {
 				super.parseJson(joDatas, gson);

@@ -330,17 +330,12 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                         if ((detailsPostsL.size() % 10) > 0) {
                             int cout = (detailsPostsL.size()
                                     + 10) / 10;
-                            for (int i = 0; i < detailsPostsL.size()
+                            for (int i = detailsPostsL.size()
                                     + 10
                                     - cout
-                                    * 10; i++) {
-                                if (detailsPostsL.size() > 10) {
-                                    detailsPostsL
-                                            .remove(cout * 10 + i);
-                                } else {
-                                    detailsPostsL
-                                            .remove(i);
-                                }
+                                    * 10; i > 0; i--) {
+                                detailsPostsL
+                                        .remove(detailsPostsL.size() - 1);
                             }
                             pageIndex--;
                         }
@@ -910,15 +905,14 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
      * 获取帖子的TID
      */
     private void getPostTid() {
-        // Every extra is read as a string. Only "tid" is kept. A new Post is built only when
-        // extras exist.
+        // Every extra is read as a string. Only "tid" is kept.
         Bundle bundle = this.getIntent().getExtras();
+        post = new Post();
         if (bundle != null) {
             Set<String> s = bundle.keySet();
             Iterator<String> iter = s.iterator();
             String key;
             String value = null;
-            post = new Post();
             while (iter.hasNext()) {
                 key = iter.next();
                 value = bundle.getString(key);

@@ -77,6 +77,9 @@ public class RemindCustomActivity extends BaseActivity {
 			showToastShort("删除失败！");
 		}
 		dao.close();
+		// The alarm of the deleted reminder goes; setRemindAlarm sets one again for the next one ahead.
+		((AlarmManager) getSystemService(ALARM_SERVICE)).cancel(PendingIntent.getBroadcast(this, 0,
+				new Intent("bbs.peldedex.alarm.action"), PendingIntent.FLAG_CANCEL_CURRENT));
 		setRemindAlarm();
 	}
 

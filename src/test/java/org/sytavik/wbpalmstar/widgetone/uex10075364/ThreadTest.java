@@ -105,6 +105,35 @@ public class ThreadTest {
     }
 
     @Test
+    public void aReplyInAThreadLongerThanAPageAsksForItsLastPageAgain() throws Exception {
+        logIn();
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 12; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"pid\":\"").append(6000 + i).append("\",\"fid\":\"101\",\"subject\":\"s\","
+                    + "\"message\":\"m\",\"author\":\"bob\",\"authorid\":\"12\",\"dateline\":\"2024-01-02\",\"views\":\"1\","
+                    + "\"replies\":\"11\",\"first\":\"0\"}");
+        }
+        PostActivity thread = openThread("{\"status\":1,\"data\":{\"msg\":[" + rows + "]}}");
+        server.answer(API, "/appapi.php", "ac=newreply", "{\"status\":1,\"data\":{\"msg\":\"回复成功\"}}");
+        ((EditText) thread.findViewById(R.id.et_send_comment_fpc)).setText("顶");
+        thread.findViewById(R.id.btn_send_comment_fpc).performClick();
+        waitUntil(() -> server.requests(API, "/appapi.php", "ac=viewthread").size() == 2);
+        assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", server.requests(API, "/appapi.php", "ac=viewthread").get(1).query("page"));
+    }
+
+    @Test
+    public void aThreadLinkOpensTheThreadItNames() throws Exception {
+        server.answer(API, "/appapi.php", "ac=viewthread", THREAD);
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("jg://bbs.forum.example/post/detail?tid=9912"))
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Intent resolved = new Intent(link).setComponent(link.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+        assertEquals(PostActivity.class.getName(), resolved.getComponent().getClassName());
+        Robolectric.buildActivity(PostActivity.class, resolved).setup();
+        assertEquals("9912", server.await(API, "/appapi.php", "ac=viewthread", 5000).query("tid"));
+    }
+
+    @Test
     public void aModeratorDeletesTheThreadWithAReasonFromItsMenu() throws Exception {
         logIn();
         PostActivity thread = openThread();
@@ -148,6 +177,7 @@ public class ThreadTest {
                 shadowOf(thread).getNextStartedActivity().getComponent().getClassName());
         ((EditText) thread.findViewById(R.id.et_send_comment_fpc)).setText("  ");
         thread.findViewById(R.id.btn_send_comment_fpc).performClick();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) thread.findViewById(R.id.et_send_comment_fpc)).setText("顶");
         thread.findViewById(R.id.btn_send_comment_fpc).performClick();
         assertEquals(LoginPeldeDexActivity.class.getName(),

@@ -1,6 +1,7 @@
 package org.sytavik.wbpalmstar.widgetone.uex10075364.area;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.sytavik.wbpalmstar.widgetone.uex10075364.area.Screens.*;
@@ -83,6 +84,23 @@ public class EBooksTest {
         assertNotNull("the comment was not sent", comment);
         assertEquals("7", comment.form("id"));
         assertEquals("clear and short", comment.form("content"));
+    }
+
+    @Test
+    public void buyingABookAsksForItsOrderOnceThePayDialogCloses() throws Exception {
+        server.answer(HOST, "/ebook/api/book/info", "", "{\"code\":0,\"data\":{\"infor\":{\"id\":\"7\","
+                + "\"title\":\"Accounting\",\"isbuy\":\"0\"},\"hotlist\":[],\"commentlist\":[]}}");
+        server.answer(HOST, "/ebook/api/order/alipay", "", "{\"code\":1,\"data\":null,\"msg\":\"busy\"}");
+        EBookInfoActivity info = openFirstBook();
+        waitUntil(() -> info.findViewById(R.id.rl_loading).getVisibility() != View.VISIBLE);
+        info.findViewById(R.id.rl_bottom).performClick();
+        assertFalse(info.findViewById(R.id.rl_bottom_buy).isEnabled());
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        idle();
+        assertTrue(info.findViewById(R.id.rl_bottom_buy).isEnabled());
+        RecordedRequest order = server.await(HOST, "/ebook/api/order/alipay", "", 5000);
+        assertNotNull("the order was not asked for", order);
+        assertEquals("7", order.form("id"));
     }
 
     @Test

@@ -39,6 +39,8 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.atlas.view.Knowlea
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.chapter.view.ChapterInfoActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.desc.view.JoinLearnDescActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.service.JoinLearnAudioService;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.view.JoinLearnInfoActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.info.view.ListenAudioFragment;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.message.view.LeaveWordActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.paly.view.CoursePlayActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.search.view.JoinlearnSearchActivity;
@@ -117,6 +119,15 @@ public class OnlineCoursesTest {
         assertEquals("Clear, thanks", comment.form("content"));
         waitUntil(leaveWord::isFinishing);
         assertEquals("留言成功", ShadowToast.getTextOfLatestToast());
+        // back on the chapter, which is asked for again: the new comment is in its list
+        server.answer(HOST, "/NowledgeArt/view", "", "{\"code\":0,\"datalist\":{\"cid\":\"12\",\"aid\":\"301\","
+                + "\"title\":\"Supply and demand\",\"isbuy\":1,\"favoritecount\":7,\"nextaid\":\"302\","
+                + "\"commentlist\":[{\"id\":\"81\",\"username\":\"alice\",\"content\":\"Clear, thanks\"}]}}");
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(chapter);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(chapter);
+        RecyclerView comments = chapter.findViewById(R.id.recycler);
+        waitUntil(() -> comments.getAdapter().getItemCount() == 1);
+        assertEquals(1, comments.getAdapter().getItemCount());
 
         chapter.findViewById(R.id.read).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -243,6 +254,19 @@ public class OnlineCoursesTest {
         assertEquals("302", next.getStringExtra("aid"));
         assertEquals("http://media.example/302.mp3", next.getStringExtra("url"));
         service.onDestroy();
+    }
+
+    @Test
+    public void theAudioChaptersOfACourseAreListedOnce() throws Exception {
+        server.answer(HOST, "/NowledgeArt/index", "", "{\"code\":0,\"artcount\":3,\"datalist\":[{\"aid\":\"301\","
+                + "\"title\":\"Supply\"},{\"aid\":\"302\",\"title\":\"Demand\"},{\"aid\":\"303\",\"title\":\"Prices\"}]}");
+        JoinLearnInfoActivity course = (JoinLearnInfoActivity) open("jg://app.example/joinlearn/info?cid=12&cname=Economics");
+        ListenAudioFragment audio = (ListenAudioFragment) course.fragments.get(1);
+        waitUntil(() -> audio.getPage() > 1);
+        Thread.sleep(300);
+        idle();
+        assertEquals(3, audio.getChapters().size());
+        assertEquals(1, server.requests(HOST, "/NowledgeArt/index", "").stream().filter(r -> "1".equals(r.form("audio"))).count());
     }
 
     @Test

@@ -162,6 +162,22 @@ public class RedeemMarketTest {
         assertEquals("等待卖家发货", ((TextView) status.findViewById(R.id.tv_desc_title)).getText().toString());
     }
 
+    @Test
+    public void theSellerMessagedFromAGoodIsTheOneReportedFromTheChat() throws Exception {
+        signIn(42, "tk42");
+        server.answer(HOST, PATH, "mod=eshop&ac=item_detail", "{\"status\":1,\"data\":{\"msg\":{\"id\":7,"
+                + "\"title\":\"Pocket atlas\",\"amount\":\"120\",\"user_info\":{\"uid\":9,\"username\":\"Sam\"}}}}");
+        FragmentActivity main = mainTab("积分兑换");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        goodsList(main).getChildAt(0).performClick();
+        Activity good = startNext();
+        waitUntil(() -> ((TextView) good.findViewById(R.id.tv_view_num)).getText().toString().endsWith("次浏览"));
+        good.findViewById(R.id.ll_personal_communication).performClick();
+        Activity chat = startNext();
+        chat.findViewById(R.id.tv_report).performClick();
+        assertEquals("9", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("uid"));
+    }
+
     /** The market tab's floating publish button, as the main screen shows it over the market tab. */
     private static void tapPublish(FragmentActivity main) {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

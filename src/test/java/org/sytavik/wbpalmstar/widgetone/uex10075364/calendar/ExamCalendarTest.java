@@ -2,6 +2,7 @@ package org.sytavik.wbpalmstar.widgetone.uex10075364.calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,9 +123,19 @@ public class ExamCalendarTest {
         dao.close();
         assertEquals("带计算器", stored.getLableString());
         assertEquals("0", stored.getIsClosed());
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) remind.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) remind.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
         assertEquals(Long.parseLong(stored.getTimeString()), alarm.triggerAtTime);
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
+
+        // the only reminder, deleted from the reminder list, takes its alarm with it
+        Activity alarms = Robolectric.buildActivity(AlarmListActivity.class).setup().get();
+        ListView listView = alarms.findViewById(R.id.lv_alarm_list);
+        shadowOf(listView).populateItems();
+        listView.performItemClick(listView.getChildAt(0), 0, 0);
+        Activity edit = Robolectric.buildActivity(RemindCustomActivity.class, shadowOf(alarms).getNextStartedActivity()).setup().get();
+        edit.findViewById(R.id.btn_remind_custom_del).performClick();
+        assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf((AlarmManager) edit.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
     }
 
     @Test

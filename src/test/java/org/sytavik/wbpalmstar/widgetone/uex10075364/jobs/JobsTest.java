@@ -313,6 +313,18 @@ public class JobsTest {
     }
 
     @Test
+    public void aResumeWithViewRightsIsShownWithoutAnOfferToBuy() throws Exception {
+        server.answer("appapi.bbs.example", "/appapi.php", "ac=rc&op=viewcheck", "{\"status\":1,\"data\":{\"msg\":\"可以查看\"}}");
+        server.answer("appapi.bbs.example", "/appapi.php", "ac=rc&op=view", "{\"status\":1,\"data\":{\"msg\":{\"id\":\"3\","
+                + "\"xingming\":\"Dan\",\"zhiye\":\"Accountant\",\"favorited\":\"0\"}}}");
+        ResumeInfo resume = AppFlow.open(new Intent(AppFlow.app(), ResumeInfo.class).putExtra("id", "3"));
+        AppFlow.waitUntil(() -> resume.resume != null);
+        assertEquals("3", server.requests("appapi.bbs.example", "/appapi.php", "ac=rc&op=viewcheck").get(0).query("jianliid"));
+        assertEquals("Dan", resume.nameText.getText().toString());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void aResumeWithoutViewRightsOffersToBuyThemAndThePaymentIsNotMade() throws Exception {
         server.answer("appapi.bbs.example", "/appapi.php", "ac=rc&op=viewcheck", "{\"status\":0,\"data\":{\"msg\":\"查看次数不足\"}}");
         // what the talent list of the jobs page sends

@@ -25,6 +25,7 @@ import org.peldedex.bbs.objects.AnswerBean;
 import org.peldedex.bbs.objects.ExpertBean;
 import org.peldedex.bbs.objects.ProgramaBean;
 import org.peldedex.bbs.util.UIHelper;
+import org.peldedex.stub.server.RecordedRequest;
 import org.peldedex.stub.server.StandInServer;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -90,6 +91,9 @@ public class QaTest {
         assertEquals("2", server.requests("ask.example", "/appapi.php", "ac=listq").stream()
                 .map(r -> r.query("status")).filter("2"::equals).findFirst().orElse(null));
         assertEquals("tk42", server.requests("ask.example", "/appapi.php", "ac=listf").get(0).query("token"));
+        for (RecordedRequest mine : server.requests("ask.example", "/appapi.php", "ac=listq")) {
+            assertEquals(mine.rawQuery, "42", mine.query("exman"));
+        }
         centre.listView.performItemClick(null, 1, 0);
         Intent read = AppFlow.started();
         assertEquals(DaYiXueInfoActivity.class.getName(), read.getComponent().getClassName());

@@ -187,8 +187,7 @@ class ChapterInfoActivity : BaseAppSharePayAct<JoinlearnActivityChapterInfoBindi
             }
         }
         mBinding.setVariable(4, info.datalist)
-        // The adapter is created once. Later reloads only notify it, which relies on the original
-        // commentlist being the list that is shown.
+        // The adapter is created once. Later reloads hand it the new commentlist and notify it.
         if (adapter == null) {
             adapter = AppAdapter(
                 info.datalist.commentlist,
@@ -232,6 +231,7 @@ class ChapterInfoActivity : BaseAppSharePayAct<JoinlearnActivityChapterInfoBindi
             mBinding.recycler.layoutManager = LinearLayoutManager(this)
             mBinding.recycler.adapter = adapter
         } else {
+            adapter!!.data = info.datalist.commentlist
             adapter!!.notifyDataSetChanged()
         }
     }

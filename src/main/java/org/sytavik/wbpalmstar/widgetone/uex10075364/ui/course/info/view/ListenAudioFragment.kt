@@ -331,14 +331,12 @@ class ListenAudioFragment : AppBindingFragment<JoinlearnFragmentListenAudioBindi
         super.onResume()
         EventBus.getDefault().register(this)
         try {
-            // Reload the most recently loaded page
-            page -= 1
-            // Before any page has loaded page is still 1, so subtracting gives 0; clamping keeps
-            // the request on page 1.
-            if (page < 1) {
-                page = 1
+            // Reload the most recently loaded page. Before any page has loaded page is still 1,
+            // and initView's request for page 1 is on its way.
+            if (page > 1) {
+                page -= 1
+                mPresenter.getChapterData(cid, "1", "", sortOrder, page)
             }
-            mPresenter.getChapterData(cid, "1", "", sortOrder, page)
         } catch (e: Exception) {
 
         }

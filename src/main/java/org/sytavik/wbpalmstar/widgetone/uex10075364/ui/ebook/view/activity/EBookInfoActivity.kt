@@ -217,7 +217,7 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
                         mProgress.show()
                     }.apply {
                         setOnDismissListener {
-                            findViewById<RelativeLayout>(R.id.rl_bottom_buy).isEnabled = true
+                            this@EBookInfoActivity.findViewById<RelativeLayout>(R.id.rl_bottom_buy).isEnabled = true
                         }
                     }.show()
                 }

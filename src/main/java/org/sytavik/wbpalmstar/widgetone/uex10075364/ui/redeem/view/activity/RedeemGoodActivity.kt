@@ -395,6 +395,7 @@ class RedeemGoodActivity : BaseShareAct() {
             return
         }
         val msg = TouserMsg()
+        msg.setMsgFromId(accountManager.getUid())
         msg.setMsgToId(redeemGood!!.user_info.uid)
         msg.setTouserNameString(redeemGood!!.user_info.username)
         msg.setAvatarString(redeemGood!!.user_info.head_url)

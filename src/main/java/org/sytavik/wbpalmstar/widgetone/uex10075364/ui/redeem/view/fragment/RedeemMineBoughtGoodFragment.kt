@@ -206,6 +206,7 @@ class RedeemMineBoughtGoodFragment : AppSupportBindingFragment<FragmentRedeemMin
             }
             RedeemHandleType.CONTACT -> {
                 val touserMsg = TouserMsg()
+                touserMsg.msgFromId = UserPrefs.getInstance(activity).uid
                 touserMsg.msgToId = handler.bought.seller_info.uid
                 touserMsg.touserNameString = handler.bought.seller_info.username
                 touserMsg.avatarString = handler.bought.seller_info.head_url
