@@ -1,20 +1,43 @@
 package org.peldedex.bbs.util;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import unnamed.ToastUtils;
 
 /**
- * Stand-in for the opening of a downloaded e-book. The app's book files are protected and bound to the device, and
- * the code that decrypts them is not in the project; by the owner's rule no decoder is written for it. Opening a book
- * therefore tells the reader that it can't be opened here, and the file stays as it was downloaded.
+ * Stand-in for the book decryption and reader, which the project lacks: the real method decrypts the device-bound
+ * book file that the server sends and shows it to the reader. The file's format is unknown, so this decrypts nothing:
+ * it shows the downloaded file as it is, as text in a scrolling view in a dialog titled with the file's name, over
+ * the calling screen. A file that can't be read gives a toast.
  */
 public class EBookDecode {
 
     public static void openDecodeEBook(File file, Activity activity) {
-        LogUtils.i("电子书,无法解密打开:" + file.getPath());
-        ToastUtils.show(activity, "该电子书无法在此打开");
+        ByteArrayOutputStream text = new ByteArrayOutputStream();
+        try (InputStream in = new FileInputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                text.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            LogUtils.i("电子书,无法读取:" + file.getPath());
+            ToastUtils.show(activity, "该电子书无法打开");
+            return;
+        }
+        TextView view = new TextView(activity);
+        view.setText(new String(text.toByteArray(), StandardCharsets.UTF_8));
+        ScrollView scroll = new ScrollView(activity);
+        scroll.addView(view);
+        new AlertDialog.Builder(activity).setTitle(file.getName()).setView(scroll).show();
     }
 }

@@ -3,15 +3,23 @@ package org.sytavik.wbpalmstar.widgetone.uex10075364.area;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static org.sytavik.wbpalmstar.widgetone.uex10075364.area.Screens.*;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,9 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.peldedex.stub.server.RecordedRequest;
 import org.peldedex.stub.server.StandInServer;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.ebook.database.EBook;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.ebook.database.EBookDataBase;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.ebook.service.EBookDownloadService;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.ebook.view.activity.EBookInfoActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.ebook.view.activity.MineEBookActivity;
 
@@ -37,6 +51,10 @@ public class EBooksTest {
     public void setUp() throws Exception {
         server = StandInServer.start();
         signIn(42, "tk42");
+        // the e-book database of an earlier test's sandbox: each test starts from its own
+        java.lang.reflect.Field db = EBookDataBase.class.getDeclaredField("instance");
+        db.setAccessible(true);
+        db.set(null, null);
         server.answer(HOST, "/ebook/api/index", "", "{\"code\":0,\"data\":[{\"id\":\"7\",\"title\":\"Accounting\","
                 + "\"author\":\"Li\",\"price\":\"5\",\"isbuy\":\"1\",\"average_star\":4}]}");
         server.answer(HOST, "/ebook/api/book/info", "", "{\"code\":0,\"data\":{\"infor\":{\"id\":\"7\","
@@ -95,5 +113,41 @@ public class EBooksTest {
         waitUntil(() -> !server.requests(HOST, "/ebook/api/book/download", "").isEmpty());
         RecordedRequest download = server.await(HOST, "/ebook/api/book/download", "", 0);
         assertEquals("7", download.form("id"));
+    }
+
+    @Test
+    public void aBoughtBookIsDownloadedAndThenOpenedWithItsTextShown() throws Exception {
+        server.answer(HOST, "/ebook/api/book/download", "", "{\"code\":0,\"data\":{\"bookurl\":"
+                + "\"http://apiv2.example/ebook/file/7\"},\"msg\":\"\"}");
+        server.answer(HOST, "/ebook/file/7", "", 200, "application/octet-stream",
+                "Chapter 1. Debit and credit.".getBytes(StandardCharsets.UTF_8));
+        // INTERNET is granted at install; storage as the user grants what the main screen asks for
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        EBookInfoActivity info = openFirstBook();
+        waitUntil(() -> info.findViewById(R.id.rl_loading).getVisibility() != View.VISIBLE);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) { } // the main screen's own
+        info.findViewById(R.id.rl_bottom).performClick();
+        Intent[] service = new Intent[1];
+        waitUntil(() -> (service[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        assertEquals(EBookDownloadService.class.getName(), service[0].getComponent().getClassName());
+
+        // the service hands the book to Aria, which fetches it from the stand-in (the device has room for it)
+        ShadowStatFs.registerStats(info.getFilesDir(), 1000, 1000, 1000);
+        Robolectric.buildService(EBookDownloadService.class, service[0]).create().startCommand(0, 1);
+        assertNotNull("the book was not fetched", server.await(HOST, "/ebook/file/7", "", 10000));
+        waitUntil(() -> EBookDataBase.getInstance(info).eBookDao().getEBooks().blockingFirst().stream()
+                .anyMatch(book -> book.getStatus() == EBook.STATUS_TYPE_DOWNLOADED));
+        waitUntil(() -> info.findViewById(R.id.rl_bottom_buy).isEnabled());
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        info.findViewById(R.id.rl_bottom).performClick(); // 阅读
+        waitUntil(() -> ShadowDialog.getLatestDialog() != before);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue("the book was not shown", shown != before && shown.isShowing());
+        AlertDialog book = (AlertDialog) shown;
+        assertEquals("Accounting", shadowOf(book).getTitle().toString());
+        TextView text = (TextView) ((ScrollView) shadowOf(book).getView()).getChildAt(0);
+        assertEquals("Chapter 1. Debit and credit.", text.getText().toString());
     }
 }
