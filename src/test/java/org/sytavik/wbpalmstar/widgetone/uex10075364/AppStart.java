@@ -11,6 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TabHost;
 
 import androidx.fragment.app.FragmentTabHost;
 
@@ -26,19 +29,44 @@ import org.peldedex.stub.server.StandInServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTabHost;
 
 /**
  * The start (README: mvn -Pstart test). Robolectric is the host: this runner plays the host's part. It finds the
  * launcher as the host does (the manifest's MAIN/LAUNCHER activity), builds it, runs the main looper, follows every
  * activity that is started, prints each screen reached and saves a PNG of each under target/screens/. The app's server
  * is the stand-in, serving the start data (stubs/org/peldedex/stub/server/start, system property standin.start);
- * the runner prints every request the app made to it.
+ * the runner prints every request the app made to it. A tab host draws its tab bar as a device does ({@link TabBar}).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AppStart.TabBar.class)
 public class AppStart {
+
+    /**
+     * A tab's indicator goes into the host's tab widget, with weight 1, as Android's TabHost.addTab does (Robolectric's
+     * shadow adds it to the host itself, a FrameLayout, where each indicator fills the screen).
+     */
+    @Implements(TabHost.class)
+    public static class TabBar extends ShadowTabHost {
+        @Implementation
+        @Override
+        protected void addTab(TabHost.TabSpec spec) {
+            super.addTab(spec);
+            View indicator = ((ShadowTabHost.ShadowTabSpec) Shadow.extract(spec)).getIndicatorAsView();
+            if (indicator != null) {
+                ((ViewGroup) indicator.getParent()).removeView(indicator);
+                indicator.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
+                getTabWidget().addView(indicator);
+            }
+        }
+    }
 
     private static final int MAX_SCREENS = 20;
 
@@ -47,7 +75,7 @@ public class AppStart {
         try (StandInServer server = StandInServer.start()) {
             server.load(new File(System.getProperty("standin.start")));
             try {
-                follow();
+                follow(server);
             } finally {
                 for (RecordedRequest request : server.requests()) {
                     System.out.println("[start] request: " + request);
@@ -56,7 +84,7 @@ public class AppStart {
         }
     }
 
-    private void follow() throws Exception {
+    private void follow(StandInServer server) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
@@ -96,7 +124,7 @@ public class AppStart {
                 int count = ((List<?>) added.get(tabs)).size();
                 for (int t = 0; t < count; t++) {
                     tabs.setCurrentTab(t);
-                    shadowOf(Looper.getMainLooper()).idle();
+                    settle(server);
                     File tabPng = new File(screens, String.format("%02d-%s-tab%d.png", n, type.getSimpleName(), t + 1));
                     save(activity.getWindow().getDecorView(), tabPng);
                     System.out.println("[start]   tab " + tabs.getCurrentTabTag() + " -> " + tabPng);
@@ -131,6 +159,18 @@ public class AppStart {
             Thread.sleep(50);
         }
         return null;
+    }
+
+    /** Runs the main looper until the app has asked the stand-in nothing new for half a second (5 s at most). */
+    private static void settle(StandInServer server) throws InterruptedException {
+        for (int i = 0, quiet = 0, seen = -1; i < 100 && quiet < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            int made = server.requests().size();
+            quiet = made == seen ? quiet + 1 : 0;
+            seen = made;
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void save(View root, File png) throws IOException {
