@@ -148,8 +148,11 @@ public class ThreadTest {
         server.answer("api.bbs.example", "/appapi.php", "ac=bbs_moderate_reason",
                 "{\"status\":1,\"data\":{\"reason\":[\"广告帖\",\"重复发帖\"]}}");
         SettingPostAct screen = Robolectric.buildActivity(SettingPostAct.class, moderate).setup().get();
-        assertEquals("delete", server.await("api.bbs.example", "/appapi.php", "ac=bbs_moderate_reason", 5000)
-                .query("operation"));
+        // (a reason request that an earlier test's screen sent late may arrive too)
+        waitUntil(() -> server.requests("api.bbs.example", "/appapi.php", "ac=bbs_moderate_reason").stream()
+                .anyMatch(r -> "delete".equals(r.query("operation"))));
+        assertTrue(server.requests("api.bbs.example", "/appapi.php", "ac=bbs_moderate_reason").stream()
+                .anyMatch(r -> "delete".equals(r.query("operation"))));
         // no reason: nothing is sent
         screen.findViewById(R.id.tv_submit_shenhe).performClick();
         assertEquals("请填写操作理由", ShadowToast.getTextOfLatestToast());
@@ -372,6 +375,8 @@ public class ThreadTest {
         highlight.findViewById(R.id.tv_submit_shenhe).performClick();
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests("api.bbs.example", "/appapi.php", "ac=bbs_moderate").size());
+        // both screens' reason requests are in before the next test's stand-in starts
+        waitUntil(() -> server.requests("api.bbs.example", "/appapi.php", "ac=bbs_moderate_reason").size() == 2);
     }
     @Test
     public void aReplyWithASmileyAndAPictureIsSentFromTheReplyScreenAndThePictureUploaded() throws Exception {
