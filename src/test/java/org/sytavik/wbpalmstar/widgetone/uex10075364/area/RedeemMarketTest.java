@@ -120,6 +120,16 @@ public class RedeemMarketTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
     }
 
+    /** The market tab's first good, tapped, shown once its detail has come back. */
+    private Activity openFirstGood() throws InterruptedException {
+        FragmentActivity main = mainTab("积分兑换");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        goodsList(main).getChildAt(0).performClick();
+        Activity good = startNext();
+        waitUntil(() -> ((TextView) good.findViewById(R.id.tv_view_num)).getText().toString().endsWith("次浏览"));
+        return good;
+    }
+
     @Test
     public void aGoodIsBoughtWithPointsToTheStoredAddressAndItsOrderFollowed() throws Exception {
         signIn(42, "tk42");
@@ -133,12 +143,7 @@ public class RedeemMarketTest {
         server.answer(HOST, PATH, "mod=eshop&ac=item_pay", "{\"status\":1,\"msg\":\"兑换成功\",\"data\":{\"msg\":\"31\"}}");
         server.answer(HOST, PATH, "mod=eshop&ac=order_detail", "{\"status\":1,\"data\":{\"msg\":{\"state\":\"Paid\","
                 + "\"item_info\":{\"title\":\"Pocket atlas\",\"amount\":\"120\"},\"state_info\":{\"tips\":\"等待卖家发货\"}}}}");
-        FragmentActivity main = mainTab("积分兑换");
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        goodsList(main).getChildAt(0).performClick();
-        Activity good = startNext();
-        // the good is shown once its detail has come back
-        waitUntil(() -> ((TextView) good.findViewById(R.id.tv_view_num)).getText().toString().endsWith("次浏览"));
+        Activity good = openFirstGood();
         good.findViewById(R.id.tv_buy).performClick();
         Activity order = startNext();
         later(300); // the address is asked for just after the order screen shows
@@ -167,11 +172,7 @@ public class RedeemMarketTest {
         signIn(42, "tk42");
         server.answer(HOST, PATH, "mod=eshop&ac=item_detail", "{\"status\":1,\"data\":{\"msg\":{\"id\":7,"
                 + "\"title\":\"Pocket atlas\",\"amount\":\"120\",\"user_info\":{\"uid\":9,\"username\":\"Sam\"}}}}");
-        FragmentActivity main = mainTab("积分兑换");
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        goodsList(main).getChildAt(0).performClick();
-        Activity good = startNext();
-        waitUntil(() -> ((TextView) good.findViewById(R.id.tv_view_num)).getText().toString().endsWith("次浏览"));
+        Activity good = openFirstGood();
         good.findViewById(R.id.ll_personal_communication).performClick();
         Activity chat = startNext();
         chat.findViewById(R.id.tv_report).performClick();
