@@ -119,7 +119,9 @@ public class SVipPurchaseTest {
     @Test
     public void theMainScreenShowsTheRenewalReminderWhichLeadsToTheSVipPage() throws Exception {
         server.answer("appapi.forum.example", PATH, "ac=svip_renew_pop",
-                "{\"status\":1,\"data\":{\"html\":\"<p>Your SVIP ends in 3 days</p>\",\"list\":[]}}");
+                "{\"status\":1,\"data\":{\"html\":\"<p>Your SVIP ends in 3 days</p>\",\"list\":["
+                + "{\"aid\":\"55\",\"filename\":\"notes.pdf\",\"subject\":\"Tax notes\",\"is_rmb_attach\":\"0\"},"
+                + "{\"aid\":\"56\",\"filename\":\"forms.doc\",\"subject\":\"Tax forms\",\"is_rmb_attach\":\"0\"}]}}");
         mainTab("首页");
         assertNotNull(server.await("appapi.forum.example", PATH, "ac=svip_renew_pop", 5000));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
@@ -127,6 +129,14 @@ public class SVipPurchaseTest {
         Dialog remind = ShadowDialog.getLatestDialog();
         assertEquals("Your SVIP ends in 3 days",
                 ((TextView) remind.findViewById(R.id.tv_content)).getText().toString().trim());
+        androidx.recyclerview.widget.RecyclerView pages =
+                (androidx.recyclerview.widget.RecyclerView) ((android.view.ViewGroup) remind.findViewById(R.id.vp)).getChildAt(0);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        assertEquals("notes.pdf", ((TextView) pages.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        ((androidx.viewpager2.widget.ViewPager2) remind.findViewById(R.id.vp)).setCurrentItem(1, false);
+        idle();
+        assertEquals("forms.doc", ((TextView) pages.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tv_name)).getText().toString());
 
         remind.findViewById(R.id.tv_renewal).performClick();
         assertTrue(startNext() instanceof SVipActivity);
