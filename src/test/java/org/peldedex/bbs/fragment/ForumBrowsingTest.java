@@ -1,12 +1,14 @@
 package org.peldedex.bbs.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.baidu.location.BDLocation;
@@ -274,15 +277,25 @@ public class ForumBrowsingTest {
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PostListFra first = section(home(main), "最新悬赏");
         int before = listOf(first).getAdapter().getItemCount();
-        View refresh = first.getView().findViewById(R.id.refreshLayout);
-        refresh.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        // The finger goes down on the screen (the page's root view) where the list is shown and drags upward.
+        ViewGroup root = (ViewGroup) first.getView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        refresh.layout(0, 0, 480, 800);
+        root.layout(0, 0, 480, 800);
+        RecyclerView list = listOf(first);
+        // the user has scrolled to the end of the first page
+        list.scrollBy(0, 100000);
+        assertFalse(list.canScrollVertically(1));
+        Rect shown = new Rect(0, 0, list.getWidth(), list.getHeight());
+        root.offsetDescendantRectToMyCoords(list, shown);
+        assertTrue("the list is not shown on the page: " + shown, shown.intersect(0, 0, 480, 800));
+        int x = shown.centerX();
+        int y = shown.centerY();
         long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 240, 700, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 240, 500, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 240, 200, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 240, 200, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y - 500, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y - 500, 0));
 
         waitUntil(() -> server.requests(APPAPI, "/appapi.php", "ac=bianji_tuijian").size() > 1);
         assertEquals("2", server.requests(APPAPI, "/appapi.php", "ac=bianji_tuijian").get(1).query("page"));
