@@ -5,11 +5,8 @@ import android.app.AlertDialog;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.ToastUtils;
@@ -23,19 +20,16 @@ import unnamed.ToastUtils;
 public class EBookDecode {
 
     public static void openDecodeEBook(File file, Activity activity) {
-        ByteArrayOutputStream text = new ByteArrayOutputStream();
-        try (InputStream in = new FileInputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                text.write(buffer, 0, n);
-            }
-        } catch (IOException e) {
+        byte[] text;
+        try {
+            text = ImgUtil.readStream(new FileInputStream(file));
+        } catch (Exception e) {
             LogUtils.i("电子书,无法读取:" + file.getPath());
             ToastUtils.show(activity, "该电子书无法打开");
             return;
         }
         TextView view = new TextView(activity);
-        view.setText(new String(text.toByteArray(), StandardCharsets.UTF_8));
+        view.setText(new String(text, StandardCharsets.UTF_8));
         ScrollView scroll = new ScrollView(activity);
         scroll.addView(view);
         new AlertDialog.Builder(activity).setTitle(file.getName()).setView(scroll).show();
