@@ -151,6 +151,8 @@ public class RedeemMarketTest {
         assertEquals(1, server.requests(HOST, PATH, "mod=eshop&ac=get_consignee_info").size());
         assertEquals("7", server.requests(HOST, PATH, "mod=eshop&ac=item_buy").get(0).form("id"));
         assertEquals("1 Main St", ((TextView) order.findViewById(R.id.tv_addr)).getText().toString());
+        // the pay button needs the item_buy answer, which may come after the address
+        waitUntil(() -> "Pocket atlas".contentEquals(((TextView) order.findViewById(R.id.tv_good_name)).getText()));
 
         order.findViewById(R.id.tv_buy).performClick();
         android.app.Dialog pay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
