@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -132,6 +133,30 @@ public class OnlineCoursesTest {
         chapter.findViewById(R.id.read).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("jg://app.example/freetrials/info?aid=302", next.getDataString());
+    }
+
+    @Test
+    public void scrollingABoughtChapterToItsEndRaisesTheBottomRow() throws Exception {
+        StringBuilder comments = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            comments.append(i > 1 ? "," : "").append("{\"id\":\"").append(80 + i)
+                    .append("\",\"username\":\"alice\",\"content\":\"Comment ").append(i).append("\"}");
+        }
+        server.answer(HOST, "/NowledgeArt/view", "", "{\"code\":0,\"datalist\":{\"cid\":\"12\",\"aid\":\"301\","
+                + "\"title\":\"Supply\",\"isbuy\":1,\"favoritecount\":7,\"commentlist\":[" + comments + "]}}");
+        Activity chapter = open("jg://app.example/freetrials/info?aid=301");
+        TextView count = chapter.findViewById(R.id.tv_collect);
+        waitUntil(() -> "7".contentEquals(count.getText()));
+        View bottomRow = chapter.findViewById(R.id.rl_read);
+        int[] before = new int[2];
+        bottomRow.getLocationInWindow(before);
+
+        ((ScrollView) chapter.findViewById(R.id.sv)).scrollBy(0, 100000); // to its end
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        int[] after = new int[2];
+        bottomRow.getLocationInWindow(after);
+        assertTrue("the bottom row was not raised", bottomRow.getHeight() > 0 && bottomRow.getTranslationY() < 0);
+        assertEquals(before[1] - bottomRow.getHeight(), after[1]);
     }
 
     private static final String CHAPTER = "{\"code\":0,\"datalist\":{\"cid\":\"12\",\"aid\":\"301\",\"title\":\"Supply\","
