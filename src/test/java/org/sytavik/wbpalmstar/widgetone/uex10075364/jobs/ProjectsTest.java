@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.MyProjectActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.Touch;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.info.view.ProjectInfoActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.list.view.ProjectListFragment;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.serve.info.view.ServeInfoActivity;
@@ -198,6 +199,28 @@ public class ProjectsTest {
         assertEquals("1", bid.form("gongbu"));
         assertEquals("竞标成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.requests("appapi.example", "/appapi.php", "ac=prj&op=view").size());
+    }
+
+    @Test
+    public void theBidFormsSubmitOnTheProjectsPageSendsTheTypedBid() throws Exception {
+        server.answer("appapi.example", "/appapi.php", "ac=prj&op=jingbiao", "{\"status\":1,\"data\":{\"msg\":\"竞标成功\"}}");
+        ProjectInfoActivity project = openProjectFromTheTab();
+        RecyclerView list = project.findViewById(R.id.recycler);
+        list.scrollToPosition(3); // the bid form, after the project and its two bids
+        AppFlow.idle();
+        RecyclerView.ViewHolder foot = list.findViewHolderForAdapterPosition(3);
+        assertNotNull("the bid form is not on the project's page", foot);
+        ItemProjectInfoFootBinding form = (ItemProjectInfoFootBinding) ((AppAdapter.BindingViewHolder) foot).getBinding();
+        form.etPrice.setText("450");
+        form.etReason.setText("I can do it");
+        Touch.tap(form.submit);
+        AppFlow.waitUntil(() -> !server.requests("appapi.example", "/appapi.php", "ac=prj&op=jingbiao").isEmpty());
+
+        assertEquals(1, server.requests("appapi.example", "/appapi.php", "ac=prj&op=jingbiao").size());
+        RecordedRequest bid = server.requests("appapi.example", "/appapi.php", "ac=prj&op=jingbiao").get(0);
+        assertEquals("42", bid.form("id"));
+        assertEquals("450", bid.form("baojia"));
+        assertEquals("I can do it", bid.form("neirong"));
     }
 
     @Test
