@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.TextView;
@@ -48,7 +49,9 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.base.GlobalCommon;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ForumActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.PostActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.Touch;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.MainActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.mine.section.view.SectionPostListActivity;
 
 /** The home tab (MainFragment) as the main screen shows it: its feeds and sections, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -505,5 +508,19 @@ public class ForumBrowsingTest {
         assertEquals("暂无相关数据", tab.accessButton.getText().toString());
         assertEquals(false, tab.accessButton.isClickable());
         assertEquals(null, tab.adapter);
+    }
+
+    @Test
+    public void aSectionsListFilteredToDigestAsksForTheDigestThreads() throws Exception {
+        Activity section = Robolectric.buildActivity(SectionPostListActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("jg://forum.example/mine/section/post/list?fid=101&name=" + Uri.encode("宏观经济")))).setup().get();
+        RecyclerView list = section.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        Touch.tap(section.findViewById(R.id.rl_fragment_forum_choose_view_control));
+        Touch.tap(section.findViewById(R.id.tv_forum_jing));
+        waitUntil(() -> server.requests(APPAPI, "/appapi.php", "ac=forumdisplay").size() == 2);
+        assertEquals(2, server.requests(APPAPI, "/appapi.php", "ac=forumdisplay").size());
+        assertEquals("digest", server.requests(APPAPI, "/appapi.php", "ac=forumdisplay").get(1).query("orderby"));
     }
 }

@@ -527,4 +527,16 @@ public class ThreadTest {
                 rows(list).getView(0, null, list).findViewById(R.id.btn_item_lv_post_comment_replay).getVisibility());
         assertEquals(1, server.requests(PORTAL, "/index.php", "").size()); // no a=replies
     }
+
+    @Test
+    public void aReplyTypedUnderTheThreadsRowsIsSentWithTheSendButton() throws Exception {
+        logIn();
+        PostActivity thread = openThread();
+        server.answer(API, "/appapi.php", "ac=newreply", "{\"status\":1,\"data\":{\"msg\":\"回复成功\"}}");
+        ((EditText) thread.findViewById(R.id.et_send_comment_fpc)).setText("学习了");
+        Touch.tap(thread.findViewById(R.id.btn_send_comment_fpc));
+        RecordedRequest reply = server.await(API, "/appapi.php", "ac=newreply", 5000);
+        assertNotNull("the reply was not sent", reply);
+        assertEquals("学习了", reply.query("msg"));
+    }
 }

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.Touch;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.VIPAndGuestActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.GlobalCommon;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.svip.view.SVipActivity;
@@ -235,5 +236,18 @@ public class SVipPurchaseTest {
         waitUntil(() -> screen.findViewById(R.id.pb_vip_and_guest).getVisibility() == View.GONE);
         assertEquals(View.GONE, screen.findViewById(R.id.pb_vip_and_guest).getVisibility());
         assertEquals(null, ((ExpandableListView) screen.findViewById(R.id.elv_vip_and_guest)).getExpandableListAdapter());
+    }
+
+    @Test
+    public void theConfirmPayButtonUnderThePackagesSendsTheOrder() throws Exception {
+        server.answer(HOST, PATH, "ac=vip_buy_createorder", "{\"status\":1,\"data\":{\"msg\":\"app_id=1&biz=svip-3\"}}");
+        SVipActivity screen = open();
+        waitUntil(() -> screen.getSelectedItem() != null);
+        Touch.tap(screen.findViewById(R.id.ll_alipay));
+        Touch.tap(screen.findViewById(R.id.tv_confirm_pay));
+        RecordedRequest order = server.await(HOST, PATH, "ac=vip_buy_createorder", 5000);
+        assertNotNull("no order was created", order);
+        assertEquals("2", order.query("pingtai"));
+        assertEquals("3", order.form("vid"));
     }
 }

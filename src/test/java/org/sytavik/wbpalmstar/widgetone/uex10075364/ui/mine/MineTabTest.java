@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.Touch;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.MainActivity;
 
 /** The "me" tab of the main screen: profile and credits, the daily check-in, the menu entries. */
@@ -155,5 +156,15 @@ public class MineTabTest {
         assertEquals("org.sytavik.wbpalmstar.widgetone.uex10075364.PhoneActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, server.requests(HOST, "/appapi.php", "ac=misc&op=qiandao").size());
+    }
+
+    @Test
+    public void theExamCalendarEntryOpensTheCalendar() throws Exception {
+        logIn(42);
+        View mine = mineTab();
+        Touch.tap(mine.findViewById(R.id.kaoshirili));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing was opened", next);
+        assertEquals("org.sytavik.wbpalmstar.widgetone.uex10075364.TestCalendarActivity", next.getComponent().getClassName());
     }
 }
