@@ -28,13 +28,17 @@ import org.peldedex.stub.server.StandInServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.MyMsgActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.PostActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.TalkedMsgActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.Touch;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.MainActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.message.view.MessageAct;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.message.view.MessageListFragment;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.mine.MineTabTest;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.activity.RedeemReportUserActivity;
 
 import unnamed.UserPrefs;
@@ -132,6 +136,45 @@ public class MessagesTest {
         Intent thread = nextStarted(screen);
         assertEquals(PostActivity.class.getName(), thread.getComponent().getClassName());
         assertEquals("501", thread.getStringExtra("tid"));
+    }
+
+    private static String nameAt(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.name)).getText().toString();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text of its real size: the tab's entries stand where a finger finds them
+    public void theMineTabsMessagesListConversationsAndRemindersAndAReminderOpensItsThread() throws Exception {
+        server.answer(CHAT, "/appapi.php", "ac=misc&op=pmlist", "{\"status\":1,\"data\":{\"msg\":[{\"avatar\":\"\",\"dateline\":\"10:01\","
+                + "\"isnew\":\"1\",\"message\":\"Hello\",\"msgfrom\":\"bob\",\"msgfromid\":\"7\",\"msgtoid\":\"7\",\"pmnum\":\"2\","
+                + "\"showmsg\":\"Hello\",\"tousername\":\"bob\"},{\"avatar\":\"\",\"dateline\":\"09:30\",\"isnew\":\"0\",\"message\":\"Hi\","
+                + "\"msgfrom\":\"dave\",\"msgfromid\":\"8\",\"msgtoid\":\"8\",\"pmnum\":\"1\",\"showmsg\":\"Hi\",\"tousername\":\"dave\"}]}}");
+        server.answer(CHAT, "/appapi.php", "ac=post_reply_list", "{\"status\":1,\"data\":{\"msg\":[{\"pid\":\"900\",\"dateline\":\"09:00\","
+                + "\"author\":\"carol\",\"from_id\":\"501\",\"note\":\"I agree\"},{\"pid\":\"901\",\"dateline\":\"08:00\","
+                + "\"author\":\"erin\",\"from_id\":\"502\",\"note\":\"Thanks\"}]}}");
+        MineTabTest.logIn(42);
+        UserPrefs.instance = null;
+        View mine = MineTabTest.mineTab();
+        Touch.tap(mine.findViewById(R.id.wodexiaoxi));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyMsgActivity.class.getName(), opened.getComponent().getClassName());
+        MyMsgActivity screen = Robolectric.buildActivity(MyMsgActivity.class, opened).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rv);
+        waitUntil(() -> count(rows) == 2);
+        assertEquals("tk42", server.requests(CHAT, "/appapi.php", "ac=misc&op=pmlist").get(0).query("token"));
+        assertEquals("bob", nameAt(rows, 0));
+        assertEquals("dave", nameAt(rows, 1));
+
+        RecyclerView.Adapter<?> conversations = rows.getAdapter();
+        Touch.tap(screen.findViewById(R.id.rb_1));
+        waitUntil(() -> rows.getAdapter() != conversations && count(rows) == 2);
+        assertEquals("42", server.requests(CHAT, "/appapi.php", "ac=post_reply_list").get(0).query("uid"));
+        assertEquals("carol", nameAt(rows, 0));
+        assertEquals("erin", nameAt(rows, 1));
+        Touch.tap(rows.findViewHolderForAdapterPosition(1).itemView);
+        Intent thread = nextStarted(screen);
+        assertEquals(PostActivity.class.getName(), thread.getComponent().getClassName());
+        assertEquals("502", thread.getStringExtra("tid"));
     }
 
     private TalkedMsgActivity openChat() throws Exception {
