@@ -193,7 +193,7 @@ public class ThreadTest {
     public void aLoggedInUserFavouritesTheThread() throws Exception {
         logIn();
         PostActivity thread = openThread();
-        assertEquals("1001", server.requests(API, "/appapi.php", "ac=misc&op=favorite_checkexist").get(0).query("id"));
+        assertEquals("1001", server.await(API, "/appapi.php", "ac=misc&op=favorite_checkexist", 5000).query("id"));
         server.answer(API, "/appapi.php", "ac=misc&op=favorite_add", "{\"status\":1,\"data\":{\"msg\":\"收藏成功\"}}");
         thread.findViewById(R.id.iv_post_title_collection).performClick();
         RecordedRequest fav = server.await(API, "/appapi.php", "ac=misc&op=favorite_add", 5000);
