@@ -147,12 +147,13 @@ public class TestCalendarMonthFragment extends Fragment {
 					ImageView warn=(ImageView) dayar.getChildAt(2);
 					
 					// Once every day of the month has been placed, the rest of the grid is
-					// blanked. If dayOfWeek + indexOfMonth is at most 36, the whole row is hidden.
-					// Otherwise only this cell is hidden, and the row stays visible.
+					// blanked. A row that starts after the last day is hidden whole when the month
+					// fits in five weeks (dayOfWeek + indexOfMonth at most 36); otherwise only this
+					// cell is hidden, and the row stays visible.
 					if(indexOfMonth>=month.getDays().size()){
 						Calendar cal=DateUtil.getCalendarFormString(calendar.get(Calendar.YEAR)+"年"+((Day) month.getDays().get(0)).getTimestr());
 						int dayOfWeek=cal.get(Calendar.DAY_OF_WEEK);
-						if(dayOfWeek+indexOfMonth<=36){
+						if(col==0&&dayOfWeek+indexOfMonth<=36){
 							rowChild.setVisibility(View.GONE);
 						}else{
 						dayTextV.setVisibility(View.GONE);

@@ -36,11 +36,11 @@ public class TestCalendarMonthFragmentTest {
     private final int today = now.get(Calendar.DAY_OF_MONTH);
     private final int otherDay = today == 1 ? 2 : 1;
 
-    /** This month as the calendar answer gives it, with two exams on the other day. */
-    private CalendarData.Month month() {
-        int m = now.get(Calendar.MONTH) + 1;
+    /** That day's month as the calendar answer gives it, with two exams on the other day. */
+    private CalendarData.Month month(Calendar day) {
+        int m = day.get(Calendar.MONTH) + 1;
         StringBuilder days = new StringBuilder();
-        for (int d = 1; d <= now.getActualMaximum(Calendar.DAY_OF_MONTH); d++) {
+        for (int d = 1; d <= day.getActualMaximum(Calendar.DAY_OF_MONTH); d++) {
             days.append(d > 1 ? "," : "").append(String.format(Locale.ROOT, "{\"id\":%d,\"timestr\":\"%02d月%02d日\"", d, m, d));
             if (d == otherDay) {
                 days.append(",\"xinxis\":[{\"id\":7,\"name\":\"会计考试\"},{\"id\":8,\"name\":\"税务考试\"}]");
@@ -83,7 +83,7 @@ public class TestCalendarMonthFragmentTest {
             sent.add(Message.obtain(msg));
             return true;
         });
-        CalendarData.Month month = month();
+        CalendarData.Month month = month(now);
         TestCalendarMonthFragment fragment = new TestCalendarMonthFragment(month, handler);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
@@ -99,5 +99,19 @@ public class TestCalendarMonthFragmentTest {
         assertEquals(1, sent.size());
         assertEquals(20, sent.get(0).what);
         assertSame(month.getDays().get(otherDay - 1), sent.get(0).obj);
+    }
+
+    @Test
+    public void eachMonthOfTheYearShowsEveryDayInARowThatIsShown() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        for (int m = 0; m < 12; m++) {
+            Calendar first = Calendar.getInstance();
+            first.set(now.get(Calendar.YEAR), m, 1);
+            TestCalendarMonthFragment fragment = new TestCalendarMonthFragment(month(first), new Handler(Looper.getMainLooper()));
+            activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+            for (int d = 1; d <= first.getActualMaximum(Calendar.DAY_OF_MONTH); d++) {
+                assertEquals("row of " + (m + 1) + "/" + d, View.VISIBLE, ((View) cell(fragment.rootView, d).getParent()).getVisibility());
+            }
+        }
     }
 }
