@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.Touch;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.GlobalCommon;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.atlas.view.KnowleageAtlasActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.chapter.view.ChapterInfoActivity;
@@ -92,6 +93,16 @@ public class OnlineCoursesTest {
         RecordedRequest map = server.await(HOST, "/NowledgeArt/pointMap", "", 5000);
         assertNotNull("the knowledge map was not asked for", map);
         assertEquals("12", map.form("cid"));
+    }
+
+    @Test
+    public void theCoursePagesKnowledgeMapButtonOpensTheAtlasByTouch() throws Exception {
+        server.answer(HOST, "/NowledgeArt/pointMap", "", "{\"code\":0,\"datalist\":[]}");
+        Activity course = open("jg://app.example/joinlearn/info?cid=12&cname=Economics");
+        Touch.tap(course.findViewById(R.id.ll_atlas));
+        Activity atlas = startNext();
+        assertTrue(atlas instanceof KnowleageAtlasActivity);
+        assertEquals("12", server.await(HOST, "/NowledgeArt/pointMap", "", 5000).form("cid"));
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.AdviceActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.MySettingActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.Touch;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.feedback.view.FeedbackActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.share.ShareActivity;
 
@@ -90,6 +91,23 @@ public class FeedbackAndShareTest {
         assertEquals("", sent.form("phone"));
         assertEquals("a@b.example", sent.form("email"));
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void feedbackIsTypedAndSubmittedByTouch() throws Exception {
+        server.answer(HOST, "/appapi.php", "ac=feedback", "{\"status\":1,\"data\":{\"msg\":\"感谢您的反馈\"}}");
+        FeedbackActivity feedback = openFeedbackFromTheSettings();
+        Touch.tap(feedback.findViewById(R.id.email));
+        ((EditText) feedback.getWindow().getDecorView().findFocus()).setText("a@b.example");
+        Touch.tap(feedback.findViewById(R.id.content));
+        ((EditText) feedback.getWindow().getDecorView().findFocus()).setText("页面打不开");
+        Touch.tap(feedback.findViewById(R.id.submit));
+        waitUntil(feedback::isFinishing);
+
+        RecordedRequest sent = server.requests(HOST, "/appapi.php", "ac=feedback").get(0);
+        assertEquals("页面打不开", sent.form("content"));
+        assertEquals("a@b.example", sent.form("email"));
         assertTrue(feedback.isFinishing());
     }
 
