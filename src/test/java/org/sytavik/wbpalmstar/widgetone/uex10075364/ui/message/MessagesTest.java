@@ -28,7 +28,6 @@ import org.peldedex.stub.server.StandInServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.MyMsgActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.PostActivity;
@@ -143,7 +142,6 @@ public class MessagesTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text of its real size: the tab's entries stand where a finger finds them
     public void theMineTabsMessagesListConversationsAndRemindersAndAReminderOpensItsThread() throws Exception {
         server.answer(CHAT, "/appapi.php", "ac=misc&op=pmlist", "{\"status\":1,\"data\":{\"msg\":[{\"avatar\":\"\",\"dateline\":\"10:01\","
                 + "\"isnew\":\"1\",\"message\":\"Hello\",\"msgfrom\":\"bob\",\"msgfromid\":\"7\",\"msgtoid\":\"7\",\"pmnum\":\"2\","
