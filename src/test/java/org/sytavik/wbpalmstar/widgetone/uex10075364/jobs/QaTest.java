@@ -40,6 +40,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.base.GlobalCommon;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.DaYiXueInfoActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.SearchAskProblemActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.Touch;
 
 /**
  * Q&A (issue 18) from the "me" tab's Q&A centre: my questions, reading one, favouring it, voting, searching, answering
@@ -263,15 +264,21 @@ public class QaTest {
         assertEquals(View.GONE, answerRow(mine).findViewById(R.id.best_answer).getVisibility());
     }
 
-    @Test
-    public void anAnswerersPageShowsTheirQuestionsAndAsksThemOne() throws Exception {
-        server.answer("qa.example", "/appapi.php", "ac=listq", "{\"status\":1,\"data\":{\"msg\":[" + QUESTION + "]}}");
+    /** The answerer's page, opened from the answer's photo, its questions the server's listq answer. */
+    private DaYiXueExpertInfoActivity openAnswerersPage(String questions) throws Exception {
+        server.answer("qa.example", "/appapi.php", "ac=listq", "{\"status\":1,\"data\":{\"msg\":[" + questions + "]}}");
         DaYiXueInfoActivity question = openQuestion();
         answerRowOf(question).findViewById(R.id.photo).performClick();
         Intent page = AppFlow.started();
         assertEquals(DaYiXueExpertInfoActivity.class.getName(), page.getComponent().getClassName());
         DaYiXueExpertInfoActivity expert = AppFlow.open(page);
         AppFlow.waitUntil(() -> server.requests("qa.example", "/appapi.php", "ac=listq").size() == 2);
+        return expert;
+    }
+
+    @Test
+    public void anAnswerersPageShowsTheirQuestionsAndAsksThemOne() throws Exception {
+        DaYiXueExpertInfoActivity expert = openAnswerersPage(QUESTION);
 
         assertEquals("carol的主页", ((android.widget.TextView) expert.findViewById(R.id.tv_dayixue_info_name)).getText().toString());
         assertTrue(server.requests("qa.example", "/appapi.php", "ac=listq").stream().anyMatch(r -> "6".equals(r.query("useran"))));
@@ -280,6 +287,15 @@ public class QaTest {
         Intent ask = AppFlow.started();
         assertEquals(DaYiXueTiWenActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals("6", ((ExpertBean) ask.getSerializableExtra("data")).uid);
+    }
+
+    @Test
+    public void anAnswererWithManyQuestionsIsStillAskedByTouch() throws Exception {
+        DaYiXueExpertInfoActivity expert = openAnswerersPage(String.join(",", java.util.Collections.nCopies(12, QUESTION)));
+        AppFlow.waitUntil(() -> ((android.widget.ListView) expert.findViewById(R.id.lv_dayixue_expert_info)).getCount() > 12);
+        Touch.tap(expert.findViewById(R.id.btn_dayixue_ats));
+        Intent ask = AppFlow.started();
+        assertEquals(DaYiXueTiWenActivity.class.getName(), ask.getComponent().getClassName());
     }
 
     private static View answerRowOf(DaYiXueInfoActivity question) {

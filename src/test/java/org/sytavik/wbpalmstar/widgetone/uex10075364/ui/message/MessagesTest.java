@@ -176,8 +176,12 @@ public class MessagesTest {
     }
 
     private TalkedMsgActivity openChat() throws Exception {
+        return openChat(TALK, 2);
+    }
+
+    private TalkedMsgActivity openChat(String talked, int shown) throws Exception {
         server.answer(API, "/appapi.php", "ac=misc&op=pmlist", CONVERSATIONS);
-        server.answer(CHAT, "/appapi.php", "ac=misc&op=pmview", TALK);
+        server.answer(CHAT, "/appapi.php", "ac=misc&op=pmview", talked);
         MessageAct screen = openMessages();
         RecyclerView conversations = list(screen, 1);
         waitUntil(() -> count(conversations) == 1);
@@ -186,8 +190,25 @@ public class MessagesTest {
         assertEquals(TalkedMsgActivity.class.getName(), chat.getComponent().getClassName());
         TalkedMsgActivity talk = Robolectric.buildActivity(TalkedMsgActivity.class, chat).setup().get();
         ListView messages = talk.findViewById(R.id.lv_talk_msg_atm);
-        waitUntil(() -> messages.getAdapter().getCount() == 2);
+        waitUntil(() -> messages.getAdapter().getCount() == shown);
         return talk;
+    }
+
+    @Test
+    public void aLongConversationLeavesTheSendBoxToTypeInAndSend() throws Exception {
+        StringBuilder talked = new StringBuilder("{\"status\":1,\"data\":{\"msg\":[");
+        for (int i = 1; i <= 30; i++) {
+            talked.append(i > 1 ? "," : "").append("{\"pmid\":").append(i).append(",\"authorid\":").append(i % 2 == 0 ? 42 : 7)
+                    .append(",\"message\":\"Line ").append(i).append("\",\"dateline\":\"10:").append(10 + i).append("\"}");
+        }
+        server.answer(CHAT, "/appapi.php", "ac=misc&op=sendpm", "{\"status\":1,\"data\":{\"msg\":\"发送成功\"}}");
+        TalkedMsgActivity talk = openChat(talked.append("]}}").toString(), 30);
+        EditText field = talk.findViewById(R.id.et_send_talked_msg_atm);
+        Touch.tap(field);
+        field.setText("Still here");
+        Touch.tap(talk.findViewById(R.id.btn_send_talked_msg_atm));
+        RecordedRequest sent = server.await(CHAT, "/appapi.php", "ac=misc&op=sendpm", 5000);
+        assertEquals("Still here", sent == null ? null : sent.query("message"));
     }
 
     @Test
