@@ -149,6 +149,7 @@ public class ForumBrowsingTest {
         Class.forName("unnamed.UserPrefs").getField("instance").set(null, null);
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainFragment home = home(main);
+        waitUntil(() -> !SPUtils.getString(main, "subSaveName/v2", "").isEmpty()); // the home's own sync has saved its list
         home.getView().findViewById(R.id.add).performClick();
         Intent manage = shadowOf(main).getNextStartedActivity();
         assertEquals(org.peldedex.bbs.act.ForumMangerAct.class.getName(), manage.getComponent().getClassName());
