@@ -60,7 +60,7 @@ public class BringInActivity extends BaseAct {
             tab.setId(View.generateViewId());
             tab.setTag(i);
             tab.setText(titles.get(i));
-            tabs.addView(tab);
+            tabs.addView(tab, new RadioGroup.LayoutParams(0, RadioGroup.LayoutParams.WRAP_CONTENT, 1));
         }
         pager = (ViewPager) findViewById(R.id.vp_bring_in);
         pager.setAdapter(new JobFragmentPagerAdapter(getSupportFragmentManager(), fragments));

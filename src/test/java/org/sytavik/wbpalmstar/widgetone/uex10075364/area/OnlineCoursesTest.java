@@ -1,6 +1,7 @@
 package org.sytavik.wbpalmstar.widgetone.uex10075364.area;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -303,6 +305,26 @@ public class OnlineCoursesTest {
         idle();
         assertEquals(3, audio.getChapters().size());
         assertEquals(1, server.requests(HOST, "/NowledgeArt/index", "").stream().filter(r -> "1".equals(r.form("audio"))).count());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theAudioTabShowsItsRowsAndHidesTheSpinnerOnceLoaded() throws Exception {
+        server.answer(HOST, "/NowledgeArt/index", "", "{\"code\":0,\"artcount\":3,\"datalist\":[{\"aid\":\"301\","
+                + "\"title\":\"Supply\"},{\"aid\":\"302\",\"title\":\"Demand\"},{\"aid\":\"303\",\"title\":\"Prices\"}]}");
+        JoinLearnInfoActivity course = (JoinLearnInfoActivity) open("jg://app.example/joinlearn/info?cid=12&cname=Economics");
+        Touch.tap(course.findViewById(R.id.rb_02));
+        ListenAudioFragment audio = (ListenAudioFragment) course.fragments.get(1);
+        waitUntil(() -> audio.getChapters().size() == 3);
+        idle();
+        RecyclerView list = audio.getView().findViewById(R.id.recycler);
+        View first = list.getLayoutManager().findViewByPosition(0);
+        assertNotNull("the first audio row was not laid out", first);
+        int[] at = new int[2];
+        first.getLocationInWindow(at);
+        assertTrue("row height " + first.getHeight(), first.getHeight() > 0);
+        assertTrue("row at " + at[1], at[1] + first.getHeight() <= course.getWindow().getDecorView().getHeight());
+        assertFalse(audio.getView().findViewById(R.id.loading_progress).isShown());
     }
 
     @Test

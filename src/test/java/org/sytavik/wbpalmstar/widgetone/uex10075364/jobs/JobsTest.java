@@ -31,6 +31,7 @@ import org.peldedex.bbs.helper.BufferDataHelper;
 import org.peldedex.bbs.fragment.PersonalPostFragment;
 import org.peldedex.stub.server.StandInServer;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.peldedex.stub.server.RecordedRequest;
@@ -42,6 +43,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.SearchJobActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.SearchJobListActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.BringInActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.Touch;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.SearchJobInfoActivity;
 
 /**
@@ -295,6 +297,17 @@ public class JobsTest {
         ResumeInfo resume = AppFlow.open(open);
         AppFlow.waitUntil(() -> resume.resume != null);
         return resume;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCompanysFavouredResumesTabIsTappedAndAsksForThem() throws Exception {
+        BringInActivity screen = openFromMeTab(R.id.qiyezhaoping, BringInActivity.TYPE_COMPANY);
+        Touch.tap(screen.tabs.getChildAt(4));
+        assertEquals(4, screen.pager.getCurrentItem());
+        AppFlow.waitUntil(() -> !server.requests("appapi.example", "/appapi.php", "ac=rc&op=copany_favorite_record_list").isEmpty());
+        assertTrue("the favoured résumés were not asked for",
+                !server.requests("appapi.example", "/appapi.php", "ac=rc&op=copany_favorite_record_list").isEmpty());
     }
 
     @Test
