@@ -54,6 +54,9 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.search.view.Joinle
 public class OnlineCoursesTest {
 
     private static final String HOST = "api.example";
+    /** A course's chapter list (NowledgeArt/index) with three chapters. */
+    private static final String THREE_CHAPTERS = "{\"code\":0,\"artcount\":3,\"datalist\":[{\"aid\":\"301\","
+            + "\"title\":\"Supply\"},{\"aid\":\"302\",\"title\":\"Demand\"},{\"aid\":\"303\",\"title\":\"Prices\"}]}";
 
     private StandInServer server;
 
@@ -296,8 +299,7 @@ public class OnlineCoursesTest {
 
     @Test
     public void theAudioChaptersOfACourseAreListedOnce() throws Exception {
-        server.answer(HOST, "/NowledgeArt/index", "", "{\"code\":0,\"artcount\":3,\"datalist\":[{\"aid\":\"301\","
-                + "\"title\":\"Supply\"},{\"aid\":\"302\",\"title\":\"Demand\"},{\"aid\":\"303\",\"title\":\"Prices\"}]}");
+        server.answer(HOST, "/NowledgeArt/index", "", THREE_CHAPTERS);
         JoinLearnInfoActivity course = (JoinLearnInfoActivity) open("jg://app.example/joinlearn/info?cid=12&cname=Economics");
         ListenAudioFragment audio = (ListenAudioFragment) course.fragments.get(1);
         waitUntil(() -> audio.getPage() > 1);
@@ -310,8 +312,7 @@ public class OnlineCoursesTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theAudioTabShowsItsRowsAndHidesTheSpinnerOnceLoaded() throws Exception {
-        server.answer(HOST, "/NowledgeArt/index", "", "{\"code\":0,\"artcount\":3,\"datalist\":[{\"aid\":\"301\","
-                + "\"title\":\"Supply\"},{\"aid\":\"302\",\"title\":\"Demand\"},{\"aid\":\"303\",\"title\":\"Prices\"}]}");
+        server.answer(HOST, "/NowledgeArt/index", "", THREE_CHAPTERS);
         JoinLearnInfoActivity course = (JoinLearnInfoActivity) open("jg://app.example/joinlearn/info?cid=12&cname=Economics");
         Touch.tap(course.findViewById(R.id.rb_02));
         ListenAudioFragment audio = (ListenAudioFragment) course.fragments.get(1);

@@ -1,6 +1,7 @@
 package org.sytavik.wbpalmstar.widgetone.uex10075364.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -305,9 +306,8 @@ public class JobsTest {
         BringInActivity screen = openFromMeTab(R.id.qiyezhaoping, BringInActivity.TYPE_COMPANY);
         Touch.tap(screen.tabs.getChildAt(4));
         assertEquals(4, screen.pager.getCurrentItem());
-        AppFlow.waitUntil(() -> !server.requests("appapi.example", "/appapi.php", "ac=rc&op=copany_favorite_record_list").isEmpty());
-        assertTrue("the favoured résumés were not asked for",
-                !server.requests("appapi.example", "/appapi.php", "ac=rc&op=copany_favorite_record_list").isEmpty());
+        assertNotNull("the favoured résumés were not asked for",
+                server.await("appapi.example", "/appapi.php", "ac=rc&op=copany_favorite_record_list", 5000));
     }
 
     @Test
