@@ -97,7 +97,7 @@ public class ForumMangerAct extends BaseAct implements OnStartDragListener{
 
     public  void saveAndExit(){
         if(!userInfo.isLogined()||adapter == null){
-            if(openType == 1){
+            if(openType == 1 && adapter != null){
                 String s2 = new Gson().toJson(adapter.addIds);
                 SPUtils.putString(mContext,"first_forum_data",s2);
                 SPUtils.putBoolean(mContext,"first_open",false);
@@ -132,7 +132,7 @@ public class ForumMangerAct extends BaseAct implements OnStartDragListener{
         //废弃版块数组
         ArrayList<Integer> removeArr = adapter.removeIds;
         if (removeArr.size() > 0) {
-            pendingCount++;
+            pendingCount += removeArr.size();
             String remove = "http://api.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_del&uid=" + userInfo.getUid() + "&token=" + userInfo.getToken() + "&type=forum&id=";
             favoriteForums(removeArr, remove);
 
@@ -160,7 +160,7 @@ public class ForumMangerAct extends BaseAct implements OnStartDragListener{
         //添加的板块数组
         ArrayList<Integer> addArr = adapter.addIds;
         if (addArr.size() > 0) {
-            pendingCount++;
+            pendingCount += addArr.size();
             String add = "http://api.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_add&uid=" + userInfo.getUid() + "&token=" + userInfo.getToken() + "&type=forum&id=";
             favoriteForums(addArr, add);
         }
@@ -325,12 +325,12 @@ public class ForumMangerAct extends BaseAct implements OnStartDragListener{
                 @Override
                 public void onAfter() {
                     super.onAfter();
-                    if (progressDialog.isShowing()) {
-                        progressDialog.dismiss();
-                    }
                     completedCount++;
                     if (completedCount >= pendingCount) {
-                        // 完成数达到请求组数后保存并退出
+                        if (progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
+                        // 完成数达到请求数后保存并退出
                         String s1 = new Gson().toJson(adapter.data);
                         SPUtils.putString(mContext, "subSaveName/v2",s1);
                         SPUtils.putBoolean(mContext,GlobalCommon.REFRESE_SUB,true);
