@@ -46,7 +46,7 @@ public class OffLineReadAct extends BaseAct {
     public UserPrefs userInfo;
     public boolean wifiEnabled;
     public boolean needRefresh;
-    public List<SubscribeBean> subscribes;
+    public List<SubscribeBean> subscribes = new ArrayList<SubscribeBean>();
     public FragmentStatePagerAdapter pagerAdapter;
     //----进度条部分
     public int postIndex;//正在处理的帖子顺序
@@ -63,6 +63,10 @@ public class OffLineReadAct extends BaseAct {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_ALL_LOADED:
+                    if (pageIndex >= subscribes.size()) {
+                        finishDownload();
+                        return;
+                    }
                     // Shows how many subscriptions remain, e.g. 5 subscriptions with pageIndex 2
                     // shows "3".
                     dialogHolder.setText(R.id.num, "" + (subscribes.size() - pageIndex));
@@ -100,6 +104,7 @@ public class OffLineReadAct extends BaseAct {
                 return;
             }
             SPUtils.clear(mContext, "offLineReadFileName");
+            pageIndex = 0;
             handler.sendEmptyMessage(MSG_ALL_LOADED);
             dialog.show();
         }
@@ -161,7 +166,7 @@ public class OffLineReadAct extends BaseAct {
                 // subscription.
                 if (posts.size() == 0 && pageIndex < subscribes.size()) {
                     handler.sendEmptyMessage(MSG_ALL_LOADED);
-                } else if (pageIndex < subscribes.size()) {
+                } else if (posts.size() > 0) {
                     handler.sendEmptyMessage(MSG_PAGE_LOADED);
                 } else {
                     //都处理完了，显示页面
@@ -191,6 +196,15 @@ public class OffLineReadAct extends BaseAct {
                 }
             }
         });
+    }
+
+    private void finishDownload() {
+        //都处理完了，显示页面
+        setupViewPager();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        SPUtils.putLong(mContext, "offLineReadFileName", "down_load_time", new Date().getTime());
     }
 
     public final void bindClickListeners() {
@@ -265,8 +279,7 @@ public class OffLineReadAct extends BaseAct {
         if (!TextUtils.isEmpty(subJson)) {
             Type type = new TypeToken<ArrayList<SubscribeBean>>() {}.getType();
             ArrayList<SubscribeBean> beans = new Gson().fromJson(subJson, type);
-            // subscribes stays unset when the saved JSON is empty or holds no items. Code that
-            // reads subscribes.size() assumes it was set.
+            // subscribes stays empty when the saved JSON is empty or holds no items.
             if (beans != null && beans.size() > 0) {
                 subscribes = beans;
             }
