@@ -36,10 +36,10 @@ public class SplashActivity extends Activity implements WeakHandler.MessageCallb
      */
     public boolean jumped;                    // 已跳过
     /**
-     * Starts true, so the first onResume jumps at once and drops the delayed message, stopping a
-     * second jump.
+     * Starts false, so the first onResume keeps the delayed message; once set in onStop, a later
+     * onResume jumps at once and drops the delayed message, stopping a second jump.
      */
-    public boolean resumeJump = true;
+    public boolean resumeJump = false;
 
     @Override
     public void onMessage(Message msg) {

@@ -68,6 +68,9 @@ public class LaunchTest {
         assertEquals(SPLASH, splash.getComponent().getClassName());
 
         start(SPLASH, splash);
+        // the splash stays up for its delay before it hands over to the main screen
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Intent main = nextStarted(app);
         assertEquals(MAIN, main.getComponent().getClassName());
 
