@@ -87,7 +87,7 @@ public class SwpierRecyclerAdapter extends RecyclerView.Adapter<SwpierRecyclerAd
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        Collections.swap(data, fromPosition, toPosition);
+        data.add(toPosition, data.remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
         return true;
     }
