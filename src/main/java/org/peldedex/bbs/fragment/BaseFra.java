@@ -74,6 +74,7 @@ public abstract class BaseFra extends Fragment {
             }
         }
         super.onActivityCreated(savedInstanceState);
+        lazyLoad();
     }
 
     @Nullable
