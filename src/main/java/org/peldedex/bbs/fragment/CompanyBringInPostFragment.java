@@ -203,13 +203,9 @@ public class CompanyBringInPostFragment extends BaseNoPrestrainFragment {
                             }
                         });
                         // The listener is attached before setChecked, so resetting a recycled row
-                        // fires it with this row's position. Unchecking first and then rechecking
-                        // from selectedPositions brings the box back in line with the stored
-                        // selection.
-                        cb.setChecked(false);
-                        if (selectedPositions.contains(position)) {
-                            cb.setChecked(true);
-                        }
+                        // fires it with this row's position. Setting the box straight from
+                        // selectedPositions keeps it in line with the stored selection.
+                        cb.setChecked(selectedPositions.contains(position));
                     }
                 }
             };
@@ -234,6 +230,7 @@ public class CompanyBringInPostFragment extends BaseNoPrestrainFragment {
 
             public void onResult(String data, Gson gson) {
                 super.onResult(data, gson);
+                selectedPositions.clear();
                 loadJobs();
             }
         };
@@ -276,6 +273,7 @@ public class CompanyBringInPostFragment extends BaseNoPrestrainFragment {
         new JsonResponse(getActivity(), "http://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=rc&op=pause_zhiwei", params) {
             public void onResult(String data, Gson gson) {
                 super.onResult(data, gson);
+                selectedPositions.clear();
                 loadJobs();
             }
         };
@@ -302,6 +300,7 @@ public class CompanyBringInPostFragment extends BaseNoPrestrainFragment {
                         }
                         try {
                             dbUtils.deleteAll(chouseJob);
+                            selectedPositions.clear();
                             dbUtils = DbUtils.create(getActivity());
                             List list = dbUtils.findAll(Selector.from(JobBean.class).where("savetype", "=", "0"));
                             showJobs(list);
@@ -329,6 +328,7 @@ public class CompanyBringInPostFragment extends BaseNoPrestrainFragment {
 
                         public void onResult(String data, Gson gson) {
                             super.onResult(data, gson);
+                            selectedPositions.clear();
                             loadJobs();
                         }
                     };
@@ -343,6 +343,7 @@ public class CompanyBringInPostFragment extends BaseNoPrestrainFragment {
                     new JsonResponse(hostActivity, "http://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=rc&op=activate_zhiwei", params) {
                         public void onResult(String data, Gson gson) {
                             super.onResult(data, gson);
+                            selectedPositions.clear();
                             loadJobs();
                         }
                     };
