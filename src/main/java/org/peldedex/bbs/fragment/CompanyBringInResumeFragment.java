@@ -103,8 +103,9 @@ public class CompanyBringInResumeFragment extends BaseNoPrestrainFragment{
                                 }
                             }
                         });
+                        boolean wasChecked = checkedPositions.contains(position);
                         checkBox.setChecked(false);
-                        if(checkedPositions.contains(position)) {
+                        if(wasChecked) {
                             checkBox.setChecked(true);
                         }
                     }
@@ -196,6 +197,7 @@ public class CompanyBringInResumeFragment extends BaseNoPrestrainFragment{
             @Override
             public void onResult(String s, Gson gson) {
                 super.onResult(s, gson);
+                checkedPositions.clear();
                 String url = "http://appapi.example/appapi.php?utfencoded=1&client=android&ac=rc&op=copany_favorite_record_list";
                 loadResumes(url);
             }
@@ -210,6 +212,7 @@ public class CompanyBringInResumeFragment extends BaseNoPrestrainFragment{
             public void onResult(String s, Gson gson) {
                 super.onResult(s, gson);
                 LogHelper.Decoder.decode(s);
+                checkedPositions.clear();
                 String url = "http://appapi.example/appapi.php?utfencoded=1&client=android&ac=rc&op=received_record";
                 loadResumes(url);
             }
@@ -221,7 +224,7 @@ public class CompanyBringInResumeFragment extends BaseNoPrestrainFragment{
         ArrayList<Integer> ids = new ArrayList<>();
         for( int i = 0; i < checkedPositions.size(); i++) {
             int position = checkedPositions.get(i);
-            if(position > 0 && resumes != null && position < resumes.size()) {
+            if(position >= 0 && resumes != null && position < resumes.size()) {
                 ids.add(Integer.parseInt(resumes.get(position).getId()));
             }
         }
