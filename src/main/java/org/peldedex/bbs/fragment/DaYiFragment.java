@@ -121,6 +121,7 @@ public class DaYiFragment extends BaseFragment {
 
                 }
             });
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             viewPager.setCurrentItem(0);
         } else {
             pagerAdapter.notifyDataSetChanged();
