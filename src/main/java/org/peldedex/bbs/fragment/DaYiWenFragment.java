@@ -3,6 +3,7 @@ package org.peldedex.bbs.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -34,6 +35,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.peldedex.bbs.helper.DebugHelper;
@@ -103,14 +105,18 @@ public class DaYiWenFragment extends BaseNoPrestrainFragment {
         if (images == null || images.size() <= 0) {
             return;
         }
+        final Bitmap[] loaded = new Bitmap[images.size()];
+        final int[] done = {0};
         for (int i = 0; i < images.size(); i++) {
+            final int index = i;
             Glide.with(activity).asBitmap().apply(new RequestOptions().override(480, 600)).load(images.get(i).pic).into(
                     new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource,
                                       Transition<? super Bitmap> transition) {
-                            bitmaps.add(resource);
-                            if (bitmaps.size() == images.size()) {
+                            loaded[index] = resource;
+                            if (++done[0] == loaded.length) {
+                                bitmaps.addAll(Arrays.asList(loaded));
                                 if (adapter != null) {
                                     adapter.notifyDataSetChanged();
                                     if (viewPager != null) {
@@ -121,6 +127,12 @@ public class DaYiWenFragment extends BaseNoPrestrainFragment {
                                     }
                                 }
                             }
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
+                            onResourceReady(null, null);
                         }
                     });
         }
@@ -326,9 +338,7 @@ public class DaYiWenFragment extends BaseNoPrestrainFragment {
             adapter.notifyDataSetChanged();
         }
         DebugHelper.i(TAG, "----标题数据条数" + this.problems.size());
-        if (obj.size() < 10) {
-            refreshLayout.setEnableLoadMore(false);
-        }
+        refreshLayout.setEnableLoadMore(obj.size() >= 10);
         dataLoaded = true;
     }
 
@@ -384,12 +394,25 @@ public class DaYiWenFragment extends BaseNoPrestrainFragment {
             rootView = inflater.inflate(R.layout.fragment_dayi_wen, null);
         }
         progressBar = rootView.findViewById(R.id.pb);
-        problems = new ArrayList<>();
+        if (problems == null) {
+            problems = new ArrayList<>();
+        }
         initView();
         setListeners();
         viewCreated = true;
         lazyLoad();
+        if (viewPager != null && !fragmentVisible && bitmaps.size() > 1) {
+            fragmentVisible = true;
+            scheduleAutoScroll(viewPager);
+        }
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        fragmentVisible = false;
+        autoScrollHandler.removeMessages(201);
     }
 
     @Override
