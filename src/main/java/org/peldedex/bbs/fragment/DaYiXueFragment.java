@@ -26,6 +26,7 @@ import com.loopj.android.http.AsyncHttpClient;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.peldedex.bbs.objects.DaYiImg;
 import org.peldedex.bbs.objects.ProgramaBean;
@@ -149,7 +150,9 @@ public class DaYiXueFragment extends BaseNoPrestrainFragment {
 
     public final void loadSlideImages() {
         if (slides != null && slides.size() > 0) {
+            final Bitmap[] loaded = new Bitmap[slides.size()];
             for (int i = 0; i < slides.size(); i++) {
+                final int index = i;
                 Glide
                         .with(getActivity())
                         .asBitmap()
@@ -159,7 +162,17 @@ public class DaYiXueFragment extends BaseNoPrestrainFragment {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 try {
-                                    slideBitmaps.add(resource);
+                                    loaded[index] = resource;
+                                    int ready = 0;
+                                    for (Bitmap b : loaded) {
+                                        if (b != null) {
+                                            ready++;
+                                        }
+                                    }
+                                    if (ready == loaded.length) {
+                                        slideBitmaps.clear();
+                                        Collections.addAll(slideBitmaps, loaded);
+                                    }
                                     // the carousel is built once every slide image has arrived
                                     if (slides.size() > 0 && slideBitmaps.size() == slides.size()) {
                                         if(viewPager != null) {
@@ -280,5 +293,11 @@ public class DaYiXueFragment extends BaseNoPrestrainFragment {
 
     public void scheduleNextSlide(final ViewPager vp) {
         scrollHandler.sendEmptyMessageDelayed(201, 2000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        scrollHandler.removeCallbacksAndMessages(null);
     }
 }
