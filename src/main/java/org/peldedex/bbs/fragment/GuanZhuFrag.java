@@ -100,8 +100,14 @@ public class GuanZhuFrag extends BaseFra {
                         if (code == 1) {
                             Type type = new TypeToken<ArrayList<GuanZhuBean>>() {
                             }.getType();
-                            guanZhuBeans = new Gson().fromJson(data, type);
-                            if (guanZhuBeans != null) {
+                            ArrayList<GuanZhuBean> list = new Gson().fromJson(data, type);
+                            if (list != null) {
+                                if (guanZhuBeans == null) {
+                                    guanZhuBeans = list;
+                                } else {
+                                    guanZhuBeans.clear();
+                                    guanZhuBeans.addAll(list);
+                                }
                                 refreshAdapter();
                             }
                         } else {
