@@ -214,6 +214,7 @@ public class JobFragment extends BaseFragment {
                 }
             });
 
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             viewPager.setCurrentItem(0);
 
         } else {
