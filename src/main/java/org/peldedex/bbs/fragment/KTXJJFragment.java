@@ -112,8 +112,7 @@ public class KTXJJFragment extends Fragment implements XListView.IXListViewListe
 
     @Override
     public void onRefresh() {
-        pageIndex++;
-        loadPosts(pageIndex, 1);
+        loadPosts(1, 1);
     }
 
     @Override
@@ -126,7 +125,9 @@ public class KTXJJFragment extends Fragment implements XListView.IXListViewListe
     public void onResume() {
         imageLoader.setPaused(false);
         listView.setAdapter(adapter);
-        loadPosts(pageIndex, 2);
+        if (adapter.getCount() == 0) {
+            loadPosts(pageIndex, 2);
+        }
         super.onResume();
     }
 
