@@ -267,6 +267,8 @@ public class MainFragment extends BaseFra {
         String url = "http://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite&type=forum&uid="
                 + helper.getUid() + "&token=" + helper.getToken();
         HttpUtils.getInstance().url(url).get(new HttpCallBack() {
+            boolean failed;
+
             @Override
             public void onResponse(int status, String msg, String data) {
                 if (status == 1) {
@@ -278,10 +280,17 @@ public class MainFragment extends BaseFra {
                     }
                     SPUtils.putBoolean(activity, GlobalCommon.REFRESE_SUB, false);//刷新成功，更改标志位
                 } else {
+                    failed = true;
                     /*清空收藏*/
                     if (favoriteList != null)
                         favoriteList.clear();
                 }
+            }
+
+            @Override
+            public void onError(Exception e) {
+                super.onError(e);
+                failed = true;
             }
 
             @Override
@@ -321,7 +330,7 @@ public class MainFragment extends BaseFra {
                     if (!getFavoriteList().toString().equals(savesubscribes.toString())) { //收藏的数据和保存的不一样,才更新
                         LinkedHashSet<SubscribeBean> subSet = new LinkedHashSet<>();
                         getSubscribeList().clear();
-                        if (helper.isLogined()) {
+                        if (helper.isLogined() && !failed) {
                             if (savesubscribes.size() > 4) {
                                 for (SubscribeBean bean : savesubscribes) {
                                     int index = getFavoriteList().indexOf(bean);
@@ -352,7 +361,8 @@ public class MainFragment extends BaseFra {
                 Gson gson = new Gson();
                 String json = gson.toJson(getSubscribeList());
                 SPUtils.putString(activity, "subSaveName/v2", json);
-                SPUtils.putBoolean(activity, GlobalCommon.REFRESE_SUB, false);//刷新成功，更改标志位
+                if (!failed || !helper.isLogined())
+                    SPUtils.putBoolean(activity, GlobalCommon.REFRESE_SUB, false);//刷新成功，更改标志位
                 updatePager();
 
             }
@@ -364,7 +374,7 @@ public class MainFragment extends BaseFra {
     }
 
     public void startSendPost() {
-        if (helper.isLogined()) {
+        if (helper.isLogined() && !subscribeList.isEmpty()) {
             SendPostObject postObject = new SendPostObject();
             if (viewPager.getCurrentItem() > 2) {
                 int index = viewPager.getCurrentItem();
