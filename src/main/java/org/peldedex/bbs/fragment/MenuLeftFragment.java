@@ -32,6 +32,10 @@ public class MenuLeftFragment extends Fragment {
 	public String[] menuItems = { "启动页", "论坛", "看图学经济", "附近坛友", "培训",
 	"更多" };
 
+	public MenuLeftFragment() {
+		super();
+	}
+
 	public MenuLeftFragment(Handler handler) {
 		super();
 		this.handler = handler;
