@@ -110,6 +110,7 @@ public class MyArticlesFragment extends Fragment {
             } else if (MyArticlesFragment.this.listView.getmFooter().getVisibility() == 0) {
                 DebugHelper.i(MyArticlesFragment.TAG, "正在获取数据！");
             } else {
+                MyArticlesFragment.this.page++;
                 MyArticlesFragment.this.loadData();
             }
         }
