@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -46,6 +47,12 @@ public class MyForumsFragment extends Fragment {
                 case 1:
                     MyForumsFragment.this.progressBar.setVisibility(8);
                     MyForumsFragment.this.adapter.notifyDataSetChanged();
+                    return;
+                case 6:
+                case 8:
+                case 9:
+                    MyForumsFragment.this.progressBar.setVisibility(8);
+                    Toast.makeText(MyForumsFragment.this.hostContext, "获取数据失败，请稍后再试", Toast.LENGTH_SHORT).show();
                     return;
                 default:
                     return;
@@ -130,8 +137,10 @@ public class MyForumsFragment extends Fragment {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        MyForumsFragment.this.handler.sendEmptyMessage(8);
                     } catch (JSONException e2) {
                         e2.printStackTrace();
+                        MyForumsFragment.this.handler.sendEmptyMessage(8);
                     }
                 } else {
                     Message err_Result3 = new Message();
