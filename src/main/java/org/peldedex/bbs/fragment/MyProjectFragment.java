@@ -116,6 +116,8 @@ public class MyProjectFragment extends Fragment {
 
 		// Each new view starts with an empty list before the first load fills it.
 		projectMyObjects = new ArrayList<ProjectMyObject>();
+		adapter = null;
+		page = 1;
 
 		loadData(url);
 
@@ -237,19 +239,12 @@ public class MyProjectFragment extends Fragment {
 							msg.what = 9;
 							msg.arg1 = 1;
 							handler.sendMessage(msg);
-							if (page == 1) {
-								projectMyObjects.clear();
-							}
 							return;
 						}
 						// The first page replaces the list and later pages append to it. Example:
 						// page 1 returns 10 items, so the list holds 10. page becomes 2, and the
 						// next load adds to those 10.
-						if (page == 1) {
-							projectMyObjects.clear();
-						}
-						projectMyObjects.addAll(tempProjectList);
-						handler.sendEmptyMessage(1);
+						handler.obtainMessage(1, tempProjectList).sendToTarget();
 					} else {
 						Message msg = new Message();
 						msg.what = 46;
@@ -283,6 +278,7 @@ public class MyProjectFragment extends Fragment {
 			case 9:
 				if (page == 1) {
 					if (msg.arg1 == 1) {
+						projectMyObjects.clear();
 						App.showToast(getActivity(), "暂无此分类数据！");
 					} else {
 						App.showToast(getActivity(), "数据错误,请下拉刷新！");
@@ -295,6 +291,10 @@ public class MyProjectFragment extends Fragment {
 				}
 				break;
 			case 1:
+				if (page == 1) {
+					projectMyObjects.clear();
+				}
+				projectMyObjects.addAll((List<ProjectMyObject>) msg.obj);
 				DebugHelper.v(TAG, "projectMyObjects:" + projectMyObjects.size());
 				// The adapter is built once, on the first successful load. It keeps the same
 				// projectMyObjects and clickedItems lists, so later changes only need
