@@ -130,7 +130,9 @@ public class PeiXunFragment extends Fragment implements View.OnClickListener {
 		// the no-argument constructor never ran the two-argument one.
 		gpsUtil = ((App) getActivity().getApplication()).getGpsUtil();
 		/* 传递消息 */
-		mainHandler = new Handler();
+		if (mainHandler == null) {
+			mainHandler = new Handler();
+		}
 		/* 历史记录存储器 */
 		historyStore = UserPrefs.getInstance(getActivity());
 		/* 数据结构 */
@@ -253,7 +255,12 @@ public class PeiXunFragment extends Fragment implements View.OnClickListener {
 				if (msg.arg1 == 1) {
 					if (msg.arg2 == 10) {
 						showToast("暂无数据！");
+						refreshListView.onRefreshComplete();
+						refreshListView.OnLoadMoreComplete();
 					} else {
+						if (msg.obj != null) {
+							peixunList.addAll((List<PeixunListObject>) msg.obj);
+						}
 						if (null == adapter) {
 							adapter = new PeixunListAdapter(context, peixunList, null);  
 							refreshListView.setAdapter(adapter);
@@ -289,11 +296,10 @@ public class PeiXunFragment extends Fragment implements View.OnClickListener {
 	 * 到我的位置
 	 */
 	public void moveToMyLocation() {
-		// Coordinates are scaled by 1E6 and truncated to int before being passed on, e.g. 39.915
-		// becomes 39915000.
+		// Coordinates are passed on in degrees, e.g. 39.915 stays 39.915.
 		MyLocationData currentLocationData = new MyLocationData.Builder()
-				.latitude((int) (myLocationData.latitude * 1E6))
-				.longitude((int) (myLocationData.longitude * 1E6))
+				.latitude(myLocationData.latitude)
+				.longitude(myLocationData.longitude)
 				.build();
 		mapBaidu.setMyLocationData(currentLocationData);
 	}
@@ -310,7 +316,7 @@ public class PeiXunFragment extends Fragment implements View.OnClickListener {
 			PeixunListObject pegm = peixunList.get(i);					
 			// Lat and lng arrive as strings; a value that is not a number makes Float.valueOf
 			// throw and stops the whole marker loop.
-			LatLng llA = new LatLng((int)(Float.valueOf(pegm.getLat())*1E6),(int) (Float.valueOf(pegm.getLng())*1E6));
+			LatLng llA = new LatLng(Float.valueOf(pegm.getLat()), Float.valueOf(pegm.getLng()));
 		
             MarkerOptions marker = new MarkerOptions()
             .position(llA)
@@ -472,14 +478,11 @@ public class PeiXunFragment extends Fragment implements View.OnClickListener {
 		if (isLoading) {
 			return;
 		}
+		isLoading = true;
 		new Thread() {
 
 			@Override
 			public void run() {
-				// isLoading is set on the worker thread, after the guard in the caller has already
-				// passed, so two quick calls can both start a request.
-				isLoading = true;
-
 				String url = App.API_URL
 						+ "/appapi.php?ac=publish_peixun_list&page="
 						+ (page);
@@ -521,14 +524,18 @@ public class PeiXunFragment extends Fragment implements View.OnClickListener {
 							// call asks for the following page; the first successful load moves it
 							// from 1 to 2.
 							page++;
-							peixunList.addAll(dataAndStatusObjcet.getDataObject().getMsgObject().getPeixunListObjectList());
 							Message message = new Message();
 							message.what = 1; // 数据请求成功
 							message.arg1 = dataAndStatusObjcet.getStatus();
+							message.obj = dataAndStatusObjcet.getDataObject().getMsgObject().getPeixunListObjectList();
 
 							messageHandler.sendMessage(message);
 						}
 
+					} else {
+						Message message = new Message();
+						message.what = 1;
+						messageHandler.sendMessage(message);
 					}
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
@@ -565,12 +572,11 @@ public class PeiXunFragment extends Fragment implements View.OnClickListener {
 		if (isLoading) {
 			return;
 		}
+		isLoading = true;
 		new Thread() {
 
 			@Override
 			public void run() {
-				isLoading = true;
-
 				DebugHelper.i(TAG,"http://bbs.forum.example//appapi.php?ac=publish_peixun_list");
 				HttpPost httpPost = new HttpPost("http://bbs.forum.example//appapi.php?ac=publish_peixun_list");
 				try {
@@ -609,23 +615,34 @@ public class PeiXunFragment extends Fragment implements View.OnClickListener {
 							return;
 						} else {
 							page++;
-							peixunList.addAll(dataAndStatusObjcet.getDataObject().getMsgObject().getPeixunListObjectList());
 							Message message = new Message();
 							message.what = 1; // 数据请求成功
 							message.arg1 = dataAndStatusObjcet.getStatus();
+							message.obj = dataAndStatusObjcet.getDataObject().getMsgObject().getPeixunListObjectList();
 
 							messageHandler.sendMessage(message);
 						}
 
+					} else {
+						Message message = new Message();
+						message.what = 1;
+						messageHandler.sendMessage(message);
 					}
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
-
+					Message message = new Message();
+					message.what = 1;
+					messageHandler.sendMessage(message);
 				} catch (IOException e) {
 					e.printStackTrace();
-
+					Message message = new Message();
+					message.what = 1;
+					messageHandler.sendMessage(message);
 				} catch (Exception e) {
 					e.printStackTrace();
+					Message message = new Message();
+					message.what = 1;
+					messageHandler.sendMessage(message);
 				}
 
 			}
@@ -662,9 +679,11 @@ public class PeiXunFragment extends Fragment implements View.OnClickListener {
 					public void onRefresh() {
 						if (App.isDebug) {
 						}
-						// Resetting page to 1 without clearing peixunList means a refresh appends
-						// page 1 again after the rows already shown.
+						// Resetting page to 1 and clearing peixunList makes a refresh show page 1
+						// afresh.
 						page = 1;
+						peixunList.clear();
+						adapter.notifyDataSetChanged();
 						loadPeixunList();
 					}
 
@@ -711,6 +730,7 @@ public class PeiXunFragment extends Fragment implements View.OnClickListener {
 
 	@Override
 	public void onDestroyView() {
+		mapView.onDestroy();
 		super.onDestroyView();
 	}
 
