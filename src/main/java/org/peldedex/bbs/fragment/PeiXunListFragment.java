@@ -215,16 +215,15 @@ public class PeiXunListFragment extends Fragment {
 	 */
 	public void loadPeixunList() {
 		DebugHelper.v(logTag, "getPeixunListDate called!");
-		// Only stops a second call that comes after the worker thread has set loading; two calls
-		// in quick succession can both start.
+		// loading is set here, before the worker thread starts, so a second call stops at once.
 		if (loading)
 			return;
+		loading = true;
 
 		new Thread() {
 			@Override
 			public void run() {
 				
-				loading = true;
 				String httpUrl = null;
 				// The cache key omits uid and token, so the cached first page is shared no matter
 				// which user is signed in.
@@ -292,6 +291,8 @@ public class PeiXunListFragment extends Fragment {
 			@Override
 			public void onRefresh() {
 				DebugHelper.v(logTag, "---onRefresh  called!");
+				if (loading)
+					return;
 				page = 1;
 				loadPeixunList();
 			
