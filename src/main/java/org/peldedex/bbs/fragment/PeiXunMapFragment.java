@@ -180,6 +180,12 @@ public class PeiXunMapFragment extends Fragment {
 
 	}
 
+	@Override
+	public void onDestroyView() {
+		mapView.onDestroy();
+		super.onDestroyView();
+	}
+
 	
 	public Handler getHandler() {
 		return this.handler;
