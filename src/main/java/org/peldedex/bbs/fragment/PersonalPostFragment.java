@@ -175,6 +175,7 @@ public class PersonalPostFragment extends BaseNoPrestrainFragment{
 			@Override
 			public void onResult(String respanse, Gson gson) {
 				super.onResult(respanse, gson);
+				selectedPositions.clear();
 				loadJobs();
 			}
 		};
@@ -257,12 +258,9 @@ public class PersonalPostFragment extends BaseNoPrestrainFragment{
 									}
 								}
 							});
-							// Rows are recycled, so the box is first reset and then checked again
-							// only if its position is recorded as selected.
-							checkBox.setChecked(false);
-							if (selectedPositions.contains(position)){
-								checkBox.setChecked(true);
-							}
+							// Rows are recycled, so the box is checked only if its position is
+							// recorded as selected.
+							checkBox.setChecked(selectedPositions.contains(position));
 
 							break;
 						default:
