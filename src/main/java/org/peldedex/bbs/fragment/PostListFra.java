@@ -618,7 +618,6 @@ public class PostListFra extends BaseFra implements CourseAndOfflineCourseContra
         // The course index is reloaded only for subscribed boards, and only once per raised global
         // flag, which is cleared right after.
         if (subscribed && GlobalCommon.NEED_REFRESH_COURSE_INDEX) {
-            pageIndex = 1;
             mPresenter.getCourseIndex();
             GlobalCommon.NEED_REFRESH_COURSE_INDEX = false;
         }
@@ -867,8 +866,7 @@ public class PostListFra extends BaseFra implements CourseAndOfflineCourseContra
             return;
         }
         if (pagerAdapter == null) {
-            pagerAdapter = new FragmentStatePagerAdapter(getActivity()
-                    .getSupportFragmentManager()) {
+            pagerAdapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
                 @Override
                 public Fragment getItem(int position) {
                     // Page fragments are recorded by position so the page-change listener can stop
