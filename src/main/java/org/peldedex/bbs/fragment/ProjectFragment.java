@@ -325,6 +325,8 @@ public class ProjectFragment extends Fragment {
                         message.obj = dataObject.getDataObject().getMsgString();
                         handler.sendMessage(message);
                     }
+                } else {
+                    handler.sendEmptyMessage(10);
                 }
             }
         }.start();
