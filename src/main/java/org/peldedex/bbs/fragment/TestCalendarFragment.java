@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -159,7 +160,7 @@ public class TestCalendarFragment extends BaseFragment {
 
             switch (msg.what) {
 
-                // Code 11 is posted by getData when the response is null or empty.
+                // Code 11 is posted by getData when the response is null, empty or not calendar JSON.
                 case 11:
                     showToastShort("数据获取失败，请重试！");
                     break;
@@ -235,7 +236,16 @@ public class TestCalendarFragment extends BaseFragment {
                 Type type = new TypeToken<CalendarData>(){}.getType();
                 Gson gson = new Gson();
 
-                CalendarData result = gson.fromJson(json, type);
+                CalendarData result;
+                try {
+                    result = gson.fromJson(json, type);
+                } catch (JsonParseException e) {
+                    Message msg = new Message();
+                    // 显示获取数据失败
+                    msg.what = 11;
+                    sendMessage(msg);
+                    return;
+                }
 
                 Message msg = new Message();
 
