@@ -157,6 +157,9 @@ public class ThreadFragment extends Fragment {
             Message hMsg;
             switch (msg.what) {
                 case 1: // 成功
+                    for (int i = (pageIndex == 0 ? 1 : 0); i < posts.length; i++) {
+                        postList.add(posts[i]);
+                    }
                     if (pageIndex != 0) {
                         pageIndex++;
                         footerView.setVisibility(View.GONE);
@@ -224,7 +227,10 @@ public class ThreadFragment extends Fragment {
                     if (conn != null) {
                         try {
                             BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-                            String data = reader.readLine().toString();
+                            String data = reader.readLine();
+                            if (data == null) {
+                                throw new IOException("empty response");
+                            }
                             data = data.trim();
                             String result = LogHelper.Decoder.decode(data);
                             if (result != null) {
@@ -242,9 +248,6 @@ public class ThreadFragment extends Fragment {
                                     }
                                     JSONArray msgJaObject = jaObject.getJSONArray("msg");
                                     posts = AnalysesDataUtil.analyseDetailPosts(msgJaObject);
-                                    for (int i = (pageIndex == 0 ? 1 : 0); i < posts.length; i++) {
-                                        postList.add(posts[i]);
-                                    }
                                     messageSpanned = Html.fromHtml(posts[0].getMessageString(), imageGetter, tagHandler);//获取富文本格式显示内容
                                     msg = new Message();
                                     msg.what = 1;//成功
