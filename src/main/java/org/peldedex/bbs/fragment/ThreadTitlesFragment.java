@@ -63,15 +63,23 @@ public class ThreadTitlesFragment extends Fragment {
 	public ListViewHeaderPullRefresh listView;
 	public Thread loadThread;
 	public ProgressDialog progressDialog;//加载提示框
+	private String pendingUrl;//排序切换时等待加载的地址
 	/**
-	 * Runs on the thread that created the fragment. Every message first closes all loading
-	 * indicators and clears loadThread, which is the only place a new loadData call is allowed
-	 * again.
+	 * Runs on the thread that created the fragment. Every message clears loadThread, which is
+	 * the only place a new loadData call is allowed again. If a sort change is waiting, the
+	 * message is dropped and that load starts; otherwise all loading indicators are closed first.
 	 */
 	public Handler messageHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			DebugHelper.i(TAG, "-----------------handleMessage:" + msg);
+			if (pendingUrl != null) {
+				String nextUrl = pendingUrl;
+				pendingUrl = null;
+				loadThread = null;
+				loadData(nextUrl);
+				return;
+			}
 			dismissProgressDialog();//关闭加载提示框
 			progressBar.setVisibility(View.GONE);//进度条隐藏
 			UIHelper.hideDialogForLoading();
@@ -220,6 +228,7 @@ public class ThreadTitlesFragment extends Fragment {
 			lastPublishView.setBackgroundColor(getResources().getColor(R.color.filter_bar_bg));
 			jingView.setBackgroundColor(getResources().getColor(R.color.filter_bar_bg));
 			// Any sort change restarts at page 1; the handler then clears the old list.
+			boolean busy = loadThread != null;
 			pageIndex = 1;
 			String loadUrl = "";
 			if (p1 == lastReplyView) {
@@ -239,6 +248,9 @@ public class ThreadTitlesFragment extends Fragment {
 				loadData(loadUrl);
 			} else {
 				DebugHelper.e(TAG, "触摸屏事件异常 chooseViewListener");
+			}
+			if (busy && !"".equals(loadUrl)) {
+				pendingUrl = loadUrl;
 			}
 			// Scrolls to the top because the list is about to be replaced.
 			listView.setSelection(0);//置顶	
@@ -539,7 +551,7 @@ public class ThreadTitlesFragment extends Fragment {
 						return;
 					}
 					// Status 0 forwards the server's text to case 46. Status 1 is parsed into
-					// posts. Any other status sends no message.
+					// posts. Any other status sends message 9.
 					if (dataObject.getStatus() == 0) {//status:0
 						Message msg = new Message();
 						msg.what = 46;
@@ -563,6 +575,10 @@ public class ThreadTitlesFragment extends Fragment {
 						Message msg = new Message();
 						msg.what = 1;
 						msg.obj = list;
+						messageHandler.sendMessage(msg);
+					} else {
+						Message msg = new Message();
+						msg.what = 9;
 						messageHandler.sendMessage(msg);
 					}
 				}
