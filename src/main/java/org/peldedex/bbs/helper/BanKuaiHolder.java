@@ -47,6 +47,9 @@ public class BanKuaiHolder extends TreeNode.BaseNodeViewHolder<BanKuaiHolder.Ite
 			this.img.setImageResource(active ? R.drawable.shangjiantou : R.drawable.xiajiantou);
 		} else {
 			this.img.setImageResource(active ? R.drawable.bankuai_ok : R.drawable.bankuai_jia);
+			if (item.adapter == null) {
+				return;
+			}
 			if (active) {
 				SubscribeBean sb = new SubscribeBean();
 				// fid must parse as an integer, or this throws NumberFormatException.
