@@ -10,6 +10,8 @@ public class BufferDataHelper{
 	private static String TAG = "BufferDataHelper";
 	
 	private static BufferDataHelper bufferDataHelper;
+	private static BufferDataHelper threadInforHelper;
+	private static BufferDataHelper conditionHelper;
 	private SharedPreferences settings;
 	private Context context;
 	
@@ -32,8 +34,7 @@ public class BufferDataHelper{
 
 	public static BufferDataHelper getThreadListIntence(Context context){
 		DebugHelper.v(TAG, "getThreadListIntence called!");
-		// Whichever getter runs first fixes the store for all later calls; the other getters
-		// return that same instance regardless of the store they name.
+		// Each getter keeps its own single instance for the store it names.
 		if(bufferDataHelper==null){
 			bufferDataHelper=new BufferDataHelper(context,0);
 		}
@@ -43,18 +44,18 @@ public class BufferDataHelper{
 	
 	public static BufferDataHelper getThreadInforIntence(Context context){
 		DebugHelper.v(TAG, "getThreadInforIntence called!");
-		if(bufferDataHelper==null){
-			bufferDataHelper=new BufferDataHelper(context,1);
+		if(threadInforHelper==null){
+			threadInforHelper=new BufferDataHelper(context,1);
 		}
-		return bufferDataHelper;
+		return threadInforHelper;
 	}
 	
 	public static BufferDataHelper getConditionBuffer(Context context){
 		DebugHelper.v(TAG, "getThreadInforIntence called!");
-		if(bufferDataHelper==null){
-			bufferDataHelper=new BufferDataHelper(context,2);
+		if(conditionHelper==null){
+			conditionHelper=new BufferDataHelper(context,2);
 		}
-		return bufferDataHelper;
+		return conditionHelper;
 	}
 	
 	public boolean clearDataByKey(String key){
