@@ -156,12 +156,11 @@ public class AnalysesDataUtil {
 						// the unknown-key log.
 						continue;
 					} else if ("views".equals(key)) {
-						// Integer.valueOf throws NumberFormatException on a non-numeric or empty
-						// value. That is not a JSONException, so it is not caught here and leaves
-						// this method.
-						articleCommentObject.setViews(Integer.valueOf(object.getString(key)));
+						// getInt throws JSONException on a non-numeric or empty value, which is
+						// caught below and ends parsing of this element.
+						articleCommentObject.setViews(object.getInt(key));
 					} else if ("replies".equals(key)) {
-						articleCommentObject.setReplies(Integer.valueOf(object.getString(key)));
+						articleCommentObject.setReplies(object.getInt(key));
 					} else if ("message".equals(key)) {
 						continue;
 					} else if ("author".equals(key)) {
