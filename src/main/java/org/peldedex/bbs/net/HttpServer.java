@@ -209,10 +209,11 @@ public class HttpServer {
                 String lines = "";
                 String line = "";
                 while (lines.equals("") == true) {
-                    line = br.readLine().toString().trim();
+                    line = br.readLine();
                     if (line == null) {
                         break;
                     }
+                    line = line.trim();
                     lines += lines + line;
                 }
                 br.close();
