@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 /**
  * Results are kept in static fields shared by all callers, so concurrent parses overwrite each
- * other and a parse that matches no branch leaves the previous data in place.
+ * other; a parse that matches no branch leaves data as null.
  */
 public class BaseJson {
 	public static String status;
@@ -22,9 +22,10 @@ public class BaseJson {
 	 * @return
 	 */
 	public static String paserJson(String json) {
+			BaseJson.data = null;
 			try {
 				// Input that is not a JSON object, including a top-level array or an empty string,
-				// skips parsing and returns the last stored data.
+				// skips parsing and returns null.
 				if (isJsonObject(json)) {
 					JSONObject obj = new JSONObject(json);
 					status = obj.optString("status");
