@@ -39,7 +39,7 @@ public class CalendarData implements Serializable {
 	 * Non-static inner classes; instances need an enclosing CalendarData, so a reflective JSON
 	 * mapper cannot build them on its own.
 	 */
-	public class Data {
+	public class Data implements Serializable {
 		private List<Month> msg;
 
 		public List<Month> getMsg() {
@@ -64,7 +64,7 @@ public class CalendarData implements Serializable {
 
 	}
 
-	public class Month {
+	public class Month implements Serializable {
 		private int id;// 1
 		/**
 		 * Month label in year.month form, for example 2014.1.
@@ -126,7 +126,7 @@ public class CalendarData implements Serializable {
 
 	/**
 	 * Serializable, yet it holds a reference to its outer CalendarData, which must also serialize;
-	 * Data and Month are not Serializable.
+	 * Data and Month are Serializable as well.
 	 */
 	public class Day implements Serializable {
 		private int id;
