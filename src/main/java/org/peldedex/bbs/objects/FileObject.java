@@ -231,7 +231,9 @@ public class FileObject implements Serializable {
 					attachMentJsonObject = new JSONObject(attMsg);
 				} catch (Exception e) {
 					e.printStackTrace();
-					file.setMsg(attMsg);
+					if (!TextUtils.isEmpty(attMsg)) {
+						file.setMsg(attMsg);
+					}
 					return file;
 				}
 				// A non-empty msg inside the parsed JSON replaces the raw JSON text set just
