@@ -122,7 +122,7 @@ public class PeixunListObject implements Serializable {
 	}
 	public String getTimeString() {
 		if(timeString.length()>11){
-			timeString = timeString.substring(0,9);
+			return timeString.substring(0,10);
 		}
 		return timeString;
 	}
