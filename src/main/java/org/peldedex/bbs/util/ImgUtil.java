@@ -51,6 +51,7 @@ public class ImgUtil {
 		opts.inSampleSize = ratio>0?ratio:1;
 		opts.inJustDecodeBounds=false;
 		Bitmap bmp =  BitmapFactory.decodeFile(filePath, opts);
+		if(null==bmp) return null;
 		int width = bmp.getWidth();
         int height = bmp.getHeight();
         return bmp;
@@ -82,7 +83,7 @@ public class ImgUtil {
 		float bmpscaleWidth = 1;
 		float bmpscaleHeight = 1;
 		if(bmpWidth>mWidth) {
-			bmpscaleWidth  = (float)bmpWidth/mWidth;
+			bmpscaleWidth  = (float)mWidth/bmpWidth;
 		}else if(bmpWidth<mWidth) {
 			bmpscaleWidth  = (float)mWidth/bmpWidth;
 		}
@@ -96,6 +97,7 @@ public class ImgUtil {
 		matrix.postScale(bmpscaleWidth, bmpscaleHeight);
 		opts.inJustDecodeBounds=false;
 		Bitmap gifBitmap = BitmapFactory.decodeFile(filePath, opts);
+		if(null==gifBitmap) return null;
 		Bitmap scaledBitmap = Bitmap.createBitmap(gifBitmap, 0, 0,  bmpWidth, bmpHeight,matrix, true);
 		// createBitmap may hand back the source itself when no scaling is needed
 		if(scaledBitmap != gifBitmap) gifBitmap.recycle();
