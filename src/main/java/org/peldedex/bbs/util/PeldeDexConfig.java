@@ -78,11 +78,14 @@ public class PeldeDexConfig {
             //外部存储一
             filePaths.add(Environment.getExternalStorageDirectory().getAbsolutePath() + FILES_SUB_DIR);
             //外部存储二
-            filePaths.add(App.getInstance().getExternalFilesDir(null).getAbsolutePath() + FILES_SUB_DIR);
+            File extFilesDir = App.getInstance().getExternalFilesDir(null);
+            if (extFilesDir != null) filePaths.add(extFilesDir.getAbsolutePath() + FILES_SUB_DIR);
             //外部存储三
-            filePaths.add(App.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).getAbsolutePath() + FILES_SUB_DIR);
+            File extDocsDir = App.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+            if (extDocsDir != null) filePaths.add(extDocsDir.getAbsolutePath() + FILES_SUB_DIR);
             //外部存储四
-            filePaths.add(App.getInstance().getExternalCacheDir().getAbsolutePath() + FILES_SUB_DIR);
+            File extCacheDir = App.getInstance().getExternalCacheDir();
+            if (extCacheDir != null) filePaths.add(extCacheDir.getAbsolutePath() + FILES_SUB_DIR);
             //内部存储一
             filePaths.add(App.getInstance().getFilesDir().getAbsolutePath() + FILES_SUB_DIR);
             //内部存储二
