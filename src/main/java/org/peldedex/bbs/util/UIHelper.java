@@ -3,6 +3,7 @@ package org.peldedex.bbs.util;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -161,9 +162,9 @@ public class UIHelper {
         View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.layout_loading_dialog, null);
         TextView text = (TextView) view.findViewById(R.id.id_tv_loading_dialog_text);
         text.setText(msg);
-        // Unlike the other overload, this keeps an existing dialog and its original activity, and
+        // Unlike the other overload, this keeps an existing dialog of the same activity, and
         // never resets the counter.
-        if (mLoadingDialog == null) {
+        if (mLoadingDialog == null || ((ContextWrapper) mLoadingDialog.getContext()).getBaseContext() != context) {
             mLoadingDialog = new Dialog(context, R.style.loading_dialog_style);
         } else if (mLoadingDialog.isShowing()) {
             return;
