@@ -184,6 +184,10 @@ public class AccountManagerActivity extends BaseActivity {
 						} else if (resultDataObject.getStatus() == 1) {
 							msg.obj = analysesMsg(resultDataObject
 									.getDataObject().getMsgString());
+							if (msg.obj == null) {
+								msg.arg1 = 0;
+								msg.obj = "数据错误，请重试！";
+							}
 						}
 						sendMessage(msg);
 					} else {
