@@ -138,19 +138,19 @@ public class DaYiUserCenterActivity extends BaseAct {
 				if (currentTab == 1) {
 					Intent intent = new Intent(DaYiUserCenterActivity.this,
 							DaYiXueInfoActivity.class);
-					intent.putExtra("pid", answeredList.get(position - 1).getId());
+					intent.putExtra("pid", ((ProblemBean) adapter.getItem(position - 1)).getId());
 					startActivity(intent);
 				} else if (currentTab == 2) {
 					Intent intent = new Intent(DaYiUserCenterActivity.this,
 							DaYiXueInfoActivity.class);
-					String s = pendingList.get(position - 1).getId();
+					String s = ((ProblemBean) adapter.getItem(position - 1)).getId();
 					intent.putExtra("type", 0);
 					intent.putExtra("pid", s);
 					startActivity(intent);
 				} else if (currentTab == 3) {
 					Intent intent = new Intent(DaYiUserCenterActivity.this,
 							DaYiXueInfoActivity.class);
-					intent.putExtra("pid", favoriteList.get(position - 1).getId());
+					intent.putExtra("pid", ((ProblemBean) adapter.getItem(position - 1)).getId());
 					startActivity(intent);
 				}
 			}
@@ -171,6 +171,7 @@ public class DaYiUserCenterActivity extends BaseAct {
 	}
 
 	public final void loadAllProblems() {
+		page = 1;
 		answeredList = new ArrayList<ProblemBean>();
 		pendingList = new ArrayList<ProblemBean>();
 		favoriteList = new ArrayList<ProblemBean>();
@@ -237,6 +238,7 @@ public class DaYiUserCenterActivity extends BaseAct {
 			@Override
 			public void onResult(String joDatas, Gson gson) {
 				super.onResult(joDatas, gson);
+				page = 1;
 				requestFavoriteProblems();
 			}
 		};
@@ -248,8 +250,8 @@ public class DaYiUserCenterActivity extends BaseAct {
 		ArrayList<Integer> numList = new ArrayList<Integer>();
 		if (currentTab == 3) {
 			for (int i = 0; i < selectedPositions.size(); i++) {
-				numList.add(Integer.parseInt(favoriteList.get(
-						selectedPositions.get(i)).getId()));
+				numList.add(Integer.parseInt(((ProblemBean) adapter.getItem(
+						selectedPositions.get(i))).getId()));
 			}
 		}
 		return numList;
@@ -258,8 +260,9 @@ public class DaYiUserCenterActivity extends BaseAct {
     public void updateLayoutVisibility(int checkedId) {
         if (checkedId==R.id.radio2){
             userCenterLayout.setVisibility(View.VISIBLE);
+        } else {
+            userCenterLayout.setVisibility(View.GONE);
         }
-        userCenterLayout.setVisibility(View.GONE);
     }
 
 	public void appendProblems(ArrayList<ProblemBean> model) {
@@ -303,7 +306,7 @@ public class DaYiUserCenterActivity extends BaseAct {
 						viewHolder.findView(R.id.imageView2).setVisibility(View.VISIBLE);
 					}
 					viewHolder.setText2(R.id.tv_item_dayi_xue_biaoti, item.getTitle());
-					if (currentTab==4) {
+					if (currentTab==3) {
 						viewHolder.findView(R.id.cbCheckBox).setVisibility(View.VISIBLE);
 						CheckBox cb = (CheckBox)viewHolder.findView(R.id.cbCheckBox);
 						if(cb!=null){
@@ -324,10 +327,7 @@ public class DaYiUserCenterActivity extends BaseAct {
 
 								}
 							});
-							cb.setChecked(false);
-							if(selectedPositions.contains(position)){
-								cb.setChecked(true);
-							}
+							cb.setChecked(selectedPositions.contains(position));
 						}
 					}else{
 						viewHolder.findView(R.id.cbCheckBox).setVisibility(View.GONE);
