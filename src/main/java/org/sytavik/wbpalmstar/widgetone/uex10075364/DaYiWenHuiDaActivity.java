@@ -58,7 +58,7 @@ public class DaYiWenHuiDaActivity extends BaseAct implements View.OnClickListene
 		setListener();
 	}
 	private void loadComments() {
-		new JsonResponse(listUrl+"&aid="+answer.id+"&page=1",this) {
+		new JsonResponse(listUrl+"&aid="+answer.id+"&page="+page,this) {
 			@Override
 			public void parseJson(String json, Gson g) {
 				ArrayList<CommentBean> cs = g.fromJson(json, new TypeToken<ArrayList<CommentBean>>(){}.getType());
