@@ -173,8 +173,10 @@ public class DaYiWenInfoActivity extends BaseShareAct implements View.OnClickLis
             answers = new ArrayList<AnswerBean>();
         listView.onRefreshComplete();
         listView.OnLoadMoreComplete();
-        answers.clear();
-        answers.add(null);
+        if (page == 1) {
+            answers.clear();
+            answers.add(null);
+        }
         answers.addAll(dataList);
         if (adapter == null) {
             adapter = new DaYiWenAnswerAdapter(this, this, answers,
@@ -242,6 +244,7 @@ public class DaYiWenInfoActivity extends BaseShareAct implements View.OnClickLis
                     @Override
                     public void onResult(String obj, Gson gson) {
                         super.onResult(obj, gson);
+                        page = 1;
                         loadAnswers();
                     }
                 };
@@ -342,7 +345,8 @@ public class DaYiWenInfoActivity extends BaseShareAct implements View.OnClickLis
 
             @Override
             public void onLoadMore() {
-                loadQuestionDetail();
+                page++;
+                loadAnswers();
             }
         }, true);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
