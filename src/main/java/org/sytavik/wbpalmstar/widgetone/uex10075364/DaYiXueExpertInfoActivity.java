@@ -87,6 +87,7 @@ public class DaYiXueExpertInfoActivity extends BaseAct implements View.OnClickLi
 			types.add(LAYOUT_TOP);
 			types.add(LAYOUT_DAYIXUE);
 			types.add(LAYOUT_DAYIWEN);
+			if (adapter == null) {
 			adapter = new CommonAdapter<Object>(this,askedItems,types) {
 				@Override
 				public void convert(ViewHolder helper, Object item, int position,
@@ -192,15 +193,21 @@ public class DaYiXueExpertInfoActivity extends BaseAct implements View.OnClickLi
 				
 			};
 			listView.setAdapter(adapter);
+			} else {
+				adapter.replaceData(askedItems);
+			}
 		}else if (type ==2) {
 			if(page==1) {
 				answeredItems.clear();
 				answeredItems.add(expert);
 			}
 			answeredItems.addAll(ps);
+			if (pageType == 2 && adapter != null) {
+				adapter.replaceData(answeredItems);
+			}
 		}
 
-		page ++;
+		if (type == pageType) page ++;
 		if(ps.size()<20) {
 			listView.removeCustomFooterView();
 		}
@@ -274,7 +281,7 @@ public class DaYiXueExpertInfoActivity extends BaseAct implements View.OnClickLi
 				setResult(1, intent);
 				this.finish();
 			}
-			if(expert.fromType ==1) {
+			if(expert != null && expert.fromType ==1) {
 				Intent intent = new Intent(this,
 						DaYiXueTiWenActivity.class);
 				intent.putExtra("data", expert);
