@@ -186,12 +186,13 @@ public class DaYiXueInfoActivity extends BaseShareAct implements View.OnClickLis
     }
 
     /**
-     * Coming back from another screen reloads the question and the current page, so favourite and
+     * Coming back from another screen reloads the question and the first page, so favourite and
      * vote state stay in sync.
      */
     @Override
     public void onRestart() {
         super.onRestart();
+        page = 1;
         loadProblem();
     }
 
