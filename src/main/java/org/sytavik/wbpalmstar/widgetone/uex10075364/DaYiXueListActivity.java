@@ -54,9 +54,9 @@ public class DaYiXueListActivity extends BaseAct implements View.OnClickListener
 				// A null parse leaves the list untouched; only the progress bar is hidden, and the
 				// pull-refresh and load-more states stay open.
 				if (( temp = gson.fromJson(json, new TypeToken< ArrayList<ProblemBean> >() {}.getType() )) != null) {
-					// Status 4 and a programa-driven list share the wen layout, status 2 uses the
-					// xue layout, and any other status with no programa shows nothing.
-					if (DaYiXueListActivity.this.status == 4) { //高分悬赏
+					// Status 0, status 4 and a programa-driven list share the wen layout, status 2
+					// uses the xue layout, and any other status with no programa shows nothing.
+					if (DaYiXueListActivity.this.status == 4 || DaYiXueListActivity.this.status == 0) { //高分悬赏
 						showWenList(temp);
 					} else if (DaYiXueListActivity.this.status == 2) { //已解决
 						showXueList(temp);
