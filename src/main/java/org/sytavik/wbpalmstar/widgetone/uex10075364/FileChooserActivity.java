@@ -118,8 +118,8 @@ public class FileChooserActivity extends BaseAct {
 		}
 		File sdDir = Environment.getExternalStorageDirectory();// 获取根目录
 		File directory = new File(path);
-		// listFiles returns null for an unreadable directory; the root case then keeps a null
-		// array, and the length log below throws.
+		// listFiles returns null for an unreadable directory; the root case then shows an empty
+		// list.
 		File[] tempFiles = directory.listFiles();
 
 		// Only the storage root omits the parent entry, so the user cannot browse above it.
@@ -127,7 +127,7 @@ public class FileChooserActivity extends BaseAct {
 			isRoot = true;
 		}
 		if (isRoot) {
-			currentFiles = tempFiles;
+			currentFiles = tempFiles != null ? tempFiles : new File[0];
 		} else {
 			if (tempFiles != null) {
 				currentFiles = new File[tempFiles.length + 1];
