@@ -245,7 +245,8 @@ public class ForumActivity extends BaseAct implements View.OnClickListener {
                         BufferedReader reader = new BufferedReader(
                                 new InputStreamReader(
                                         connection.getInputStream()));
-                        String str = reader.readLine().toString().trim();
+                        String str = reader.readLine();
+                        if (str != null) str = str.trim();
                         DebugHelper.i(TAG, "---------------" + str);
 
                         if (str != null) {
@@ -383,16 +384,20 @@ public class ForumActivity extends BaseAct implements View.OnClickListener {
                             handler.sendMessage(message);
                         }
                     } catch (NullPointerException e) {
+                        busy = false;
                         handler.sendEmptyMessage(300);
                         e.printStackTrace();
                     } catch (IOException e) {
+                        busy = false;
                         handler.sendEmptyMessage(300);
                         e.printStackTrace();
                     } catch (JSONException e) {
+                        busy = false;
                         handler.sendEmptyMessage(300);
                         e.printStackTrace();
                     }
                 } else {
+                    busy = false;
                     Message message = new Message();
                     message.what = 6;
                     handler.sendMessage(message);
@@ -437,7 +442,8 @@ public class ForumActivity extends BaseAct implements View.OnClickListener {
                         BufferedReader reader = new BufferedReader(
                                 new InputStreamReader(
                                         connection.getInputStream()));
-                        String str = reader.readLine().toString().trim();
+                        String str = reader.readLine();
+                        if (str != null) str = str.trim();
                         DebugHelper.i(TAG, "---------------" + str);
 
                         if (str != null) {
@@ -476,8 +482,10 @@ public class ForumActivity extends BaseAct implements View.OnClickListener {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(6);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(10);
                     }
                 } else {
                     Message message = new Message();
@@ -516,6 +524,10 @@ public class ForumActivity extends BaseAct implements View.OnClickListener {
                                     + groupPosition + " " + childPosition);
 
             if (busy) {
+                return false;
+            }
+            if (forums[groupPosition].getSubForums() == null
+                    || forums[groupPosition].getSubForums().length == 0) {
                 return false;
             }
             // 设定此次子版块点击为先前订阅或删除操作目标
@@ -693,8 +705,12 @@ public class ForumActivity extends BaseAct implements View.OnClickListener {
 
             Map<String, String> forum = new HashMap<String, String>();
 
-            SubForum subForum = forums[groupPosition].getSubForums()[childPosition];
-            DebugHelper.i(TAG, subForum.toString());
+            SubForum subForum = null;
+            if (forums[groupPosition].getSubForums() != null
+                    && forums[groupPosition].getSubForums().length != 0) {
+                subForum = forums[groupPosition].getSubForums()[childPosition];
+                DebugHelper.i(TAG, subForum.toString());
+            }
 
             String idString = null;
             String nameString = null;
@@ -737,7 +753,7 @@ public class ForumActivity extends BaseAct implements View.OnClickListener {
             holder.getCheckBox().setVisibility(View.VISIBLE);
 
             favoriteDb.open();
-            if (favoriteDb.isSelected(subForum)) {
+            if (subForum != null && favoriteDb.isSelected(subForum)) {
                 holder.getCheckBox().setChecked(true);
             } else {
                 holder.getCheckBox().setChecked(false);
@@ -965,7 +981,8 @@ public class ForumActivity extends BaseAct implements View.OnClickListener {
                         BufferedReader reader = new BufferedReader(
                                 new InputStreamReader(
                                         connection.getInputStream()));
-                        String str = reader.readLine().toString().trim();
+                        String str = reader.readLine();
+                        if (str != null) str = str.trim();
                         DebugHelper.i(TAG, "---------------" + str);
 
                         if (str != null) {
@@ -1031,7 +1048,8 @@ public class ForumActivity extends BaseAct implements View.OnClickListener {
             try {
                 BufferedReader reader = new BufferedReader(
                         new InputStreamReader(connection.getInputStream()));
-                String str = reader.readLine().toString().trim();
+                String str = reader.readLine();
+                if (str != null) str = str.trim();
                 DebugHelper.i(TAG, "---------------" + str);
 
                 if (str != null) {
