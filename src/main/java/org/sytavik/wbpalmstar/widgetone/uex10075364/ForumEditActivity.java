@@ -228,8 +228,10 @@ public class ForumEditActivity extends BaseAct implements View.OnClickListener {
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
+						handler.sendEmptyMessage(8);
 					} catch (JSONException e) {
 						e.printStackTrace();
+						handler.sendEmptyMessage(8);
 					}
 				} else {
 					Message msg = new Message();
