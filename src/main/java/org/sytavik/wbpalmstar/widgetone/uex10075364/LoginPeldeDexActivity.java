@@ -273,7 +273,8 @@ public class LoginPeldeDexActivity extends BaseAuthorizationLoginAct {
 
 						BufferedReader input =
 								new BufferedReader(new InputStreamReader(connection.getInputStream()));
-						String result = input.readLine().toString().trim();
+						String result = input.readLine();
+						if (result != null) result = result.trim();
 						
 						org.peldedex.bbs.util.LogUtils.i("第三方登录第一步:" + result);		
 						
