@@ -173,6 +173,7 @@ public class MainActivity extends FragmentActivity implements OnClickListener {
 					}
 				}
 				break;
+			case 21:
 			case 38:
 				int status = msg.arg1;
 				Toast.makeText(context, (String) msg.obj, Toast.LENGTH_LONG)
@@ -366,15 +367,14 @@ public class MainActivity extends FragmentActivity implements OnClickListener {
 	 */
 	private void setupPagerAdapter() {
 
-		// A new fragment list is left empty; the loop adds nothing. On later calls the list is
-		// only checked, and it must hold at least as many entries as there are status types, or
-		// get(i) throws.
+		// A new fragment list is left empty; the loop adds nothing. On later calls only the
+		// entries the list holds are checked.
 		if (fragments == null) {
 			fragments = new ArrayList<Fragment>();
 			for (int i = 0; i < typesProject.getTypesStatusProjects().size(); i++) {
 			}
 		} else {
-			for (int i = 0; i < typesProject.getTypesStatusProjects().size(); i++) {
+			for (int i = 0; i < fragments.size(); i++) {
 				if (fragments.get(i) == null) {
 					LogUtil.error(logTag, "projectFragments.get(i) is null!" + i);
 				}
@@ -1150,6 +1150,7 @@ public class MainActivity extends FragmentActivity implements OnClickListener {
 			peixunLabel.setTextColor(getResources().getColor(
 					R.color.activity_title_text));
 			projectLabel.setTextColor(Color.BLACK);
+			loadPeixunData();
 			break;
 		case R.id.ll_main_project:
 			LogUtil.debug(logTag, "1 selectItem called!ll_main_project");
@@ -1314,14 +1315,14 @@ public class MainActivity extends FragmentActivity implements OnClickListener {
 			if (R.id.ll_main_bbs == selectedTabId || 0 == selectedTabId) {
 				SendPostObject sendPostObject = new SendPostObject();
 
-				// Only pager positions above 3 carry a subforum fid, and they map to subForums at
-				// index position - 4. A subforum with favid 0 leaves the fid unset, so the post is
+				// Only pager positions from 3 on carry a subforum fid, and they map to subForums at
+				// index position - 3. A subforum with favid 0 leaves the fid unset, so the post is
 				// sent without a preset forum.
-				if (viewPager.getCurrentItem() > 3
-						&& subForums.get(viewPager.getCurrentItem() - 4)
+				if (viewPager.getCurrentItem() >= 3
+						&& subForums.get(viewPager.getCurrentItem() - 3)
 								.getFavid() != 0) {
 					sendPostObject.setFid(Integer.valueOf(subForums
-							.get(viewPager.getCurrentItem() - 4)
+							.get(viewPager.getCurrentItem() - 3)
 							.getFidSubForumString()));
 				}
 				Intent send = new Intent(context, SendPostActivity.class);
