@@ -38,6 +38,10 @@ public class LocationClient {
         }
     }
 
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     public LocationClientOption getLocOption() {
         return locOption;
     }

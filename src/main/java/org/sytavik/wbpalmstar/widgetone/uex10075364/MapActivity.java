@@ -293,6 +293,10 @@ public class MapActivity extends BaseAct implements View.OnClickListener, Sensor
 	
 	public void startLocation(){
 		baiduMap.setMyLocationEnabled(true);
+		if(locationClient != null){
+			locationClient.unRegisterLocationListener(locationListener);
+			locationClient.stop();
+		}
 		locationClient = new LocationClient(this);
 		locationClient.registerLocationListener(locationListener);
 		LocationClientOption option = new LocationClientOption();
@@ -334,6 +338,11 @@ public class MapActivity extends BaseAct implements View.OnClickListener, Sensor
 	
 	@Override
 	public void onDestroy(){
+		((SensorManager)getSystemService(Context.SENSOR_SERVICE)).unregisterListener(this);
+		if(locationClient != null){
+			locationClient.unRegisterLocationListener(locationListener);
+			locationClient.stop();
+		}
 		mapView.onDestroy();
 		super.onDestroy();
 	}
@@ -366,6 +375,7 @@ public class MapActivity extends BaseAct implements View.OnClickListener, Sensor
 		DebugHelper.v(TAG, "onClick called!");
 		if(v == locationButton){
 			if(bdLocation != null && bdLocation.getLatitude() > 0){
+				firstLocate = true;
 				restartLocation();
 			}else{
 				App.showToast(context, "正在定位..");
