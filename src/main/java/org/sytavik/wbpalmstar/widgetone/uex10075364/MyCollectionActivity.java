@@ -81,9 +81,9 @@ public class MyCollectionActivity extends BaseAct implements View.OnClickListene
 	public MainPagerAdapter mainPagerAdapter = null;// 适配器对象
 	public ViewPager viewPager;
 	public MyCollectionPagerAdapter pagerAdapter;// viewpager对应的适配器
-	public List<MyForum> forums;
-	public List<MyPost> posts;
-	public List<MyCollectArticle> articles;
+	public List<MyForum> forums = new ArrayList<MyForum>();
+	public List<MyPost> posts = new ArrayList<MyPost>();
+	public List<MyCollectArticle> articles = new ArrayList<MyCollectArticle>();
 	public int[] groupTitles = { R.string.my_colletion_posts, R.string.my_colletion_study };// 我的收藏标题
 	public List<MyCollectArticle> checkedArticles = new ArrayList<MyCollectArticle>();// 选中的收藏文章
 	public List<MyForum> checkedForums = new ArrayList<MyForum>();// 选中的收藏版块
@@ -222,9 +222,10 @@ public class MyCollectionActivity extends BaseAct implements View.OnClickListene
 
 				Toast.makeText(context, "您成功删除了" + checkedArticles.size() + "个收藏的文章！", Toast.LENGTH_SHORT).show();
 				checkedArticles.clear();
-				MyArticlesFragment myArticlesFragment = (MyArticlesFragment) getSupportFragmentManager().findFragmentByTag(
-						"文章");
-				myArticlesFragment.getHandler().sendEmptyMessage(104);
+				Fragment articleFragment = getSupportFragmentManager().findFragmentByTag("文章");
+				if (articleFragment instanceof MyArticlesFragment) {
+					((MyArticlesFragment) articleFragment).getHandler().sendEmptyMessage(104);
+				}
 			} else {
 				Toast.makeText(context, (String) msg.obj, Toast.LENGTH_SHORT).show();
 			}
@@ -346,7 +347,9 @@ public class MyCollectionActivity extends BaseAct implements View.OnClickListene
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
-
+						Message msgErr = new Message();
+						msgErr.what = 31;
+						handler.sendMessage(msgErr);
 					} catch (JSONException e) {
 						e.printStackTrace();
 						Message msg0 = new Message();
