@@ -79,6 +79,9 @@ public class MyDownsActivity extends BaseAct implements View.OnClickListener, Do
            switch (msg.what){
                case 10://没有找到文件
                    getProgressBar(MyDownsActivity.this).setVisibility(View.GONE);
+                   if (getMyDownsAdapter(MyDownsActivity.this) != null) {
+                       getMyDownsAdapter(MyDownsActivity.this).notifyDataSetChanged();
+                   }
                    mHolder.getView(R.id.search).setVisibility(View.VISIBLE);
                    mHolder.setOnclick(R.id.search, new View.OnClickListener() {
                        @Override
@@ -361,8 +364,8 @@ public void  deleteDownFiles(){
         }
         int index = filePaths.indexOf(path);
         // progress holds only positions that getView has drawn, so a path found in the list may
-        // still have no cached view; the size check guards the lookup.
-        if (index != -1 && progress.size() > index){
+        // still have no cached view; the null check guards the lookup.
+        if (index != -1 && progress.get(index) != null){
             progress.get(index).setText("");
         }
     }
@@ -390,7 +393,7 @@ public void  deleteDownFiles(){
 
             // Progress text is written as a whole percentage, for example 42 gives "42%"; the
             // speed value read above is not shown.
-            if (progress.size() > index){
+            if (progress.get(index) != null){
                 progress.get(index).setText(progressInt + "%");
 
             }
@@ -471,10 +474,14 @@ public void  deleteDownFiles(){
             } else {
                 viewHolder = (ViewHolder) view.getTag();
             }
-            // The row's progress view is cached by position before the bounds check, so recycled
-            // rows overwrite earlier positions; onTaskRunning and onTaskComplete look views up by
+            // The row's progress view is cached by position before the bounds check, and a recycled
+            // row's earlier position is dropped first; onTaskRunning and onTaskComplete look views up by
             // the same index, which only matches while filesL keeps the order it had when the rows
             // were drawn.
+            int oldIndex = progress.indexOfValue(viewHolder.progressTextView);
+            if (oldIndex >= 0) {
+                progress.removeAt(oldIndex);
+            }
             progress.put(i, viewHolder.progressTextView);
             // Positions past the end return no view; the progress view for that position has
             // already been cached above.
