@@ -40,6 +40,8 @@ public class MyMsgActivity extends BaseAct {
 	public ArrayList<TiXinBean>				aiteList;
 	/** 上一次选中的是否为私信页 **/
 	public boolean				isFirstChange	= true;
+	/** 私信页的当前页码 **/
+	private int					msgPage			= 1;
 	public BaseRecycleAdapter<TiXinBean>	aiteAdapter;
 	/** 未读数量 **/
 	public BadgeView			badgeView;
@@ -108,7 +110,7 @@ public class MyMsgActivity extends BaseAct {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				if (mHolder.getRadioCheckId(R.id.rg) == R.id.rb_0) {
-					page = 1;
+					page = msgPage;
 					if (msgList!=null) {
 						appendXiaoXiList(null);
 					}else {
@@ -117,6 +119,9 @@ public class MyMsgActivity extends BaseAct {
 					}
 					isFirstChange = true;
 				}else {
+					if (isFirstChange) {
+						msgPage = page;
+					}
 					page = 1;
 					if (aiteList!=null) {
 						appendTiXinList(null);
@@ -251,7 +256,9 @@ public class MyMsgActivity extends BaseAct {
 				mHolder.setRecycleViewAdapter(R.id.rv, msgAdapter);
 			}
 		}
-		page++;
+		if (list!=null) {
+			page++;
+		}
 	}
 	/** 初始化数据 **/
 	public final void initData() {
