@@ -132,7 +132,7 @@ public class MyProjectActivity extends BaseAct {
         }
 
         public String getPageTag(int position) {
-			return fragments.get(position).getTag();
+			return TAG + ":page:" + position;
 		}
   
         public void destroyItem(ViewGroup container, int position, Object object) {  
