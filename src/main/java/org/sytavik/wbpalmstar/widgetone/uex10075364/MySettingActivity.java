@@ -239,12 +239,13 @@ public static String TAG = "MySettingActivity";
 		if(!userSettings.isLogined()){
 			return;
 		}
+		final String alias = "u"+userSettings.getUid();
 		new Thread(){
 			public void run() {
 				try {
 					if (AnalyticsConfig.StatsSwitch.isEnabled(context)) {
 						 PushAgent mPushAgent = PushAgent.getInstance(context);
-						 mPushAgent.deleteAlias("u"+userSettings.getUid(), "UMessageAliasTypeBBSApp",new UPushAliasCallback() {
+						 mPushAgent.deleteAlias(alias, "UMessageAliasTypeBBSApp",new UPushAliasCallback() {
 							 
 							@Override
 							public void onMessage(boolean success, String message) {
@@ -329,6 +330,10 @@ public static String TAG = "MySettingActivity";
 							handler.sendMessage(message);
 						}
 						
+					}else {
+						Message message=new Message();
+						message.what=1;
+						handler.sendMessage(message);
 					}
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
@@ -486,8 +491,8 @@ public static String TAG = "MySettingActivity";
     	initView.findViewById(R.id.exit).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				userSettings.setLogined(false);
 				deletePushAlias();
+				userSettings.setLogined(false);
 				userSettings.setUid(0);
 				userSettings.setToken("");
 				Intent intent=new Intent(context,LoginPeldeDexActivity.class);
