@@ -216,7 +216,7 @@ public class NearbyActivity extends BaseAct implements View.OnClickListener {
 
                 case 48:
 
-                    if (bdLocation == null && bdLocation.getLatitude() > 0.0) {
+                    if (bdLocation == null && msg.obj != null && ((BDLocation) msg.obj).getLatitude() > 0.0) {
                         bdLocation = (BDLocation) msg.obj;
                         //开始访问服务器 获取数据
                         getData();
@@ -395,12 +395,20 @@ public class NearbyActivity extends BaseAct implements View.OnClickListener {
                                         if (message.length() > 6) {
                                             NearbyObject[] nearbyObjects = AnalysesDataUtil.analyseNearbyObject(dataDetailJSON.getJSONArray(mkeyString));
 
+                                            final List<NearbyObject> loaded = new ArrayList<NearbyObject>();
                                             for (int i = 0; i < nearbyObjects.length; i++) {
 
-                                                nearbyList.add(nearbyObjects[i]);
+                                                loaded.add(nearbyObjects[i]);
 
                                             }
-                                            loadAvatars();
+                                            handler.post(() -> {
+                                                nearbyList.addAll(loaded);
+                                                adapter.notifyDataSetChanged();
+                                                new Thread(() -> {
+                                                    loadAvatars();
+                                                    handler.sendEmptyMessage(11);
+                                                }).start();
+                                            });
                                         }
                                     }
                                 }
