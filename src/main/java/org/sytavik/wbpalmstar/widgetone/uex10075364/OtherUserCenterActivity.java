@@ -201,6 +201,8 @@ public class OtherUserCenterActivity extends BaseAct implements View.OnClickList
     }
 
     public final void openChat() {
+        if (userInfo == null) return;
+
         TouserMsg touserMsg = new TouserMsg();
         touserMsg.setMsgToId(userId);
         touserMsg.setTouserNameString(userInfo.getUsername());
