@@ -408,10 +408,12 @@ public class PeixunCheckAttentionActivity extends BaseAct {
 										.v(LOG_TAG,
 												"----------------onLoadMore called!");
 								// Only fetches while a footer remains; removeCustomFooterView in
-								// the handler ends paging. pageIndex is never advanced here, so
-								// the same page is requested again.
-								if (attentionListView.getFooterViewsCount() > 0)
+								// the handler ends paging. pageIndex is advanced here so the
+								// next page is requested.
+								if (attentionListView.getFooterViewsCount() > 0) {
+									pageIndex++;
 									getData();
+								}
 							}
 
 							@Override
