@@ -115,6 +115,9 @@ public class PeixunDetailsActivity extends BaseAct implements View.OnClickListen
 	 */
 	public void followPeixun() {
 		DebugHelper.v(TAG, " attention called!");
+		if (peixunObject == null) {
+			return;
+		}
 		showProgress();
 		new Thread() {
 			@Override
@@ -404,13 +407,18 @@ public class PeixunDetailsActivity extends BaseAct implements View.OnClickListen
 						msgMessage.obj = dataObjectList.getDataObject()
 								.getMsgObject().getMsgString();
 						handler.sendMessage(msgMessage);
+					} else {
+						handler.sendEmptyMessage(9);
 					}
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(9);
 				} catch (IOException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(9);
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(9);
 				}
 			}
 		}.start();
@@ -477,6 +485,9 @@ public class PeixunDetailsActivity extends BaseAct implements View.OnClickListen
 	public void onClick(View v) {
 		DebugHelper.v(TAG, "onClick called!");
 		if (v == mailView) {
+			if (peixunObject == null) {
+				return;
+			}
 			if (mailView.getText().toString().startsWith("点击查看联系方式")) {
 				DebugHelper.i(TAG, "进行支付提交！");
 				showPayDialog();
@@ -495,6 +506,9 @@ public class PeixunDetailsActivity extends BaseAct implements View.OnClickListen
 
 			}
 		} else if (v == phoneView) {// 拨打电话
+			if (peixunObject == null) {
+				return;
+			}
 			if (phoneView.getText().toString().startsWith("点击查看联系方式")) {
 				DebugHelper.i(TAG, "进行支付提交！");
 				showPayDialog();
