@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.baidu.mapapi.BMapManager;
 import com.baidu.mapapi.SDKInitializer;
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.BitmapDescriptor;
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
@@ -133,8 +135,8 @@ public class PeixunDetailsMapActivity extends BaseAct {
     public void centerOnMyLocation() {
         updateLocationOverlay();
         baiduMap.setMyLocationData(new MyLocationData.Builder()
-                .latitude(myLocationData.latitude * 1E6)
-                .longitude((int) (myLocationData.longitude * 1E6))
+                .latitude(myLocationData.latitude)
+                .longitude(myLocationData.longitude)
                 .build());
     }
 
@@ -144,12 +146,13 @@ public class PeixunDetailsMapActivity extends BaseAct {
      */
     public void showPeixunInMap() {
         DebugHelper.v(TAG, "showPeixunInMap called!");
-        getResources().getDrawable(R.drawable.icon_red_gcoding);
+        BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(R.drawable.icon_red_gcoding);
         LatLng point = new LatLng(
                 Float.valueOf(peixunObject.getLat()),
                 Float.valueOf(peixunObject.getLng()));
         MarkerOptions options = new MarkerOptions()
                 .position(point)
+                .icon(icon)
                 .title(peixunObject.getId() + " " + peixunObject.getSubjectString());
 
         baiduMap.addOverlay(options);
@@ -220,6 +223,14 @@ public class PeixunDetailsMapActivity extends BaseAct {
         startLocation();
         showPeixunInMap();
         updateLocationOverlay();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
