@@ -107,9 +107,12 @@ public class PeixunOfMyPublishActivity extends BaseAct {
 			// The loading bar is hidden for every message, including the what = 9 sent when the
 			// response is null or empty.
 			loadingBar.setVisibility(View.GONE);
+			if (msg.what != 1 || msg.arg1 != 1 || msg.arg2 == 10) {
+				completeLoading();
+			}
 			if (msg.what == 1) {
 				// Only a status of 1 updates the list; any other status just hides the loading
-				// bar.
+				// bar and ends the refresh or load-more state.
 				if (msg.arg1 == 1) {
 
 					// An arg2 of 10 marks an empty or unparsable response. It shows "no data" when
@@ -160,6 +163,13 @@ public class PeixunOfMyPublishActivity extends BaseAct {
 			}
 		}
 	};
+
+	private void completeLoading() {
+		listView.onRefreshComplete();
+		if (listView.getFooterViewsCount() > 0) {
+			listView.OnLoadMoreComplete();
+		}
+	}
 
 	/**
 	 * 下拉刷新(onRefreshListener)
@@ -217,7 +227,7 @@ public class PeixunOfMyPublishActivity extends BaseAct {
 						Message msg = new Message();
 						msg.what = 1;
 						// When parsing yields nothing, status falls back to 0, so the handler
-						// shows nothing but hides the bar.
+						// shows nothing but hides the bar and ends the refresh state.
 						msg.arg1 = dsObject != null ? dsObject.getStatus() : 0;
 						msg.arg2 = 10;
 						handler.sendMessage(msg);
@@ -231,7 +241,7 @@ public class PeixunOfMyPublishActivity extends BaseAct {
 					}
 				} else {
 					// A what of 9 does not match the what == 1 branch, so only the loading bar is
-					// hidden.
+					// hidden and the refresh or load-more state ended.
 					handler.sendEmptyMessage(9);
 				}
 			}
