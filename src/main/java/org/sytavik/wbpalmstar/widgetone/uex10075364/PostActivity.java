@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -610,6 +611,10 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
             loadMoreBar.setVisibility(View.VISIBLE);
             // The button loads page 2 or later. Page 1 came from the first getData in onCreate,
             // and asking for it again would clear the list in handler case 1.
+            if (post.getType() == 1) {
+                getArticleCommentData();
+                return;
+            }
             if (pageIndex < 2) {
                 pageIndex = 2;
             }
@@ -1324,11 +1329,11 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
         if (openType == -1) {
             new Thread() {
                 public void run() {
-                    String url = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=viewthread&tid=" + post.getTidPostString() + "&page=" + pageIndex;
+                    String url = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=viewthread&tid=" + Uri.encode(post.getTidPostString()) + "&page=" + pageIndex;
                     // Type 1 posts are articles fetched from the portal endpoint. That URL carries
                     // no page parameter, so every call returns the same article.
                     if (post.getType() == 1) {
-                        url = "http://www.forum.example/index.php?m=portal&c=appapi&a=show&tid=" + post.getTidPostString();
+                        url = "http://www.forum.example/index.php?m=portal&c=appapi&a=show&tid=" + Uri.encode(post.getTidPostString());
                     }
                     String content = "";
                     // When offline, message 2 clears the loading indicators first, then the page
@@ -1535,7 +1540,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
             return;
         }
         // The type parameter must be "thread" or "xuexi". Any other post type sends an empty type.
-        String url = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_checkexist&id=" + post.getTidPostString() + "&uid=" + userHelper.getUid() + "&token=" + userHelper.getToken() + "&type=";
+        String url = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_checkexist&id=" + Uri.encode(post.getTidPostString()) + "&uid=" + userHelper.getUid() + "&token=" + userHelper.getToken() + "&type=";
         if (post.getType() == 0) {
             url = url + "thread";
         } else if (post.getType() == 1) {
@@ -1670,7 +1675,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                                 conn.getInputStream()));
                         String line = "";
                         line = reader.readLine();
-                        line = line.toString().trim();
+                        line = line == null ? null : line.trim();
                         DebugHelper.i(TAG, "---------------" + line);
                         if (line != null) {
                             JSONObject dataJson = new JSONObject(line);
@@ -1734,7 +1739,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                 // Comments are paged by pageIndex, and pageIndex is advanced only after a page
                 // parses into a list. A failed or non-list response leaves it where it was, so the
                 // next call asks for the same page again.
-                HttpURLConnection urlConnection = dataServer.getHttpService("http://www.forum.example/index.php?m=portal&c=appapi&a=replies&tid=" + post.getTidPostString() + "&uid=" + userHelper.getUid() + "&token=" + userHelper.getToken() + "&page=" + pageIndex);
+                HttpURLConnection urlConnection = dataServer.getHttpService("http://www.forum.example/index.php?m=portal&c=appapi&a=replies&tid=" + Uri.encode(post.getTidPostString()) + "&uid=" + userHelper.getUid() + "&token=" + userHelper.getToken() + "&page=" + pageIndex);
                 if (urlConnection != null) {
                     try {
                         BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
@@ -1742,7 +1747,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                         String line = "";
                         while (content.equals("")) {
                             line = reader.readLine();
-                            line = line.toString().trim();
+                            line = line == null ? null : line.trim();
                             if (line != null) {
                                 content = content + content + line;
                             } else {
@@ -1865,7 +1870,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                             HttpServer dataServer = new HttpServer(PostActivity.this, mHandler);
                             String url = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=newreply&uid=" +
                                     userHelper.getUid() + "&token=" + userHelper.getToken() + "&fid=" + postFidString
-                                    + "&tid=" + post.getTidPostString() + "&msg=" + URLEncoder.encode(commentContent, "Utf-8");
+                                    + "&tid=" + Uri.encode(post.getTidPostString()) + "&msg=" + URLEncoder.encode(commentContent, "Utf-8");
                             // Articles reply to the fid and tid given by the article's own row (its
                             // replyfid/replytid), not to this post's own tid.
                             if (1 == post.getType()) {
@@ -1882,7 +1887,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                                         conn.getInputStream()));
                                 String line = "";
                                 line = reader.readLine();
-                                line = line.toString().trim();
+                                line = line == null ? null : line.trim();
                                 DebugHelper.i(TAG, "---------------" + line);
                                 if (line != null) {
                                     JSONObject dataJson = new JSONObject(line);
@@ -1973,7 +1978,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                                 conn.getInputStream()));
                         String line = "";
                         line = reader.readLine();
-                        line = line.toString().trim();
+                        line = line == null ? null : line.trim();
                         if (line != null) {
                             JSONObject dataJson = new JSONObject(line);
                             String status = dataJson.getString("status");
@@ -2060,7 +2065,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
         // A gid left in GlobalCommon by another screen is used once and then cleared, so returning
         // here again does not repeat the download or purchase. This branch calls postAdapter,
         // which is set only after the first page has loaded.
-        if(!TextUtils.isEmpty(GlobalCommon.RASH_ATTCHMENT_DOWNLOAD_GID)) {
+        if(!TextUtils.isEmpty(GlobalCommon.RASH_ATTCHMENT_DOWNLOAD_GID) && postAdapter != null) {
             String url = "http://api.forum.example/appapi.php?ac=forum_attachment&gid=" + GlobalCommon.RASH_ATTCHMENT_DOWNLOAD_GID;
             postAdapter.downloadAttachment(url);
             GlobalCommon.RASH_ATTCHMENT_DOWNLOAD_GID = "";
@@ -2134,14 +2139,14 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
         new Thread() {
             public void run() {
                 String url = "";
-                url = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_add&id=" + post.getTidPostString() + "&type=thread&uid=" + userHelper.getUid() + "&token=" + userHelper.getToken();
+                url = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_add&id=" + Uri.encode(post.getTidPostString()) + "&type=thread&uid=" + userHelper.getUid() + "&token=" + userHelper.getToken();
                 // Articles are collected with their title, URL, reply data and author encoded into
                 // the request. Threads send only the id.
                 if (1 == post.getType()) {
                     try {
-                        url = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_add&id=" + post.getTidPostString() + "&type=xuexi"
+                        url = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_add&id=" + Uri.encode(post.getTidPostString()) + "&type=xuexi"
                                 + "&title=" + URLEncoder.encode(post.getSubjectFullPostString(), "utf-8")
-                                + "&url=" + post.getUrlString()
+                                + "&url=" + URLEncoder.encode(post.getUrlString(), "utf-8")
                                 + "&replies=" + post.getRepliesPostString()
                                 + "&allowreplies=" + post.getAllowReplies()
                                 + "&zuozhe=" + URLEncoder.encode(getZuoZhe(), "utf-8")
@@ -2160,7 +2165,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                                 conn.getInputStream()));
                         String line = "";
                         line = reader.readLine();
-                        line = line.toString().trim();
+                        line = line == null ? null : line.trim();
                         DebugHelper.i(TAG, "---------------" + line);
                         if (line != null) {
                             JSONObject dataJson = new JSONObject(line);
@@ -2393,7 +2398,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                     BufferedReader reader = new BufferedReader(new InputStreamReader(
                             conn.getInputStream()));
                     String line = reader.readLine();
-                    line = line.toString().trim();
+                    line = line == null ? null : line.trim();
                     if (line == null) {
                         Message message = new Message();
                         message.what = 8;
