@@ -134,7 +134,7 @@ public class ProjectDetailActivity extends BaseNoAutoDownAct{
 				}else{
 					ResultDataObject resultDataObject=
 							AnalysesDataUtil.analysesResultData(json);
-					if(resultDataObject!=null){
+					if(resultDataObject!=null&&resultDataObject.getDataObject()!=null){
 						if(resultDataObject.getStatus()==1){
 							analysesMsg(resultDataObject.getDataObject().getMsgString());
 							
@@ -562,6 +562,10 @@ public class ProjectDetailActivity extends BaseNoAutoDownAct{
 							"&token="+userSession.getToken(),
 							params);
 					ResultDataObject resultDataObject=AnalysesDataUtil.analysesResultData(json);
+					if(resultDataObject==null||resultDataObject.getDataObject()==null){
+						handler.sendEmptyMessage(9);
+						return;
+					}
 					Message msg=new Message();
 					msg.what=46;
 					msg.arg1=resultDataObject.getStatus();
@@ -599,6 +603,10 @@ public class ProjectDetailActivity extends BaseNoAutoDownAct{
 							"&token="+userSession.getToken(),
 							params);
 					ResultDataObject resultDataObject=AnalysesDataUtil.analysesResultData(json);
+					if(resultDataObject==null||resultDataObject.getDataObject()==null){
+						handler.sendEmptyMessage(9);
+						return;
+					}
 					Message msg=new Message();
 					msg.what=46;
 					msg.obj=resultDataObject.getDataObject().getMsgString();
@@ -624,6 +632,10 @@ public class ProjectDetailActivity extends BaseNoAutoDownAct{
 								+"&uid="+userSession.getUid()
 								+"&token="+userSession.getToken());
 				ResultDataObject resultDataObject=AnalysesDataUtil.analysesResultData(json);
+				if(resultDataObject==null||resultDataObject.getDataObject()==null){
+					handler.sendEmptyMessage(9);
+					return;
+				}
 				Message msg=new Message();
 				msg.what=46;
 				msg.arg1=resultDataObject.getStatus();
