@@ -79,8 +79,8 @@ public class PublishNewProjectActivity extends BaseActNoAuto{
 				App.showToast(PublishNewProjectActivity.this, "数据错误,请重试！");
 				break;
 			case 46:
-				if (msg.arg1 == 0 && ((String)msg.obj ==null|| "" .endsWith((String)msg.obj))) {
-					App.showToast(PublishNewProjectActivity.this, "出现异常情况，请您重试！");
+				if (msg.arg1 == 0) {
+					App.showToast(PublishNewProjectActivity.this, ((String)msg.obj ==null|| "" .endsWith((String)msg.obj)) ? "出现异常情况，请您重试！" : (String)msg.obj);
 					return;
 				}else {
 					App.showToast(PublishNewProjectActivity.this, (String)msg.obj);
@@ -244,6 +244,7 @@ public class PublishNewProjectActivity extends BaseActNoAuto{
 				break;
 			}
 		}
+		selectedIndex = -1;
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("请选择：");
 		builder.setSingleChoiceItems(itemsArray, selectedIndex, new DialogInterface.OnClickListener() {
