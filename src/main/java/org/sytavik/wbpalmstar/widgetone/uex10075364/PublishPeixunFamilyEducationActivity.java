@@ -264,7 +264,7 @@ public class PublishPeixunFamilyEducationActivity extends BaseAct implements
 			locationInput.requestFocus();
 			return;
 		}
-		publishInfo.setWeizhiString(publishInfo.getWeizhiString() + temp);
+		final String weizhiText = publishInfo.getWeizhiString() + temp;
 		
 		temp = contentInput.getText().toString().trim();
 		if (temp.equals("")) {
@@ -313,7 +313,7 @@ public class PublishPeixunFamilyEducationActivity extends BaseAct implements
 				pairList.add(new BasicNameValuePair("token", getUserPrefs(PublishPeixunFamilyEducationActivity.this).getToken()));
 				pairList.add(new BasicNameValuePair("lng", getPublishInfo(PublishPeixunFamilyEducationActivity.this).getLng()));
 				pairList.add(new BasicNameValuePair("lat", getPublishInfo(PublishPeixunFamilyEducationActivity.this).getLat()));
-				pairList.add(new BasicNameValuePair("weizhi", getAreaText(PublishPeixunFamilyEducationActivity.this).getText() + getPublishInfo(PublishPeixunFamilyEducationActivity.this).getWeizhiString()));
+				pairList.add(new BasicNameValuePair("weizhi", weizhiText));
 				pairList.add(new BasicNameValuePair("content", getPublishInfo(PublishPeixunFamilyEducationActivity.this).getContentString()));
 				pairList.add(new BasicNameValuePair("op", "publish_peixun"));
 				pairList.add(new BasicNameValuePair("uid", getUserPrefs(PublishPeixunFamilyEducationActivity.this).getUid() + ""));
@@ -343,6 +343,8 @@ public class PublishPeixunFamilyEducationActivity extends BaseAct implements
 									9);
 							return;
 						}
+					} else {
+						getMessageHandler(PublishPeixunFamilyEducationActivity.this).sendEmptyMessage(9);
 					}
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
