@@ -190,6 +190,8 @@ public class PublishPeixunRequireActivity extends BaseAct implements
 							msg.obj = dataObjcet.getDataObject().getMsgObject().getMsgString();
 							handler.sendMessage(msg);
 						}
+					} else {
+						handler.sendEmptyMessage(9);
 					}
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
