@@ -201,6 +201,9 @@ public class ResumeInfo extends BaseAct implements View.OnClickListener {
 
     // 弹出联系对话框:打电话或发邮件
     public final void showContactDialog() {
+        if (resume == null) {
+            return;
+        }
         UIHelper.showDialog(this, new UIHelper.DialogCallBack() {
             @Override
             public void callBack(Button call, Button email, final Dialog dialog) {
@@ -305,6 +308,9 @@ public class ResumeInfo extends BaseAct implements View.OnClickListener {
         findViewById(R.id.iv_resume_info_collect).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (resume == null) {
+                    return;
+                }
                 if ("0".equals(resume.favorited)) {
                     addFavorite();
                 } else if ("1".equals(resume.favorited)) {
