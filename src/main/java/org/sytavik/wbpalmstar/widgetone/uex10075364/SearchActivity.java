@@ -733,6 +733,7 @@ public class SearchActivity extends BaseAct implements OnClickListener {
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(9);
 				} catch (NullPointerException e) {
 					e.printStackTrace();
 					Message msg = new Message();
@@ -752,7 +753,7 @@ public class SearchActivity extends BaseAct implements OnClickListener {
 
 	public void loadPeixunList(final String keyword) {
 		DebugHelper.v(TAG, "getSearchData called!");
-		new Thread() {
+		searchThread = new Thread() {
 			public void run() {
 				try {
 					String urlString = "http://appapi.bbs-site.example/appapi.php"
@@ -781,9 +782,12 @@ public class SearchActivity extends BaseAct implements OnClickListener {
 										.getPeixunListObjectList() != null)
 								&& (result.getDataObject().getMsgObject()
 										.getPeixunListObjectList().size() != 0)) {
-							page++;
-							peixunList.addAll(result.getDataObject()
-									.getMsgObject().getPeixunListObjectList());
+							final List<PeixunListObject> items = result.getDataObject()
+									.getMsgObject().getPeixunListObjectList();
+							handler.post(() -> {
+								page++;
+								peixunList.addAll(items);
+							});
 							Message msg = new Message();
 							msg.what = 61;// 刷新到下一页
 							msg.arg1 = result.getStatus();
@@ -795,6 +799,8 @@ public class SearchActivity extends BaseAct implements OnClickListener {
 							handler.sendMessage(msg);
 						}
 
+					} else {
+						handler.sendEmptyMessage(9);
 					}
 				} catch (ClientProtocolException e) {
 					handler.sendEmptyMessage(9);
@@ -808,7 +814,8 @@ public class SearchActivity extends BaseAct implements OnClickListener {
 				}
 
 			};
-		}.start();
+		};
+		searchThread.start();
 	}
 
 	/************************** search function **/
@@ -884,6 +891,7 @@ public class SearchActivity extends BaseAct implements OnClickListener {
 			posts.clear();
 			peixunList.clear();
 			page = 1;
+			loading = false;
 			keyword = keywordTemp;
 			showProgressDialog();
 
@@ -907,7 +915,8 @@ public class SearchActivity extends BaseAct implements OnClickListener {
 	private OnKeyListener keyListener = new OnKeyListener() {
 		public boolean onKey(View v, int keyCode, KeyEvent event) {
 			DebugHelper.v(TAG, "onKeyListener called!");
-			if (keyCode == KeyEvent.KEYCODE_ENTER) {
+			if (keyCode == KeyEvent.KEYCODE_ENTER
+					&& event.getAction() == KeyEvent.ACTION_DOWN) {
 				performSearch();
 				searchText.initAutoComplete(searchText.getAutoCompleteTextView()); // 查询历史记录重新按照先后顺序排列
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -944,7 +953,10 @@ public class SearchActivity extends BaseAct implements OnClickListener {
 						InputMethodManager.HIDE_NOT_ALWAYS);
 				posts.clear();
 				mySendPostObjects.clear();
+				peixunList.clear();
+				SearchActivity.this.keyword = keyword;
 				page = 1;
+				loading = false;
 				showProgressDialog();
 
 				if (searchType == 3) {
@@ -1017,7 +1029,9 @@ public class SearchActivity extends BaseAct implements OnClickListener {
 					footerButtonLayout.setVisibility(View.GONE);
 					footerProgressView.setVisibility(View.VISIBLE);
 					if (searchType == 3) {
-						loadPeixunList(keyword);
+						if (searchThread == null) {
+							loadPeixunList(keyword);
+						}
 					} else {
 						loadSearchResults();
 					}
