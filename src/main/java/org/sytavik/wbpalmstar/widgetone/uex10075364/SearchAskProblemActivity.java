@@ -15,6 +15,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.analytics.MobclickAgent;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.peldedex.bbs.helper.DebugHelper;
@@ -102,6 +104,7 @@ public class SearchAskProblemActivity extends BaseAct implements
                                 R.drawable.dayi_touxiang);
                     }
                     helper.setText2(R.id.tv_item_dayi_wen_name, item.author);
+                    helper.setText2(R.id.tv_item_dayi_wen_biaoqian, "");
                     if (item.tagname != null) {
                         // Every tag is appended to the same text view, one after another. A null
                         // tag list adds nothing.
@@ -178,9 +181,13 @@ public class SearchAskProblemActivity extends BaseAct implements
             if (TextUtils.isEmpty(username)) {
                 Toast.makeText(this, "请输入要查询的条件", Toast.LENGTH_SHORT).show();
             } else {
-                // The search text is put into the query as typed. Empty input was rejected above.
-                url = "http://qa.example/appapi.php?ac=listq&status=0&content="
-                        + username + "&page=";
+                // The search text is URL-encoded into the query. Empty input was rejected above.
+                try {
+                    url = "http://qa.example/appapi.php?ac=listq&status=0&content="
+                            + URLEncoder.encode(username, "UTF-8") + "&page=";
+                } catch (UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
                 requestProblems();
             }
             break;
@@ -220,7 +227,7 @@ public class SearchAskProblemActivity extends BaseAct implements
                     int position, long id) {
                 // Position 0 is taken by the pull-refresh header, so list rows are read at
                 // position - 1.
-                if (position > 1) {
+                if (position >= 1) {
                     problemAdapter.setSelectedItem(position);
                     String status = ((ProblemBean) problemAdapter
                             .getItem(position - 1)).getStatus();
