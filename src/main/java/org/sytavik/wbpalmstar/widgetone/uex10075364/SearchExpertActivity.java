@@ -1,6 +1,7 @@
 package org.sytavik.wbpalmstar.widgetone.uex10075364;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -174,7 +175,7 @@ public class SearchExpertActivity extends BaseAct implements View.OnClickListene
 				// A new search replaces the base URL and restarts paging at 1, so the old results
 				// are cleared.
 				url = "http://qa.example/appapi.php?ac=listusera&username="
-						+ username + "&page=";
+						+ Uri.encode(username) + "&page=";
 				page = 1;
 				requestExperts();
 			}
