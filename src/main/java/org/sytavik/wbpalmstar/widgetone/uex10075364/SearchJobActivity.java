@@ -89,7 +89,7 @@ public class SearchJobActivity extends BaseAct implements View.OnClickListener {
 	public UserPrefs contextHelper;
 	/**
 	 * Filled by the condition load in initData; condition stays null until a message arrives, so
-	 * tapping a row before that throws in onItemClick.
+	 * tapping a row before that is ignored in onItemClick.
 	 */
 	public Handler handler = new IHandle() {
 		@Override
@@ -392,6 +392,9 @@ public class SearchJobActivity extends BaseAct implements View.OnClickListener {
 			public void onItemClick(AdapterView<?> arg0, View view,
 					final int position, long id) {
 
+				if (condition == null) {
+					return;
+				}
 				clickedTV = (TextView) view
 						.findViewById(R.id.tv_item_publish_post_value);
 				// position is both the list row and the index into the condition's groups, so the
