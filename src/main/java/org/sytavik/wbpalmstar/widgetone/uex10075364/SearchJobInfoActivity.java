@@ -147,7 +147,8 @@ public class SearchJobInfoActivity extends BaseShareAct implements
 		if ("1".equals(job.favorited)) {
 			collectView.setImageResource(R.drawable.cancel_collected);
 		}
-		jobId = getIntent().getIntExtra("id", 0);
+		jobId = getIntent().hasExtra("id") ? getIntent().getIntExtra("id", 0)
+				: Long.parseLong(String.valueOf(job.getId()));
 		loginManager = UserPrefs.getInstance(this);
 
 		FragmentManager fm = getSupportFragmentManager();
@@ -319,6 +320,7 @@ public class SearchJobInfoActivity extends BaseShareAct implements
 		
 		jobId = getIntent().getIntExtra("id", -1);
 		initView();
+		loginManager = UserPrefs.getInstance(this);
 		if (jobId != -1) {
 			
 			viewUrl += jobId;
@@ -342,6 +344,7 @@ public class SearchJobInfoActivity extends BaseShareAct implements
 		} else {
 			JobBean jobBean = (JobBean) getIntent().getSerializableExtra("jobBean");
 			if (jobBean != null) {
+				collectUrl += jobBean.getId();
 				Message msg = new Message();
 				msg.what = 1;
 				msg.obj = jobBean;
