@@ -213,6 +213,7 @@ public class SearchJobListActivity extends BaseAct implements OnClickListener {
 		// append.
 		if (pageIndex == 1) {
 			jobs.clear();
+			selectedPositions.clear();
 			DebugHelper.i(tag, "数据进行清空处理！");
 		}
 		// Advanced after every shown batch, so the next load asks for the following page.
@@ -273,10 +274,7 @@ public class SearchJobListActivity extends BaseAct implements OnClickListener {
 									}
 								});
 
-						cbCheckbox.setChecked(false);
-						if (selectedPositions.contains(position)) {
-							cbCheckbox.setChecked(true);
-						}
+						cbCheckbox.setChecked(selectedPositions.contains(position));
 					}
 				}
 			};
