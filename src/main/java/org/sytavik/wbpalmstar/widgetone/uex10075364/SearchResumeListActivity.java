@@ -230,17 +230,19 @@ public class SearchResumeListActivity extends BaseAct implements
 	}
 
 	/**
-	 * Clears the list when pageIndex equals FIRST_PAGE, then advances pageIndex. A refresh sets it
+	 * Clears the list when pageIndex is at most FIRST_PAGE, then advances pageIndex. A refresh sets it
 	 * to 1, so the first response replaces the list and leaves pageIndex at 2 for load-more. The
 	 * parameter shadows the field, which is reached through this.resumes.
 	 */
 	public void populateList(ArrayList<Resume> resumes) {
-		if (pageIndex == FIRST_PAGE) {
+		if (pageIndex <= FIRST_PAGE) {
+			pageIndex = FIRST_PAGE;
 			this.resumes.clear();
+			selectedPositions.clear();
 			DebugHelper.i(logTag, "数据进行清空处理！");
 		}
 		// pageIndex starts at 0 rather than FIRST_PAGE, so the first request asks for page 0 and
-		// its result is appended without clearing.
+		// its result is treated as the first page.
 		pageIndex++;
 		if (resumes != null) {
 			this.resumes.addAll(resumes);
@@ -271,6 +273,7 @@ public class SearchResumeListActivity extends BaseAct implements
 								item.getDidian());
 
 						CheckBox checkbox = (CheckBox) helper.findView(R.id.cbCheckBox);
+						boolean wasSelected = selectedPositions.contains(position);
 						// The listener is attached before setChecked(false) on purpose: a recycled
 						// row's old check is cleared, which also drops this position from the
 						// selection, and line 260 then re-checks it when it was selected.
@@ -291,7 +294,7 @@ public class SearchResumeListActivity extends BaseAct implements
 						});
 
 						checkbox.setChecked(false);
-						if (selectedPositions.contains(position)) {
+						if (wasSelected) {
 							checkbox.setChecked(true);
 						}
 					}
