@@ -194,8 +194,8 @@ public class SendPostActivity extends BaseAct implements OnClickListener {
 						} else {
 							DebugHelper.e(TAG, " unknow error !");
 						}
+						finish();
 					}
-					finish();
 					break;
 				case 9:
 					Toast.makeText(context, "发帖失败请重试！", Toast.LENGTH_LONG).show();
@@ -473,7 +473,7 @@ public class SendPostActivity extends BaseAct implements OnClickListener {
 		while (matcher.find()) {
 			String group = matcher.group(0); // 获取到类似这样的：&#2706;
 			charAt = Integer.parseInt(group.replaceAll("(&#)|;", ""));
-			matcher.appendReplacement(strBuf, Character.toString((char) charAt));
+			matcher.appendReplacement(strBuf, new String(Character.toChars(charAt)));
 		}
 		matcher.appendTail(strBuf);
 		return strBuf.toString();
@@ -512,6 +512,7 @@ public class SendPostActivity extends BaseAct implements OnClickListener {
 		sendPostObject = null;
 		sendPostObject = new SendPostObject();
 		sendPostObject.setFid(fid);
+		typeIndex = -1;
 		new Thread() {
 			@Override
 			public void run() {
@@ -845,7 +846,7 @@ public class SendPostActivity extends BaseAct implements OnClickListener {
 		String commentsString = Html.toHtml(messageEdit.getText());
 		commentsString = decodeHtmlEntities(commentsString.replace("<p dir=\"ltr\">", "").replace("</p>", "")).replace("&nbsp;", " ");
 		if (commentsString != null && !commentsString.equals("")) {
-			final String msgString = commentsString.replaceAll("<img src=\".*\" code=\"(.*)\"/>", "$1");
+			final String msgString = commentsString.replaceAll("<img src=\"[^ {}]*code=([^ >]*)\">", "$1");
 			LogUtils.i("评论内容:" + msgString);
 			progressDialog = ProgressDialog.show(this.context, null, "正在发送中...", true, false);
 			Thread thread = new Thread() {
