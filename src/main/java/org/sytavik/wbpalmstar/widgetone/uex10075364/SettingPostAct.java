@@ -599,15 +599,15 @@ public class SettingPostAct extends BaseAct implements View.OnClickListener {
                 requestParams.put("expirationstick", "");
             } else {
                 actionLabel = "置顶";
-                if (TextUtils.isEmpty(pickedDate) && !TextUtils.isEmpty(pickedDate)) {
+                if (TextUtils.isEmpty(pickedDate)) {
                     Toast.makeText(this, "请选择日期", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (TextUtils.isEmpty(pickedTime) && !TextUtils.isEmpty(pickedTime)) {
+                if (TextUtils.isEmpty(pickedTime) && Build.VERSION.SDK_INT < 16) {
                     Toast.makeText(this, "请选择时间", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                requestParams.put("expirationstick", pickedDate + " " + pickedTime);
+                requestParams.put("expirationstick", pickedDate + (TextUtils.isEmpty(pickedTime) ? "" : " " + pickedTime));
             }
             requestParams.put("sticklevel", stickLevel);
             operations.add(settingInfo.getOperation());
@@ -689,11 +689,11 @@ public class SettingPostAct extends BaseAct implements View.OnClickListener {
                 Toast.makeText(this, "请选择主题", Toast.LENGTH_SHORT).show();
                 return;
             }
-            requestParams.put("moveto", forums.get(forumIndex).getForums().get(boardIndex).getFid());
+            requestParams.put("moveto", subBoardIndex);
             if (threadTypeId >= 0) {
                 requestParams.put("threadtypeid", threadTypeId);
             } else {
-                requestParams.put("threadtypeid", subBoardAdapter);
+                requestParams.put("threadtypeid", "");
             }
             if (threadTypeId != -1) {
                 if (selectedOption == 1) {
@@ -717,6 +717,10 @@ public class SettingPostAct extends BaseAct implements View.OnClickListener {
             requestParams.put("typeid", typeIndex);
             actionUrlParams = "ac=bbs_moderate";
         } else if (rateOperation.equals(settingInfo.getOperation())) {
+            if (rateIds == null || rateValues == null) {
+                Toast.makeText(this, "请选择要评价的类型分数", Toast.LENGTH_SHORT).show();
+                return;
+            }
             String scoreStr = mHolder.getText(R.id.rateEt1);
             if (!TextUtils.isEmpty(scoreStr)) {
                 rateValues.put(rateIds.get(0), scoreStr);
