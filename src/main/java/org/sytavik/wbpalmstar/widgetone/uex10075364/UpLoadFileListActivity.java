@@ -48,6 +48,10 @@ public class UpLoadFileListActivity extends BaseAct {
         findViewById(R.id.tv_peldedex_title_edit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                View focused = getCurrentFocus();
+                if (focused != null) {
+                    focused.clearFocus();
+                }
                 Intent result = new Intent();
                 result.putExtra("uploadFileObjects", (Serializable) new ArrayList<>(uploadFileObjects));
                 setResult(214, result);
