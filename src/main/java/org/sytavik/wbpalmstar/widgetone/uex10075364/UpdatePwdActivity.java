@@ -129,8 +129,8 @@ public class UpdatePwdActivity extends BaseAct implements View.OnClickListener
 				}
 				break;
 
-			// A response that cannot be parsed, or that lacks the msg object, arrives as what ==
-			// 9.
+			// A failed request, a non-200 answer, or a response that cannot be parsed or lacks the
+			// msg object, arrives as what == 9.
 			case 9:
 				App.showToast(context, "设置密码失败，请重试！");
 				break;
@@ -204,7 +204,7 @@ public class UpdatePwdActivity extends BaseAct implements View.OnClickListener
 					params.add(new BasicNameValuePair("newpassword2",URLEncoder.encode(confirmPwd, "utf-8")));
 					post.setEntity(new UrlEncodedFormEntity(params));
 					HttpResponse httpResponse = httpClient.execute(post);
-					// Only a 200 response is parsed. Any other code posts no message.
+					// Only a 200 response is parsed. Any other code is reported as a failure.
 					if(httpResponse.getStatusLine().getStatusCode() == 200){
 						String resultString = HttpServer.inStream2String(httpResponse.getEntity().getContent());
 						DebugHelper.i(TAG, "resultString:"+resultString);
@@ -225,15 +225,21 @@ public class UpdatePwdActivity extends BaseAct implements View.OnClickListener
 						message.arg1 = dataAndStatusObjcet.getStatus();
 						message.obj = dataAndStatusObjcet.getDataObject().getMsgObject().getMsgString();
 						handler.sendMessage(message);
+					}else{
+						handler.sendEmptyMessage(9);
 					}
 				}catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(9);
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(9);
 				} catch (IOException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(9);
 				} catch(Exception e){
 					e.printStackTrace();
+					handler.sendEmptyMessage(9);
 				}
 			}
 		}.start();
