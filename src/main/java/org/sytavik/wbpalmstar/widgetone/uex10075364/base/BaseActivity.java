@@ -108,9 +108,11 @@ public class BaseActivity extends BaseAct {
                     }
                 }
 
-                // Also reached for what == 1, so a network failure also reaches updateData; it
-                // throws if none is set.
-                updateData.updateData(msg);
+                // Also reached for what == 1, so a network failure also reaches updateData when
+                // one is set.
+                if (updateData != null) {
+                    updateData.updateData(msg);
+                }
             }
         };
 
