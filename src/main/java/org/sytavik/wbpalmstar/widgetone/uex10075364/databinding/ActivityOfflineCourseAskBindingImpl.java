@@ -32,9 +32,8 @@ public class ActivityOfflineCourseAskBindingImpl extends ActivityOfflineCourseAs
         sViewsWithIds.put(R.id.rl_other_campus, 13);
         sViewsWithIds.put(R.id.campus, 14);
         sViewsWithIds.put(R.id.ll_direction, 15);
-        // This id appears as a plain number, not an R.id reference, so a change to the resource
-        // table will not update it here.
-        sViewsWithIds.put(2131297528, 16);
+        // This id is an R.id reference, so a change to the resource table updates it here.
+        sViewsWithIds.put(R.id.ll_share, 16);
         sViewsWithIds.put(R.id.phone, 17);
         sViewsWithIds.put(R.id.consultation, 18);
         sViewsWithIds.put(R.id.ll_locale, 19);
