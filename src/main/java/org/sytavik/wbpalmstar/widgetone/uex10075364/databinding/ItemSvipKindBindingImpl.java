@@ -32,9 +32,8 @@ public class ItemSvipKindBindingImpl extends ItemSvipKindBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_container, 1);
         sViewsWithIds.put(R.id.iv_radio, 2);
-        // The third entry uses a raw resource id rather than an R constant; it fills slot 3, which
-        // the constructor casts to TextView.
-        sViewsWithIds.put(2131298586, 3);
+        // The third entry fills slot 3, which the constructor casts to TextView.
+        sViewsWithIds.put(R.id.name_text, 3);
     }
 
     public ItemSvipKindBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
