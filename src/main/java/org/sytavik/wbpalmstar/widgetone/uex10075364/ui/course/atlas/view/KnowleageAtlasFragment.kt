@@ -265,6 +265,7 @@ class KnowleageAtlasFragment : AppSupportBindingFragment<JoinlearnFragmentKnowle
                 it.num = num
             }
 
+            adapter = null
             if (adapter == null) {
                 adapter = AppAdapter(res.datalist, listOf(R.layout.item_knowleage_atlas), 4)
                 adapter!!
@@ -325,6 +326,9 @@ class KnowleageAtlasFragment : AppSupportBindingFragment<JoinlearnFragmentKnowle
                                         binding.startIcon.setImageResource(R.mipmap.item_knowleage_atlas_end)
                                     }
                                     binding.startLayout.visibility = View.VISIBLE
+                                } else {
+                                    binding.startPadding.visibility = View.GONE
+                                    binding.startLayout.visibility = View.GONE
                                 }
 
                             }
@@ -351,6 +355,7 @@ class KnowleageAtlasFragment : AppSupportBindingFragment<JoinlearnFragmentKnowle
                     mBinding.recycler.smoothScrollToPosition(scrollPosition)
                     scrollPending = true
                 }
+                mBinding.recycler.clearOnScrollListeners()
                 mBinding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
