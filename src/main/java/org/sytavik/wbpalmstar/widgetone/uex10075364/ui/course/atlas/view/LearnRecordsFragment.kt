@@ -77,9 +77,8 @@ class LearnRecordsFragment : AppSupportBindingFragment<JoinlearnFragmentLearnRec
             }
         }
         LogUtils.i(levels.toString())
-        // The adapter keeps the levels list it was first built with. Later calls build a new list
-        // that is never handed to the adapter, so notifyDataSetChanged only redraws the first
-        // list's data.
+        // Each adapter keeps the levels list it was built with. Later calls build a new list, so a
+        // new adapter and binder are made for it and handed to the recycler.
         if (adapter == null) {
             val mlayouts = listOf(R.layout.item_learn_records)
             // Only one layout is given, so every row uses item_learn_records.
@@ -90,6 +89,10 @@ class LearnRecordsFragment : AppSupportBindingFragment<JoinlearnFragmentLearnRec
             mBinding.recycler.layoutManager = LinearLayoutManager(activity)
             mBinding.recycler.adapter = adapter
         } else {
+            adapter = AppAdapter(levels, listOf(R.layout.item_learn_records), 4)
+            adapter?.setOnItemBind(AdapterItemBinder(levels,this))
+            mBinding.recycler.layoutManager = LinearLayoutManager(activity)
+            mBinding.recycler.adapter = adapter
             adapter?.notifyDataSetChanged()
         }
 
