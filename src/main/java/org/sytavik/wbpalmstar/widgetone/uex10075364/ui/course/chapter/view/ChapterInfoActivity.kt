@@ -624,7 +624,7 @@ class ChapterInfoActivity : BaseAppSharePayAct<JoinlearnActivityChapterInfoBindi
                 // The award dialog is shown at most once per loaded chapter, because extcredited
                 // is set to 1 locally. The flag is reset from the server by the next
                 // getChapterInfo call in onResume.
-                if (chapterInfo!!.extcredited == 0 && userPrefs.isLogined() && chapterInfo!!.isbuy == 1) {
+                if (opts.aid.equals(aid) && chapterInfo?.extcredited == 0 && userPrefs.isLogined() && chapterInfo?.isbuy == 1) {
                     DialogHelper.showJoinlearnAwardDialog(this, opts.award).show()
                     chapterInfo?.let {
                         it.extcredited = 1
