@@ -89,6 +89,8 @@ class CourseCollectFragment : AppSupportBindingFragment<JoinlearnFragmentImageOr
     override fun onDestroyView() {
         super.onDestroyView()
         releaseViews(mBinding.root)
+        adapter = null
+        page = 1
     }
 
     private fun releaseViews(view: View) {
@@ -168,6 +170,7 @@ class CourseCollectFragment : AppSupportBindingFragment<JoinlearnFragmentImageOr
                     // The chapter's aid is kept so onResume can match it against the collect
                     // result left in GlobalCommon.
                     collectId = chapter.aid
+                    selectedChapter = chapter
                     readImage = binding.collectIcon
                     readText = binding.collectNum
                 }
@@ -183,6 +186,8 @@ class CourseCollectFragment : AppSupportBindingFragment<JoinlearnFragmentImageOr
                             lastReadView!!.visibility = View.GONE
                         lastReadView = binding.ivLastRead
                         lastReadView?.visibility = View.VISIBLE
+                    } else {
+                        binding.ivLastRead.visibility = View.GONE
                     }
                     // Chapters already viewed are shown in a lighter colour. The click listener
                     // sets viewed to 1 before the row is rebound.
