@@ -78,7 +78,7 @@ class FreeTrialsListActivity : AppBindingActivity<JoinlearnActivityFreeTrialsLis
     /**
      * Handles one page of chapters. Page 1 replaces the list and later pages append to it. The
      * adapter and RecyclerView are set up only on the first non-null result; later results reach
-     * the view through the shared chapters list.
+     * the view through the shared chapters list and a notify of the adapter.
      */
     override fun onChaptersLoaded(res: JsonResult<List<CourseChapter>>) {
         LogUtils.i(res.datalist.toString())
@@ -102,6 +102,7 @@ class FreeTrialsListActivity : AppBindingActivity<JoinlearnActivityFreeTrialsLis
             // following page, e.g. after page 1 arrives, page becomes 2.
             page++
             chapters.addAll(it)
+            itemAdapter?.notifyDataSetChanged()
             if (itemAdapter == null) {
                 itemAdapter = AppAdapter(chapters, CollectionUtils.listOf(R.layout.joinlearn_item_joinlearn_chapter), 4).apply {
                     setOnItemBind { item, dataBinding, itemType ->
