@@ -75,7 +75,7 @@ class JoinLearnAudioService : Service() {
                 seekAndResume(intent)
             }
         }
-        return super.onStartCommand(intent, flags, startId)
+        return START_NOT_STICKY
     }
 
     /**准备播放器*/
