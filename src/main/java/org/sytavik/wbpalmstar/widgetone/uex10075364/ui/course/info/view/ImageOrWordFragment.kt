@@ -151,16 +151,18 @@ class ImageOrWordFragment
                     }
                     //绑定时 标记最后一次阅读的章节
                     adapter!!.setOnItemBind { any, viewBinding, _ ->
+                        val marker = when (viewBinding) {
+                            is JoinlearnItemReadImageTextBinding -> viewBinding.ivLastRead
+                            is JoinlearnItemJoinlearnChapterBinding -> viewBinding.lastRead
+                            else -> null
+                        }
                         if (any is CourseChapter && any.aid == lastRead?.aid) {
-                            val marker = when (viewBinding) {
-                                is JoinlearnItemReadImageTextBinding -> viewBinding.ivLastRead
-                                is JoinlearnItemJoinlearnChapterBinding -> viewBinding.lastRead
-                                else -> null
-                            }
                             // A recycled row shows the marker again once it is bound to the
                             // last-read chapter.
                             loadingView = marker
                             loadingView?.visibility = View.VISIBLE
+                        } else {
+                            marker?.visibility = View.GONE
                         }
                     }
                 }
@@ -214,6 +216,11 @@ class ImageOrWordFragment
 
         if (arguments == null) return
         cid = arguments!!.getString("cid") ?: ""
+        if (adapter != null) {
+            mBinding.recycler.layoutManager = LinearLayoutManager(activity)
+            mBinding.recycler.itemAnimator = DefaultItemAnimator()
+            mBinding.recycler.adapter = adapter
+        }
         mPresenter.getChapterData(cid = cid, aid = "", s = "", sort = sortOrder, page = pageNum)
 
         //加载更多
