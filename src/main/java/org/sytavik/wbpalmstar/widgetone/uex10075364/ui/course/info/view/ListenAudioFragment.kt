@@ -213,6 +213,11 @@ class ListenAudioFragment : AppBindingFragment<JoinlearnFragmentListenAudioBindi
                 mBinding.recycler.itemAnimator = DefaultItemAnimator()
                 mBinding.recycler.adapter = adapter
             } else {
+                if (mBinding.recycler.adapter !== adapter) {
+                    mBinding.recycler.layoutManager = LinearLayoutManager(activity)
+                    mBinding.recycler.itemAnimator = DefaultItemAnimator()
+                    mBinding.recycler.adapter = adapter
+                }
                 adapter?.notifyDataSetChanged()
             }
         } else {
@@ -323,18 +328,17 @@ class ListenAudioFragment : AppBindingFragment<JoinlearnFragmentListenAudioBindi
 
     /**
      * Registers with EventBus only while resumed and unregisters in onPause, so jumpLastRead and
-     * setChapterSorted are delivered only when the fragment is visible. The reload uses page - 1
-     * because showChapters increments page after each successful load, so the current page number
-     * always points one past the last page shown.
+     * setChapterSorted are delivered only when the fragment is visible. The reload restarts from
+     * page 1 because showChapters appends every later page, so only page 1 replaces the list.
      */
     override fun onResume() {
         super.onResume()
         EventBus.getDefault().register(this)
         try {
-            // Reload the most recently loaded page. Before any page has loaded page is still 1,
+            // Reload from page 1 once a page has loaded. Before any page has loaded page is still 1,
             // and initView's request for page 1 is on its way.
             if (page > 1) {
-                page -= 1
+                page = 1
                 mPresenter.getChapterData(cid, "1", "", sortOrder, page)
             }
         } catch (e: Exception) {
