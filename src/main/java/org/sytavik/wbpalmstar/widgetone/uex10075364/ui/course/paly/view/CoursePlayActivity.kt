@@ -154,13 +154,13 @@ class CoursePlayActivity : BaseAppShareAct<ActivityCoursePalyBinding>(), CourseP
         // 根据当前播放状态决定发给服务的操作，-1 表示不发送
         var op = -1
         // Maps the last state reported by the service to a command: after 0 or 1 it sends 2, after
-        // 2 it sends 3, after 3 it sends 2 again. State 4 means playback ended, so the whole
-        // chapter is started again instead of sending a bare command.
+        // 2 it sends 3, after 3 it sends 2 again. State -1 means nothing was reported yet and 4
+        // means playback ended, so the whole chapter is started instead of sending a bare command.
         when (audioOp) {
             0, 1 -> op = 2
             2 -> op = 3
             3 -> op = 2
-            4 -> startAudioService()
+            -1, 4 -> startAudioService()
         }
         if (op != -1) {
             val intent = Intent(this@CoursePlayActivity, JoinLearnAudioService::class.java)
@@ -178,11 +178,13 @@ class CoursePlayActivity : BaseAppShareAct<ActivityCoursePalyBinding>(), CourseP
         FragmentComponentBuilder
                 .create(this).coursePlaySubcomponent(CoursePlayModule(this)).inject(this)
 
-        // Deep-link parameters overwrite fields of the shared currentChapter; a missing parameter
+        // Deep-link parameters fill a new currentChapter; a missing parameter
         // becomes an empty string. A parse failure is only logged, so the screen still opens with
-        // whatever was already stored.
+        // the fields filled so far.
         intent.data?.let {
             try {
+                currentChapter = CourseChapter("", "", "", "", "", "", "", 0, "", "", "", "", "", "", "", "", "",
+                        0, 0, "", 0, 0, 0, 0)
                 currentChapter.cid = it.getQueryParameter("cid") ?: ""
                 currentChapter.aid = it.getQueryParameter("aid") ?: ""
                 courseName = it.getQueryParameter("cname") ?: ""
