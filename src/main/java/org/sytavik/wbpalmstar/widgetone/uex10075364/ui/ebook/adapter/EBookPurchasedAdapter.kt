@@ -29,8 +29,8 @@ class EBookPurchasedAdapter(
 ) {
 
     /**
-     * Maps are keyed by item id and keep the last binding bound for that id; recycled views can
-     * leave stale entries pointing at rows now showing other items.
+     * Maps are keyed by item id and keep the last binding bound for that id; entries for a
+     * recycled view are dropped when it is bound to another item.
      */
     private val bindingMap = HashMap<String, ItemEbookPurchasedBinding>()
     private val layoutMap = HashMap<String, RelativeLayout>()
@@ -46,6 +46,9 @@ class EBookPurchasedAdapter(
         binding.progressMaskLayout.setOnClickListener {
         }
         // Registers this binding so download callbacks can find the row by id.
+        bindingMap.values.removeAll { it === binding }
+        layoutMap.values.removeAll { it === binding.progressMaskLayout }
+        progressBarMap.values.removeAll { it === binding.progressBar }
         bindingMap[item.id] = binding
 
         if (downloadIds.contains(item.id)) {
