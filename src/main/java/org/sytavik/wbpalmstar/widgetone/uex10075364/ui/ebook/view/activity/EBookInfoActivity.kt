@@ -198,7 +198,7 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
             when (payState) {
                 STATE_READ -> {
                     // The button is disabled while reading starts; it is re-enabled by the Aria
-                    // complete and fail callbacks for this book.
+                    // complete and fail callbacks for this book, or at once when no download starts.
                     findViewById<RelativeLayout>(R.id.rl_bottom_buy).isEnabled = false
                     readBook()
                 }
@@ -472,8 +472,8 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
                 val size = task.fileSize
                 val current = task.currentProgress
                 // Percentage of bytes received, e.g. 2,500,000 of 10,000,000 gives 25. A task
-                // whose fileSize is still 0 would divide by zero here.
-                val progress = (current * 100 / size).toInt()
+                // whose fileSize is still 0 shows 0 here.
+                val progress = if (size > 0) (current * 100 / size).toInt() else 0
                 findViewById<TextView>(R.id.tv_bottom).text = "正在下载($progress%)"
             }
         }
@@ -493,6 +493,7 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
             .subscribeBy(onError = {
                 if (NetUtil.isProxySet(this)) {
                     ToastUtils.show(this, "请关闭代理后再试")
+                    findViewById<RelativeLayout>(R.id.rl_bottom_buy).isEnabled = true
                 } else {
                     val deviceId = HeaderUtil.getDeviceId(this)
                     viewModel.loadDownloadUrl(id, deviceId)
@@ -504,9 +505,11 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
                     val file = File(ebook.path)
                     if (file.exists()) {
                         EBookDecode.openDecodeEBook(file, this)
+                        findViewById<RelativeLayout>(R.id.rl_bottom_buy).isEnabled = true
                     } else {
                         if (NetUtil.isProxySet(this)) {
                             ToastUtils.show(this, "请关闭代理后再试")
+                            findViewById<RelativeLayout>(R.id.rl_bottom_buy).isEnabled = true
                         } else {
                             val intent = Intent(this, EBookDownloadService::class.java)
                             // Marked as missing so the download service knows the record says
@@ -524,6 +527,7 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
                     if (ebook.url.isEmpty()) {
                         if (NetUtil.isProxySet(this)) {
                             ToastUtils.show(this, "请关闭代理后再试")
+                            findViewById<RelativeLayout>(R.id.rl_bottom_buy).isEnabled = true
                         } else {
                             val deviceId = HeaderUtil.getDeviceId(this)
                             viewModel.loadDownloadUrl(id, deviceId)
@@ -550,9 +554,11 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
                             // 25%.
                             val percent = (if (ebook.percent > 0 && ebook.total > 0) ebook.percent * 100 / ebook.total else 0).toInt()
                             findViewById<TextView>(R.id.tv_bottom).text = "正在下载($percent%)"
+                            findViewById<RelativeLayout>(R.id.rl_bottom_buy).isEnabled = true
                         } else {
                             if (NetUtil.isProxySet(this)) {
                                 ToastUtils.show(this, "请关闭代理后再试")
+                                findViewById<RelativeLayout>(R.id.rl_bottom_buy).isEnabled = true
                             } else {
                                 val intent = Intent(this, EBookDownloadService::class.java)
                                 // A record left in the downloading state with no matching running
@@ -567,6 +573,7 @@ class EBookInfoActivity : BasePayActivity(), DownLoadListener {
                     } else {
                         if (NetUtil.isProxySet(this)) {
                             ToastUtils.show(this, "请关闭代理后再试")
+                            findViewById<RelativeLayout>(R.id.rl_bottom_buy).isEnabled = true
                         } else {
                             val intent = Intent(this, EBookDownloadService::class.java)
                             intent.putExtra("ebook", ebook)
