@@ -118,6 +118,15 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
+    /** Shows the refresh header as a refresh does, without calling the refresh listener. */
+    public boolean autoRefreshAnimationOnly() {
+        if (state != IDLE) {
+            return false;
+        }
+        setState(REFRESHING);
+        return true;
+    }
+
     private void startRefresh() {
         setState(REFRESHING);
         if (refreshListener != null) {

@@ -304,9 +304,9 @@ class EBookAllFragment : AppSupportBindingFragment<FragmentEbookAllBinding>() {
             // handle it either.
             if (keyword != null && keyword.isNotEmpty()) {
                 this.searchPage = 1
-                // Shows the refresh header while the search runs; autoRefresh can also fire
-                // onRefresh, which re-issues the same page-1 search.
-                mBinding.refreshLayout.autoRefresh()
+                // Shows the refresh header while the search runs, without firing onRefresh, so
+                // the page-1 search is issued only once.
+                mBinding.refreshLayout.autoRefreshAnimationOnly()
                 viewModel.searchBooks(keyword, searchPage)
                 KeyboardHelper.hideKeyboard(requireView().findViewById(R.id.keyword))
             }
