@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.header.MaterialHeader
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.io.File
 import org.peldedex.bbs.base.adapter.AppAdapter
@@ -80,6 +81,8 @@ class EBookPurchasedFragment : AppSupportBindingFragment<FragmentEbookPurchasedB
 
 
     private fun observeViewModel() {
+        viewModel.downloadItemsList.removeObservers(this)
+        viewModel.downloadItem.removeObservers(this)
         viewModel.downloadItemsList.observe(this, Observer {
             onPurchasedResult(it)
         })
@@ -116,6 +119,11 @@ class EBookPurchasedFragment : AppSupportBindingFragment<FragmentEbookPurchasedB
         // results change that list in place and only need a notify, so books must never be
         // reassigned to a new list.
         adapter?.let {
+            if (mBinding.recyclerView.adapter !== it) {
+                mBinding.recyclerView.adapter = it
+                mBinding.recyclerView.layoutManager = GridLayoutManager(activity, 3)
+                mBinding.recyclerView.itemAnimator = null
+            }
             it.notifyDataSetChanged()
         } ?: AppAdapter(books, listOf(R.layout.item_ebook_purchased), 4).apply {
             adapter = this
@@ -355,7 +363,8 @@ class EBookPurchasedFragment : AppSupportBindingFragment<FragmentEbookPurchasedB
 
         // This subscription stays on the book table, so every change to the table adds the
         // finished ids again. Duplicates can occur, and lookups use contains, so they do no harm.
-        RxTransformers.applyStream(
+        booksDisposable?.dispose()
+        booksDisposable = RxTransformers.applyStream(
                 EBookDataBase
                         .getInstance(activity!!)
                         .eBookDao()
@@ -385,8 +394,12 @@ class EBookPurchasedFragment : AppSupportBindingFragment<FragmentEbookPurchasedB
 
     private var firstLoad = true
 
+    private var booksDisposable: Disposable? = null
+
     override fun onDestroyView() {
         super.onDestroyView()
+        booksDisposable?.dispose()
+        booksDisposable = null
     }
 
     override fun initView() {
@@ -493,7 +506,7 @@ class EBookPurchasedFragment : AppSupportBindingFragment<FragmentEbookPurchasedB
                 // 3,000,000 of 12,000,000 bytes gives 300,000,000 / 12,000,000 = 25. The multiply
                 // happens before the divide so that integer division does not truncate the ratio
                 // to 0.
-                val percent = (currentSize * 100 / totalSize).toInt()
+                val percent = if (totalSize > 0) (currentSize * 100 / totalSize).toInt() else 0
                 val bookId = ext.id
                 val position = positionByBookId[bookId]
                 if (position != null && position >= 0 && position < books.size) {
