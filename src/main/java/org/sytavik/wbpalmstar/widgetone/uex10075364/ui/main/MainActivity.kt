@@ -757,7 +757,7 @@ class MainActivity : BaseAppAct<ActivityNewMainBinding>(), ActivityCompat.OnRequ
             override fun run() {
                 try {
                     PushAgent.getInstance(this@MainActivity).deleteAlias(
-                        "${mHelper.uid}", "UMessageAliasTypeBBSApp"
+                        "u${mHelper.uid}", "UMessageAliasTypeBBSApp"
                     ) { _, _ -> }
                 } catch (e: JSONException) {
                     e.printStackTrace()
