@@ -37,9 +37,13 @@ class SVipRenewRemind {
                     // "123".
                     val i = url.indexOf("thread-"
                     ) + 7
-                    // Throws if no "-" follows the id, because indexOf returns -1 and substring
-                    // rejects it.
-                    val tid = url.substring(i, url.indexOf("-", i))
+                    // Opens the web view instead if no "-" follows the id.
+                    val j = url.indexOf("-", i)
+                    if (j < 0) {
+                        WebViewActivity.start(activity, url, "")
+                        return
+                    }
+                    val tid = url.substring(i, j)
                     val intent = Intent(activity, PostActivity::class.java)
                     intent.putExtra("tid", tid)
                     activity.startActivity(intent)
