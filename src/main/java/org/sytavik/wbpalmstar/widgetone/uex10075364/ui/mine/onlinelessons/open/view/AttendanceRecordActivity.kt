@@ -104,8 +104,8 @@ class AttendanceRecordActivity : AppBindingActivity<ActivityAttendanceReacordBin
             // fid is passed for both id arguments of getRecord.
             mPresenter.getRecord(dateStr, fid, fid)
         }
-        // On a non-null data with an empty msg nothing is shown; a null data throws here.
-        if (!TextUtils.isEmpty(res.data!!.msg)){
+        // On a null data or an empty msg nothing is shown.
+        if (!TextUtils.isEmpty(res.data?.msg)){
             ToastUtils.show(this, res.data!!.msg!!)
         }
     }
