@@ -47,11 +47,12 @@ class MineContactKefu : AppCompatActivity() {
                 // The fixed file name means each save replaces the previous copy.
                 val fname = "示例客服.png"
                 val file = File(dir, fname)
-                val fileOutputStream = FileOutputStream(file)
                 // The cast below requires a BitmapDrawable, so the tap only works once the QR
                 // image has finished loading.
                 findViewById<ImageView>(R.id.kefu_qrcode).invalidate()
-                val drawable = findViewById<ImageView>(R.id.kefu_qrcode).drawable as BitmapDrawable
+                val drawable = findViewById<ImageView>(R.id.kefu_qrcode).drawable as? BitmapDrawable
+                    ?: return@checkPermissionSuccess
+                val fileOutputStream = FileOutputStream(file)
                 drawable.bitmap
                     .compress(
                         Bitmap.CompressFormat.PNG,
