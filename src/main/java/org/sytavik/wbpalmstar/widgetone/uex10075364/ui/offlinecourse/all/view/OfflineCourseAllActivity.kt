@@ -110,6 +110,7 @@ class OfflineCourseAllActivity : AppBindingActivity<ActivityOfflineCourseAllBind
             if (item is ItemOfflineCourseAllBinding) {
                 val itemBinding = item
                 if (itemBinding.videoView.canPause()) {
+                    itemBinding.cover.visibility = View.VISIBLE
                     itemBinding.videoView.stopPlayback()
                 }
             }
@@ -122,7 +123,7 @@ class OfflineCourseAllActivity : AppBindingActivity<ActivityOfflineCourseAllBind
         binding?.apply {
             // Only mp4 covers ever start a VideoView, so other covers have nothing to stop. The
             // cover image is shown again so the row does not go blank.
-            if (videoView != null && videoView.canPause() && cover.endsWith("mp4")) {
+            if (videoView != null && cover.endsWith("mp4")) {
                 this.cover.visibility = View.VISIBLE
                 videoView.stopPlayback()
             }
@@ -408,6 +409,9 @@ class OfflineCourseAllActivity : AppBindingActivity<ActivityOfflineCourseAllBind
             ToastUtils.show(this, res.msg)
         }
         mBinding.llProgress.visibility = View.GONE
+        if (res.code != 0) {
+            adapter?.notifyDataSetChanged()
+        }
         if (courses.size == 0) {
             // The first load skips the fades and only sets visibility, so the screen appears at
             // once.
