@@ -161,6 +161,7 @@ class OfflineCourseAskActivity : BaseAppShareAct<ActivityOfflineCourseAskBinding
                 if (cover.endsWith(".mp4")) {
                     isVideoCover = true
                     mBinding.videoView.visibility = View.VISIBLE
+                    mBinding.videoView.stopPlayback()
                     playVideo()
                 } else {
                     mBinding.cover.visibility = View.VISIBLE
@@ -285,11 +286,9 @@ class OfflineCourseAskActivity : BaseAppShareAct<ActivityOfflineCourseAskBinding
 
     fun pauseVideo() {
         if (isVideoCover && mBinding.videoView != null) {
-            if (mBinding.videoView.canPause()) {
-                // The cover is shown again while paused and hidden when rendering restarts.
-                mBinding.cover.visibility = View.VISIBLE
-                mBinding.videoView.pause()
-            }
+            // The cover is shown again while paused and hidden when rendering restarts.
+            mBinding.cover.visibility = View.VISIBLE
+            mBinding.videoView.pause()
         }
     }
 
