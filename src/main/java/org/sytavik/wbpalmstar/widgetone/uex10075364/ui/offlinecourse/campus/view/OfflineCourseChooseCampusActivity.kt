@@ -85,9 +85,8 @@ class OfflineCourseChooseCampusActivity: AppBindingActivity<ActivityOfflineCours
                         it.schools!![0].begin = true
                         it.schools!![it.schools!!.size -1].end = true
                     }
-                    // This asserts schools is non-null for every city, so a city with null schools
-                    // throws here.
-                    schools.addAll(it.schools!!)
+                    // A city with null schools adds no rows.
+                    it.schools?.let { citySchools -> schools.addAll(citySchools) }
                 }
             }
         }
