@@ -119,6 +119,7 @@ class OfflineCourseHomeFragment :
     private var firstLocation = true
 
     fun startLocation() {
+        firstLocation = true
         locationClient = LocationClient(activity)
         locationClient?.registerLocationListener(LocationListener())
         val option = LocationClientOption()
@@ -135,9 +136,8 @@ class OfflineCourseHomeFragment :
             if (location == null) return
             latitude = location.latitude
             longitude = location.longitude
-            // Only the first fix after the listener is created loads data and stops the client.
-            // firstLocation is never reset, so later startLocation calls do not trigger another
-            // GPS load here.
+            // Only the first fix after each startLocation call loads data and stops the client.
+            // startLocation resets firstLocation, so each new request triggers one GPS load here.
             if(firstLocation){
                 firstLocation = false
                 mPresenter.getLocationHomeDataByGps("$longitude,$latitude")
@@ -231,9 +231,9 @@ class OfflineCourseHomeFragment :
 
     override fun showCities(res: JsonDataResult<List<CityOfflineCourses>>) {
         if (res.code == 0) {
+            // A successful response replaces the existing list.
+            cities.clear()
             if (res.data != null && res.data.isNotEmpty()) {
-                // Cities are appended and never cleared, so repeated responses add to the existing
-                // list.
                 cities.addAll(res.data)
             }
             if(adapter == null) {
@@ -297,6 +297,7 @@ class OfflineCourseHomeFragment :
                                         return f
                                     }
                                 }
+                                binding.viewPager.clearOnPageChangeListeners()
                                 binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                                     override fun onPageSelected(position1: Int) {
                                         super.onPageSelected(position1)
@@ -335,8 +336,8 @@ class OfflineCourseHomeFragment :
             }
         }
 
-        // This checks the raw response rather than cities. Because cities only grows, an empty
-        // response shows the empty view even when earlier cities are still held.
+        // This checks the raw response rather than cities. A failed response without data shows
+        // the empty view even when earlier cities are still held.
         if (res.data == null || res.data.isEmpty()) {
             mBinding.emptyLayout.visibility = View.VISIBLE
             mBinding.viewPager.visibility = View.GONE
@@ -348,6 +349,7 @@ class OfflineCourseHomeFragment :
         }else{
             // City rows replace the single course pager, so the pager and its header controls are
             // hidden.
+            mBinding.emptyLayout.visibility = View.GONE
             mBinding.viewPager.visibility = View.GONE
             mBinding.recycler.visibility = View.VISIBLE
             mBinding.seeAllLayout.visibility = View.GONE
