@@ -96,7 +96,7 @@ class OfflineCourseHomeItemFragment : AppSupportBindingFragment<FragmentOfflineC
     fun stopPlayback() {
         // Stops only for video covers and shows the cover again, so the next playVideo starts from
         // a visible placeholder.
-        if (mBinding.videoView != null && mBinding.videoView.canPause() && isVideo) {
+        if (mBinding.videoView != null && isVideo) {
             mBinding.cover.visibility = View.VISIBLE
             mBinding.videoView.stopPlayback()
         }
