@@ -107,7 +107,7 @@ class OfflineCoursePostItemFragment : AppSupportBindingFragment<FragmentOfflineC
         LogUtils.i("首页离线课程:OfflineCoursePostItemFragment.pause")
         // Stops only for video covers and shows the cover again, so the next playVideo starts from
         // a visible placeholder.
-        if (mBinding.videoView != null && mBinding.videoView.canPause() && isVideo) {
+        if (mBinding.videoView != null && isVideo) {
             mBinding.cover.visibility = View.VISIBLE
             mBinding.videoView.stopPlayback()
         }
