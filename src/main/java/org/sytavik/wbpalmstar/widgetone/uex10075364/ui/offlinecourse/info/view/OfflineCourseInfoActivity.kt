@@ -13,6 +13,7 @@ import android.widget.ScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.airbnb.deeplinkdispatch.DeepLink
@@ -262,12 +263,10 @@ class OfflineCourseInfoActivity : BaseAppShareAct<ActivityOfflineCourseInfoBindi
     fun pauseVideo() {
         if (isVideo) {
             mBinding.videoPlayer?.let {
-                if (it.canPause()) {
-                    // The cover is shown again before stopping, so the last frame is hidden until
-                    // rendering starts on resume.
-                    mBinding.ivCover.visibility = View.VISIBLE
-                    it.stopPlayback()
-                }
+                // The cover is shown again before stopping, so the last frame is hidden until
+                // rendering starts on resume.
+                mBinding.ivCover.visibility = View.VISIBLE
+                it.stopPlayback()
             }
         }
     }
@@ -419,9 +418,14 @@ class OfflineCourseInfoActivity : BaseAppShareAct<ActivityOfflineCourseInfoBindi
                     fragmentMap.put(position, fragment)
                     return fragment
                 }
+
+                override fun getItemPosition(`object`: Any): Int {
+                    return PagerAdapter.POSITION_NONE
+                }
             }
             mBinding.viewPager.adapter = pagerAdapter
         } else {
+            fragmentMap.clear()
             pagerAdapter?.notifyDataSetChanged()
         }
         // The progress overlay is hidden only after 300 ms, once the layout and pager have
