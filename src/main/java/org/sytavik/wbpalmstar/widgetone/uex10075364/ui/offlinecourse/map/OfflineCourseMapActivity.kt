@@ -140,12 +140,21 @@ class OfflineCourseMapActivity : AppBindingActivity<ActivityOfflineCourseMapBind
         startLocation()
     }
 
+    override fun onDestroy() {
+        locationClient?.stop()
+        routePlanSearch?.destroy()
+        super.onDestroy()
+    }
+
     internal inner class DrivingRouteOverlay(baiduMap: BaiduMap) : RouteOverlay(baiduMap)
 
     internal inner class LocationReceiver : BDLocationListener {
         override fun onReceiveLocation(location: BDLocation?) {
-            // Guards against a null fix or a fix that arrives once the view is gone.
+            // Guards against a null or failed fix, or a fix that arrives once the view is gone.
             if (null == location || mBinding.mapView == null) return
+            if (location.locType == BDLocation.TypeCriteriaException ||
+                location.locType == BDLocation.TypeNetWorkException ||
+                location.locType == BDLocation.TypeServerError) return
             val locData = MyLocationData.Builder()
                 .accuracy(location.radius) // 此处设置开发者获取到的方向信息，顺时针0-360
                 .direction(location.direction).latitude(location.latitude)
