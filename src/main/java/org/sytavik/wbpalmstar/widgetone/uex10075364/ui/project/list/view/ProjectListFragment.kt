@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.scwang.smartrefresh.header.MaterialHeader
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
@@ -70,6 +71,7 @@ class ProjectListFragment : AppSupportBindingFragment<FragmentProjectListNewBind
     var adapter: AppAdapter? = null
     var viewPager: ViewPager? = null
     var bannerStarted = false
+    private var bannerDisposable: Disposable? = null
 
     /**
      * Injection must run before mPresenter is touched; everything is skipped when activity or
@@ -169,7 +171,7 @@ class ProjectListFragment : AppSupportBindingFragment<FragmentProjectListNewBind
             if (!bannerStarted) {
                 bannerStarted = true
                 // Auto-scroll the banner every 4 seconds
-                Observable.interval(4, TimeUnit.SECONDS)
+                bannerDisposable = Observable.interval(4, TimeUnit.SECONDS)
                     .dispatchDefault()
                     .subscribe {
                         val viewPager = this.viewPager
@@ -253,6 +255,9 @@ class ProjectListFragment : AppSupportBindingFragment<FragmentProjectListNewBind
             }
             mBinding.refreshLayout.finishLoadMore()
             mBinding.refreshLayout.finishRefresh()
+        } else {
+            mBinding.refreshLayout.finishLoadMore()
+            mBinding.refreshLayout.finishRefresh()
         }
     }
 
@@ -293,5 +298,13 @@ class ProjectListFragment : AppSupportBindingFragment<FragmentProjectListNewBind
     override fun onStop() {
         super.onStop()
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroyView() {
+        bannerDisposable?.dispose()
+        bannerDisposable = null
+        bannerStarted = false
+        viewPager = null
+        super.onDestroyView()
     }
 }
