@@ -102,6 +102,7 @@ class ServeListFragment : AppSupportBindingFragment<FragmentServeListBinding>(),
             // A null msg is treated as the end of data: load-more is turned off and both
             // indicators are stopped, and page is not advanced.
             if (res.data!!.msg == null) {
+                adapter?.notifyDataSetChanged()
                 mBinding.refreshLayout.setEnableLoadMore(false)
                 mBinding.refreshLayout.finishLoadMore()
                 mBinding.refreshLayout.finishRefresh()
