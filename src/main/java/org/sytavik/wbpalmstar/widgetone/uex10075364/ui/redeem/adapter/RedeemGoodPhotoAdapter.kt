@@ -17,11 +17,15 @@ class RedeemGoodPhotoAdapter(items: MutableList<RedeemFile>)
     : BaseAdapter<RedeemFile, ItemRedeemGoodPhotoBinding>(items, R.layout.item_redeem_good_photo) {
 
     override fun bindItem(binding: ItemRedeemGoodPhotoBinding, item: RedeemFile) {
+        val previous = binding.goodPhoto.tag as? BitmapTarget
+        if (previous != null) Glide.with(binding.goodPhoto).clear(previous)
+        val target = BitmapTarget(binding, item)
+        binding.goodPhoto.tag = target
         Glide.with(binding.goodPhoto)
                 .asBitmap()
                 .load(item.v_url)
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(5)))
-                .into(BitmapTarget(binding, item))
+                .into(target)
         // Applies the cached height only when one has been recorded and differs, avoiding a
         // needless relayout.
         if (item.image_height > 0 && binding.goodPhoto.height != item.image_height) {
