@@ -69,10 +69,10 @@ class RedeemOrderActivity : AppCompatActivity() {
         // shows just "A".
         findViewById<TextView>(R.id.tv_name_phone).text = "${consigneeInfo.name}      ${consigneeInfo.tel}".trim()
         findViewById<TextView>(R.id.tv_addr).text = consigneeInfo.addr
-        // Must only run after goodBuy is set, since it is dereferenced with !!; the address
-        // observer can fire before the goods load finishes.
+        // The row stays hidden until goodBuy is set; the address observer can fire before the
+        // goods load finishes.
         findViewById<LinearLayout>(R.id.ll_consignee).visibility =
-            if(goodBuy!!.need_consignee_info==1){
+            if(goodBuy?.need_consignee_info==1){
                 View.VISIBLE
             }else{
                 View.GONE
@@ -92,6 +92,7 @@ class RedeemOrderActivity : AppCompatActivity() {
                 return@observe
             }
             showGoodInfo()
+            updateConsigneeViews()
         }
         // A null result shows a generic network-error toast; otherwise any server message is shown
         // whether or not the payment succeeded.
