@@ -207,6 +207,7 @@ class RedeemPublishActivity : BasePhotoActivity() {
         setupPhonePhotos()
         locate()
         et_title.setText(good.title)
+        et_course_code.setText(good.codes)
         // Counts the stored trimmed title, matching the 20-character limit checked in publish.
         tv_title_num.text = "${good.title.length}/20"
         tv_datetime.text = good.sale_time_str
@@ -624,8 +625,8 @@ class RedeemPublishActivity : BasePhotoActivity() {
     }
 
     /**
-     * A null result is ignored. Any message is shown. Only status 1 resets the form, flags the
-     * three list screens for refresh and closes.
+     * A null result is ignored. Any message is shown. Only status 1 resets the form and its
+     * stored draft, flags the three list screens for refresh and closes.
      */
     private fun onAddResult(result: JsonStatusResult<*>?) {
         result ?: return
@@ -634,6 +635,7 @@ class RedeemPublishActivity : BasePhotoActivity() {
         }
         if(result.status == 1){
             resetGood()
+            saveDraft()
             RedeemHomeFragment.refresh = true
             RedeemGoodActivity.setNeedRefresh(true)
             RedeemMinePublishGoodFragment.needRefresh = true
