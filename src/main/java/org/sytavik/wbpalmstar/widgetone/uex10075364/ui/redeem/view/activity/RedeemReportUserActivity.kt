@@ -111,9 +111,13 @@ class RedeemReportUserActivity : BasePhotoActivity() {
             }
         }
         viewModel.getReportLiveData().observe(this) {
-            // Any report result, whatever its status, shows a message and closes the screen.
-            Toast.makeText(this, if (it?.msg.isNullOrEmpty()) "操作成功" else it?.msg, Toast.LENGTH_SHORT).show()
-            finish()
+            // A successful report shows a message and closes the screen; otherwise the screen stays open.
+            if (it != null && it.status == 1) {
+                Toast.makeText(this, if (it.msg.isNullOrEmpty()) "操作成功" else it.msg, Toast.LENGTH_SHORT).show()
+                finish()
+            } else {
+                Toast.makeText(this, if (it?.msg.isNullOrEmpty()) "操作失败" else it?.msg, Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
