@@ -179,6 +179,7 @@ class RedeemVerifyActivity : BasePhotoActivity() {
             // asks for permission to pick a new photo.
             if (redeemFile != null && redeemFile!!.id != 0) {
                 viewModel.deleteFile(redeemFile!!)
+                redeemFile = null
             }
             checkPermission()
         }
