@@ -256,16 +256,16 @@ class RedeemMineSoldGoodFragment : AppSupportBindingFragment<FragmentRedeemMineG
     }
 
     /**
-     * All observers are bound to the fragment's lifecycle, so results are delivered only while it
-     * is active.
+     * All observers are bound to the fragment's view lifecycle, so results are delivered only while
+     * its view is active.
      */
     private fun observeViewModel() {
         viewModel.run {
-            getSoldGoodsLiveData().observe(this@RedeemMineSoldGoodFragment) { onSoldGoodsResult(it) }
-            getCollectGoodLiveData().observe(this@RedeemMineSoldGoodFragment) { onCollectResult(it) }
-            getHandlerMineGoodLiveData().observe(this@RedeemMineSoldGoodFragment) { onHandlerSelection(it) }
-            getConsignmentCertLiveData().observe(this@RedeemMineSoldGoodFragment) { onConsignmentCertResult(it) }
-            getUpdateOrderLiveData().observe(this@RedeemMineSoldGoodFragment) { onUpdateOrderResult(it) }
+            getSoldGoodsLiveData().observe(viewLifecycleOwner) { onSoldGoodsResult(it) }
+            getCollectGoodLiveData().observe(viewLifecycleOwner) { onCollectResult(it) }
+            getHandlerMineGoodLiveData().observe(viewLifecycleOwner) { onHandlerSelection(it) }
+            getConsignmentCertLiveData().observe(viewLifecycleOwner) { onConsignmentCertResult(it) }
+            getUpdateOrderLiveData().observe(viewLifecycleOwner) { onUpdateOrderResult(it) }
         }
     }
 
@@ -285,5 +285,6 @@ class RedeemMineSoldGoodFragment : AppSupportBindingFragment<FragmentRedeemMineG
 
     override fun onDestroyView() {
         super.onDestroyView()
+        adapter = null
     }
 }
