@@ -128,7 +128,7 @@ class ShareActivity : BaseAppShareAct<ActivityShareBinding>() {
             } else {
                 // Glide's submit().get() blocks until the cover loads, so this must run off the
                 // main thread; the emitter never completes and a load failure throws inside
-                // create, reaching subscribe with no error handler.
+                // create, reaching the subscriber's error handler, which logs it.
                 Observable.create<Bitmap> {
                     Glide.with(this)
                         .asBitmap()
@@ -138,7 +138,7 @@ class ShareActivity : BaseAppShareAct<ActivityShareBinding>() {
                         .apply { it.onNext(get()) }
                 }.dispatchDefault()
                     .subscribeOn(Schedulers.newThread())
-                    .subscribe {
+                    .subscribe({
                     // The logo is the fallback thumbnail when the loaded bitmap is null, so the
                     // share still goes out with an image.
                     val image = if (it != null) {
@@ -154,7 +154,7 @@ class ShareActivity : BaseAppShareAct<ActivityShareBinding>() {
                         .setPlatform(SHARE_MEDIA.WEIXIN)//传入平台
                         .withMedia(web)
                         .share();
-                }
+                }, { LogUtils.i("封面加载失败") })
             }
         }
         mBinding.btnCircle.setOnClickListener { view ->
@@ -245,9 +245,9 @@ class ShareActivity : BaseAppShareAct<ActivityShareBinding>() {
                 emitShareBitmap(emitter)
             }.dispatchDefault()
                 .subscribeOn(Schedulers.newThread())
-                .subscribe() { it ->
+                .subscribe({ it ->
                     shareCircleWithBitmap(title, it)
-                }
+                }, { shareCircleWithBitmap(title, null) })
         }
     }
 
