@@ -80,9 +80,11 @@ class ChapterPresenter @Inject constructor(
                         temp = bis.read()
                     }
                 } catch (e: Exception) {
-                    // A read or write failure is only reported. The view callback below still runs
-                    // and may receive a partial file.
+                    // A read or write failure is reported, the partial file is deleted and the view
+                    // callback below is skipped.
                     ErrorReporter.report(e.message)
+                    file.delete()
+                    return@subscribe
                 } finally {
                     // Closing the output first flushes its buffered bytes to disk before the view
                     // is told the file exists.
@@ -90,8 +92,8 @@ class ChapterPresenter @Inject constructor(
                     bis.close()
                 }
                 view.onAttachmentDownloaded(file, name, url)
-            }) {
-
+            }) { e ->
+                LogUtils.i(e.message)
             }
     }
 
