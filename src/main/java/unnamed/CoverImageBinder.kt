@@ -43,7 +43,7 @@ fun loadTvLinkHtml(tv: TextView, html: String?) {
 
 @BindingAdapter("load_tv_html")
 fun loadTvHtml(tv: TextView, html: String?) {
-    tv.text = Html.fromHtml(html, HtmlImageGetter(tv.context, tv), null)
+    tv.text = Html.fromHtml(html ?: "", HtmlImageGetter(tv.context, tv), null)
 }
 
 @BindingAdapter("load_course_html")
@@ -130,8 +130,8 @@ fun attachLinkSpan(context: Context, builder: SpannableStringBuilder, urlSpan: U
 
             if (url == "https://community.example/svip.php") {
                 UrlRouter.open(context, "jg://community.example/svip")
-            } else if (url.contains("thread-")) {
-                val tid = url.substring(url.indexOf("thread-") + 7, url.indexOf("-", url.indexOf("thread-") + 7))
+            } else if (url.contains("thread-") && url.substringAfter("thread-").contains("-")) {
+                val tid = url.substringAfter("thread-").substringBefore("-")
                 val intent = Intent(context, PostActivity::class.java)
                 intent.putExtra("tid", tid)
                 context.startActivity(intent)
