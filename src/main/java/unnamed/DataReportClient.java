@@ -20,7 +20,8 @@ public class DataReportClient implements DataReporter {
     public com.alipay.android.phone.mrpc.core.w rpc = null;
     public BugTrackMessageService bugTrackService = null;
     public DataReportService dataReportService = null;
-    public static DataReportResult lastResult = null;
+    public static volatile DataReportResult lastResult = null;
+    private static final Object REPORT_LOCK = new Object();
 
     /**
      * The context and url are used only by the first call. Later arguments are ignored.
@@ -53,19 +54,21 @@ public class DataReportClient implements DataReporter {
 
         // Runs the call on a worker thread and polls every 50 ms for the result. The budget is
         // 6000*50 = 300000 ms (5 minutes), so the timeout path returns null.
-        if (dataReportService != null) {
-            // Cleared first so a result from an earlier report is not returned.
-            lastResult = null;
-            new Thread(new DataReportTask(this, request)).start();
+        synchronized (REPORT_LOCK) {
+            if (dataReportService != null) {
+                // Cleared first so a result from an earlier report is not returned.
+                lastResult = null;
+                new Thread(new DataReportTask(this, request)).start();
 
-            int times = 6000*50;
-            while (lastResult == null && times >= 0) {
-                Thread.sleep(50);
-                times -= 50;
+                int times = 6000*50;
+                while (lastResult == null && times >= 0) {
+                    Thread.sleep(50);
+                    times -= 50;
+                }
             }
-        }
 
-        return lastResult;
+            return lastResult;
+        }
     }
 
     @Override
