@@ -152,7 +152,7 @@ object DialogHelper {
         val dialog = dialog(context, view, true)
         val webView = view.findViewById<WebView>(R.id.wv)
         info.html_msg_height?.toIntOrNull()?.let { webView.layoutParams.height = (it * context.resources.displayMetrics.density).toInt() }
-        webView.loadData(info.html_msg_code ?: "", "text/html", "utf-8")
+        webView.loadDataWithBaseURL(null, info.html_msg_code ?: "", "text/html", "utf-8", null)
         val help = view.findViewById<TextView>(R.id.go_help)
         if (info.to_wxapp_text.isNullOrEmpty()) {
             view.findViewById<View>(R.id.ll_go_help).visibility = View.GONE
