@@ -133,6 +133,7 @@ public abstract class DismissOverlay implements View.OnClickListener {
         }
 
         backdrop.setClickable(clickable);
+        state = Overlay.OverlayState.SHOW;
         showAnimated();
     }
 
