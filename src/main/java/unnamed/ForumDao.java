@@ -135,15 +135,17 @@ public class ForumDao {
      */
     public long insertForum(int favid, String fid, String name, String uid,
                             int type) {
-        // New rows go after the last row the unsorted query returns, or get 1 when the table is
-        // empty. Example: last order 5 gives 6.
+        // New rows go after the highest stored order, or get 1 when the table is empty.
+        // Example: highest order 5 gives 6.
         int order = 0;
 
         // This call closes and replaces the shared cursor.
         List<SubForum> OldList = getAllForums();
         if (null != OldList) {
-            order = OldList.size() == 0 ? 1 : OldList.get(OldList.size() - 1)
-                    .getOrderSubForumInt() + 1;
+            order = 1;
+            for (SubForum oldForum : OldList) {
+                order = Math.max(order, oldForum.getOrderSubForumInt() + 1);
+            }
         }
         ContentValues value = new ContentValues();
         value.put("favid_forum", favid);
