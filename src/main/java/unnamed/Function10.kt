@@ -4,7 +4,7 @@ package unnamed
  * A function having ten arguments.
  *
  */
-public interface Function10<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, out R> : Function0<R> {
+public interface Function10<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, out R> : Function<R> {
     /**
      * Invokes the function with the specified arguments.
      */
