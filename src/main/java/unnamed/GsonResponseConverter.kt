@@ -29,8 +29,8 @@ class GsonResponseConverter<T>(var gson: Gson, var type: Type?) : Converter<Resp
                         return gson.fromJson<T>(fixed, type)
                     } catch(e:Exception) {
                         e.printStackTrace()
-                        // Unchecked cast: the patched text is returned whatever T is.
-                        return fixed as T
+                        // The patched text still does not parse, so the error goes to the caller.
+                        throw e
                     }
                 }
             } else {
