@@ -16,18 +16,21 @@ object SaveDialog {
 
 
     private fun onNegativeClick(save: (isSave: Boolean) -> kotlin.Unit, isSave: Ref.BooleanRef, dialog: Dialog, view: View) {
+        dialog.setOnDismissListener(null)
         save.invoke(isSave.element)
         dialog.cancel()
     }
 
     private fun onNeutralClick(save: (isSave: Boolean) -> kotlin.Unit, isSave: Ref.BooleanRef, dialog: Dialog, view: View) {
+        dialog.setOnDismissListener(null)
         save.invoke(isSave.element)
         dialog.cancel()
     }
 
     private fun onPositiveClick(isSave: Ref.BooleanRef, save: (isSave: Boolean) -> kotlin.Unit, dialog: Dialog, view: View) {
-        // Set before invoking so the dismiss listener also reports true.
+        // Set before invoking so the callback reports true.
         isSave.element = true
+        dialog.setOnDismissListener(null)
         save.invoke(isSave.element)
         dialog.cancel()
     }
