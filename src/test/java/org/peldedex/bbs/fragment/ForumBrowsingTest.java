@@ -180,6 +180,27 @@ public class ForumBrowsingTest {
     }
 
     @Test
+    public void aFailedFavoritesSyncKeepsTheSavedSections() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("setting.xml", android.content.Context.MODE_PRIVATE)
+                .edit().putInt("uid", 42).putString("token", "tk42").putBoolean("logined", true).commit();
+        Class.forName("unnamed.UserPrefs").getField("instance").set(null, null);
+        java.util.List<org.sytavik.wbpalmstar.widgetone.uex10075364.bean.SubscribeBean> saved = new java.util.ArrayList<>();
+        for (String feed : new String[] {"最新悬赏", "最新精华", "二日人气", "最新帖子"}) {
+            saved.add(new org.sytavik.wbpalmstar.widgetone.uex10075364.bean.SubscribeBean(feed, "http://appapi.forum.example/appapi.php"));
+        }
+        saved.add(new org.sytavik.wbpalmstar.widgetone.uex10075364.bean.SubscribeBean("宏观经济", 101));
+        SPUtils.putString(RuntimeEnvironment.getApplication(), "subSaveName/v2", new com.google.gson.Gson().toJson(saved));
+        server.answer(APPAPI, "/appapi.php", "ac=misc&op=favorite", "{\"status\":0,\"msg\":\"busy\",\"data\":\"\"}");
+
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainFragment home = home(main);
+        server.await(APPAPI, "/appapi.php", "ac=misc&op=favorite", 5000);
+        ViewPager pager = home.getView().findViewById(R.id.viewPager);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        assertTrue(SPUtils.getString(main, "subSaveName/v2", "").contains("宏观经济"));
+    }
+
+    @Test
     public void theFirstSectionOffersTheFreeOfflineCoursesNearTheUser() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -372,6 +393,14 @@ public class ForumBrowsingTest {
         assertEquals(PostActivity.class.getName(), read.getComponent().getClassName());
         assertEquals(2, read.getIntExtra("openType", -1));
         assertEquals("1001", ((org.peldedex.bbs.objects.Post) read.getSerializableExtra("post")).getTidPostString());
+    }
+
+    @Test
+    public void offlineReadingWithNoSavedSectionsFinishesAtOnce() throws Exception {
+        onWifi(true);
+        Activity offline = Robolectric.buildActivity(org.peldedex.bbs.act.OffLineReadAct.class).setup().get();
+        waitUntil(() -> SPUtils.getLong(offline, "down_load_time", "offLineReadFileName", -1) != -1);
+        assertTrue(SPUtils.getLong(offline, "down_load_time", "offLineReadFileName", -1) != -1);
     }
 
     @Test
