@@ -541,6 +541,19 @@ public class ForumBrowsingTest {
     }
 
     @Test
+    public void aForumAnsweredWithAnUnknownStatusCanStillBeRefreshed() throws Exception {
+        server.answer("api.forum.example", "/appapi.php", "ac=forumdisplay", "{\"status\":2,\"data\":{\"msg\":\"\"}}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ThreadTitlesFragment tab = forumTab(host, "22", "税务");
+        assertNotNull(server.await("api.forum.example", "/appapi.php", "ac=forumdisplay", 5000));
+        waitUntil(() -> tab.loadThread == null);
+
+        tab.refreshListener.onRefresh(); // the user pulls the list down
+        waitUntil(() -> server.requests("api.forum.example", "/appapi.php", "ac=forumdisplay").size() == 2);
+        assertEquals(2, server.requests("api.forum.example", "/appapi.php", "ac=forumdisplay").size());
+    }
+
+    @Test
     public void aSectionsListFilteredToDigestAsksForTheDigestThreads() throws Exception {
         Activity section = Robolectric.buildActivity(SectionPostListActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("jg://forum.example/mine/section/post/list?fid=101&name=" + Uri.encode("宏观经济")))).setup().get();
