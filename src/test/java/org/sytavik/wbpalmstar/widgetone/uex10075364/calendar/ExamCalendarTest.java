@@ -139,6 +139,14 @@ public class ExamCalendarTest {
     }
 
     @Test
+    public void anErrorPageInsteadOfTheCalendarIsReported() throws Exception {
+        server.answer(HOST, "/appapi.php", "ac=calendar", "<html><body>Service unavailable</body></html>");
+        Robolectric.buildActivity(TestCalendarActivity.class).setup();
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("数据获取失败，请重试！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aPastTimeIsRefusedAndTheServersSilenceIsReported() throws Exception {
         server.answer(HOST, "/appapi.php", "ac=calendar", 500, "text/plain", new byte[0]);
         Robolectric.buildActivity(TestCalendarActivity.class).setup();
