@@ -102,6 +102,27 @@ public class QaTest {
     }
 
     @Test
+    public void aQuestionOnTheSecondPageOfMyQuestionsOpensItself() throws Exception {
+        StringBuilder page1 = new StringBuilder();
+        for (int id = 1; id <= 20; id++) {
+            page1.append(id > 1 ? "," : "").append(QUESTION.replace("\"id\":\"9\"", "\"id\":\"" + id + "\""));
+        }
+        server.answer("ask.example", "/appapi.php", "ac=listq", "{\"status\":1,\"data\":{\"msg\":[" + page1 + "]}}");
+        server.answer("ask.example", "/appapi.php", "ac=listf", "{\"status\":1,\"data\":{\"msg\":[]}}");
+        DaYiUserCenterActivity centre = openQaCentre();
+        AppFlow.waitUntil(() -> centre.adapterData.size() == 20);
+
+        server.answer("ask.example", "/appapi.php", "ac=listq", "{\"status\":1,\"data\":{\"msg\":["
+                + QUESTION.replace("\"id\":\"9\"", "\"id\":\"21\"") + "]}}");
+        android.widget.ListAdapter rows = centre.listView.getAdapter();
+        rows.getView(rows.getCount() - 1, null, centre.listView).performClick(); // the load-more footer
+        AppFlow.waitUntil(() -> centre.adapterData.size() == 21);
+
+        centre.listView.performItemClick(null, 21, 0);
+        assertEquals("21", AppFlow.started().getStringExtra("pid"));
+    }
+
+    @Test
     public void aQuestionShowsItsAnswersAndIsFavoured() throws Exception {
         DaYiXueInfoActivity screen = openQuestion();
         assertEquals("bob", screen.nameText.getText().toString());
