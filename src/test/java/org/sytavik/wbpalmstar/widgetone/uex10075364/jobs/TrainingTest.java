@@ -213,6 +213,25 @@ public class TrainingTest {
     }
 
     @Test
+    public void fifteenFollowersLoadTheSecondPageOnFurther() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int id = 1; id <= 15; id++) {
+            rows.append(id == 1 ? "" : ",").append("{\"id\":").append(id).append(",\"uid\":").append(100 + id)
+                    .append(",\"peixunid\":5,\"username\":\"s").append(id).append("\",\"email\":\"\",\"deduct_coin\":\"2\"}");
+        }
+        server.answer("appapi.forum.example", "/appapi.php", "ac=misc&op=peixun_guanzhu_list", "{\"status\":1,\"data\":{\"msg\":[" + rows + "]}}");
+        PeixunCheckAttentionActivity followers = AppFlow.open(new Intent(AppFlow.app(), PeixunCheckAttentionActivity.class).putExtra("PeixunId", 5));
+        AppFlow.waitUntil(() -> followers.adapter != null);
+
+        server.answer("appapi.forum.example", "/appapi.php", "ac=misc&op=peixun_guanzhu_list", "{\"status\":1,\"data\":{\"msg\":"
+                + "[{\"id\":16,\"uid\":116,\"peixunid\":5,\"username\":\"s16\",\"email\":\"\",\"deduct_coin\":\"2\"}]}}");
+        loadMore(followers.attentionListView);
+        AppFlow.waitUntil(() -> followers.attentionListView.getmFooter().getVisibility() == View.GONE);
+        assertEquals("2", server.requests("appapi.forum.example", "/appapi.php", "ac=misc&op=peixun_guanzhu_list").get(1).query("page"));
+        assertEquals(16, followers.attentionList.size());
+    }
+
+    @Test
     public void anOfferNobodyFollowsSaysSo() throws Exception {
         server.answer("appapi.forum.example", "/appapi.php", "ac=misc&op=peixun_guanzhu_list", "{\"status\":1,\"data\":{\"msg\":[]}}");
         // what the offer screen sends to its publisher
