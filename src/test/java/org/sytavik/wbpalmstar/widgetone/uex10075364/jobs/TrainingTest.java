@@ -232,6 +232,16 @@ public class TrainingTest {
     }
 
     @Test
+    public void tappingTheContactOfAnOfferThatFailedToLoadDoesNothing() throws Exception {
+        PeixunDetailsActivity offer = openOffer("{\"status\":0,\"data\":{\"msg\":\"培训不存在\"}}");
+        AppFlow.waitUntil(() -> "培训不存在".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(AppFlow.app()).clearNextStartedActivities();
+        offer.findViewById(R.id.tv_peixun_details_mail_value).performClick();
+        offer.findViewById(R.id.tv_peixun_details_phone_value).performClick();
+        assertNull(shadowOf(AppFlow.app()).getNextStartedActivity());
+    }
+
+    @Test
     public void anOfferNobodyFollowsSaysSo() throws Exception {
         server.answer("appapi.forum.example", "/appapi.php", "ac=misc&op=peixun_guanzhu_list", "{\"status\":1,\"data\":{\"msg\":[]}}");
         // what the offer screen sends to its publisher
