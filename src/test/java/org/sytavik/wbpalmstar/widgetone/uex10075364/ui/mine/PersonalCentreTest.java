@@ -184,6 +184,24 @@ public class PersonalCentreTest {
     }
 
     @Test
+    public void anUnreadableReplyToDeletingAFavouriteSaysItFailed() throws Exception {
+        server.answer(FORUM, "/appapi.php", "ac=misc&op=favorite", "{\"status\":1,\"data\":{\"msg\":["
+                + "{\"favid\":7,\"id\":5,\"idtype\":\"tid\",\"title\":\"Saved thread\",\"description\":\"d\",\"dateline\":\"昨天\",\"replies\":2}]}}");
+        server.answer("api.forum.example", "/appapi.php", "ac=misc&op=favorite_del", "busy, try later");
+        Activity favourites = open(R.id.wodeshouchang, MyCollectionActivity.class);
+        android.widget.ListView list = favourites.findViewById(R.id.lv_my_posts_fmp);
+        MineTabTest.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        shadowOf(list).populateItems();
+
+        list.findViewById(R.id.ll_item_my_forum_marked).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        favourites.findViewById(R.id.tv_peldedex_title_edit).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        MineTabTest.waitUntil(() -> "删除操作失败，请您重试!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("删除操作失败，请您重试!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void deletingWithNothingMarkedAsksForAChoice() throws Exception {
         Activity favourites = open(R.id.wodeshouchang, MyCollectionActivity.class);
         favourites.findViewById(R.id.tv_peldedex_title_edit).performClick();
