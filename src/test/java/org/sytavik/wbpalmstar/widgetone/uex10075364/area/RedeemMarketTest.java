@@ -241,6 +241,20 @@ public class RedeemMarketTest {
         assertTrue(verify.isFinishing());
     }
 
+    @Test
+    public void theStoredAddressShowsOnTheOrderScreenOfAGoodThatCannotBeBought() throws Exception {
+        signIn(42, "tk42");
+        server.answer(HOST, PATH, "mod=eshop&ac=item_buy", "{\"status\":0,\"msg\":\"已下架\"}");
+        server.answer(HOST, PATH, "mod=eshop&ac=get_consignee_info", "{\"status\":1,\"data\":{\"msg\":"
+                + "{\"name\":\"Ann\",\"tel\":\"13800000000\",\"addr\":\"1 Main St\"}}}");
+        Activity order = start(org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.activity.RedeemOrderActivity.class,
+                new android.content.Intent().putExtra("id", 7));
+        assertNotNull(server.await(HOST, PATH, "mod=eshop&ac=item_buy", 5000));
+        later(300); // the address is asked for just after the order screen shows
+        waitUntil(() -> "1 Main St".contentEquals(((TextView) order.findViewById(R.id.tv_addr)).getText()));
+        assertEquals("1 Main St", ((TextView) order.findViewById(R.id.tv_addr)).getText().toString());
+    }
+
     private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
