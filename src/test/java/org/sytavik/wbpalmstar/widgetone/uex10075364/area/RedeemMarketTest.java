@@ -255,6 +255,19 @@ public class RedeemMarketTest {
         assertEquals("1 Main St", ((TextView) order.findViewById(R.id.tv_addr)).getText().toString());
     }
 
+    @Test
+    public void aRefusedReportKeepsTheReportScreenOpen() throws Exception {
+        signIn(42, "tk42");
+        server.answer(HOST, PATH, "mod=eshop&ac=report_user", "{\"status\":0,\"data\":{\"msg\":\"\"}}");
+        Activity report = start(org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.activity.RedeemReportUserActivity.class,
+                new android.content.Intent().putExtra("uid", "9"));
+        ((TextView) report.findViewById(R.id.et_reason)).setText("Sold a fake");
+        report.findViewById(R.id.tv_submit).performClick();
+        assertNotNull(server.await(HOST, PATH, "mod=eshop&ac=report_user", 5000));
+        waitUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertTrue("the typed report was dropped", !report.isFinishing());
+    }
+
     private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
