@@ -268,6 +268,33 @@ public class RedeemMarketTest {
         assertTrue("the typed report was dropped", !report.isFinishing());
     }
 
+    @Test
+    public void aVerificationPhotoDeletedToBeReplacedIsNotSent() throws Exception {
+        signIn(42, "tk42");
+        server.answer(HOST, PATH, "mod=eshop&ac=attach_upload", "{\"status\":1,\"data\":{\"msg\":{\"id\":5,\"v_url\":\"\"}}}");
+        server.answer(HOST, PATH, "mod=eshop&ac=attach_del", "{\"status\":1,\"data\":{\"msg\":\"\"}}");
+        Activity verify = start(org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.activity.RedeemVerifyActivity.class,
+                new android.content.Intent());
+        ((android.widget.Spinner) verify.findViewById(R.id.sp_identity)).setSelection(0);
+        ((TextView) verify.findViewById(R.id.et_name)).setText("Ann Lee");
+        ((TextView) verify.findViewById(R.id.et_phone)).setText("13800000000");
+        ((TextView) verify.findViewById(R.id.et_company)).setText("Acme");
+        pickPhoto(verify, verify.findViewById(R.id.iv_verify));
+        assertNotNull(server.await(HOST, PATH, "mod=eshop&ac=attach_upload", 5000));
+        waitUntil(() -> "上传成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        // a tap on the photo to replace it deletes it; the picker is then left without a photo
+        verify.findViewById(R.id.iv_verify).performClick();
+        idle();
+        assertEquals("5", server.await(HOST, PATH, "mod=eshop&ac=attach_del", 5000).form("id"));
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(verify).getNextStartedActivityForResult();
+        shadowOf(verify).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+        verify.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请上传图片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Thread.sleep(200);
+        assertTrue(server.requests(HOST, PATH, "mod=eshop&ac=verify").isEmpty());
+    }
+
     private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
