@@ -496,7 +496,7 @@ public class PostCommentAdapter extends BaseAdapter {
 					}else{
 						downloadAttachment(url);
 					}
-				} else if (url.contains("thread-")) {
+				} else if (url.contains("thread-") && url.indexOf("-", url.indexOf("thread-") + 7) > 0) {
 					DebugHelper.i(TAG, "-->is Thread");
 					int s = url.indexOf("thread-") + 7;
 					int e = url.indexOf("-", s);
