@@ -347,7 +347,7 @@ class AttachmentActivity : AppBindingActivity<ActivityAttachmentBinding>(), Down
                 webView.settings.loadsImagesAutomatically = true
                 webView.settings.blockNetworkImage = false
                 webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
-                webView.loadData(data.info.html_msg_code, "text/html", "utf-8")
+                webView.loadDataWithBaseURL(null, data.info.html_msg_code, "text/html", "utf-8", null)
                 tvGoHelp.visibility = if (!data.info.to_wxapp_text.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
         }
