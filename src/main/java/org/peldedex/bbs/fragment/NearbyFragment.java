@@ -87,7 +87,7 @@ public class NearbyFragment extends Fragment {
 
             //更新用户位置信息
             case 48:
-                if(location == null && location.getLatitude() > 0){
+                if(location == null && message.obj != null && ((BDLocation)message.obj).getLatitude() > 0){
                     location = (BDLocation)message.obj;
                     getData();
                 }
@@ -159,12 +159,12 @@ public class NearbyFragment extends Fragment {
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
                         while (string.equals("")) {
-                            String readLine = bufferedReader.readLine().toString().trim();
+                            String readLine = bufferedReader.readLine();
                             LogHelper.Decoder.decode(string);
                             if (null == readLine) {
                                 break;
                             }
-                            string = string + string + readLine;
+                            string = string + string + readLine.trim();
                         }
 
                         JSONObject jsonObject = new JSONObject(string);
