@@ -312,6 +312,25 @@ public class ProjectsTest {
     }
 
     @Test
+    public void aProjectTheServerRefusesKeepsItsForm() throws Exception {
+        server.answer("appapi.forum.example", "/appapi.php", "ac=prj&op=start_add", "{\"status\":1,\"data\":{\"msg\":"
+                + "{\"classid\":[{\"name\":\"设计\",\"value\":\"3\"}],\"yusuan\":[],\"tianshu\":[]}}}");
+        server.answer("appapi.forum.example", "/appapi.php", "ac=prj&op=add", "{\"status\":0,\"data\":{\"msg\":\"论坛币不足\"}}");
+        FragmentActivity main = AppFlow.mainOnTab("项目交易");
+        PublishNewProjectActivity publish = AppFlow.open(AppFlow.tap(main, R.id.edit));
+        WebView page = publish.findViewById(R.id.wv_project_new);
+        WebViewClient client = Shadows.shadowOf(page).getWebViewClient();
+        client.onPageFinished(page, "file:///android_asset/postproject.html");
+        assertNotNull(server.await("appapi.forum.example", "/appapi.php", "ac=prj&op=start_add", 5000));
+
+        client.shouldOverrideUrlLoading(page, "example-app:PostProjectAction?category=3&name=Logo&decription=Need%20a%20logo"
+                + "&budget=500&showLength=7&contact=13800000000&check=1&qq=12345");
+        AppFlow.waitUntil(() -> "论坛币不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("论坛币不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(!publish.isFinishing());
+    }
+
+    @Test
     public void pinningAProjectOnTopOrdersItAndAlipayLeavesItUnpaid() throws Exception {
         server.answer("appapi.forum.example", "/appapi.php", "ac=prj&op=buytop", "{\"status\":1,\"data\":{\"msg\":["
                 + "{\"day\":\"3\",\"price\":\"30\",\"description\":\"3天 30元\"},"
