@@ -238,6 +238,27 @@ public class ThreadTest {
         assertEquals(PostActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("2001", ((Post) preview.getSerializableExtra("post")).getTidPostString());
     }
+
+    @Test
+    public void aNewThreadTheServerRefusesKeepsWhatWasTyped() throws Exception {
+        logIn();
+        org.peldedex.bbs.objects.SendPostObject section = new org.peldedex.bbs.objects.SendPostObject();
+        section.setFid(101); // what the home tab's plus button sends
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SendPostActivity.class)
+                .putExtra("SendPostObject", section).putExtra("fidName", "宏观经济");
+        server.answer("appapi.forum.example", "/appapi.php", "ac=newthreadstart", "{\"status\":1,\"data\":{\"msg\":{\"msg\":\"\"}}}");
+        server.answer("appapi.forum.example", "/appapi.php", "ac=verifycheck", "{\"status\":1,\"data\":{\"msg\":\"\"}}");
+        server.answer("appapi.forum.example", "/appapi.php", "ac=newthreadpost", "{\"status\":0,\"data\":{\"msg\":\"发帖太快\"}}");
+        SendPostActivity send = Robolectric.buildActivity(SendPostActivity.class, start).setup().get();
+        server.await("appapi.forum.example", "/appapi.php", "ac=newthreadstart", 5000);
+        ((EditText) send.findViewById(R.id.et_subject_asp)).setText("Macro notes");
+        ((EditText) send.findViewById(R.id.et_msg_asp)).setText("Who has the notes?");
+        send.findViewById(R.id.tv_peldedex_title_edit).performClick();
+        server.await("appapi.forum.example", "/appapi.php", "ac=newthreadpost", 5000);
+        waitUntil(() -> "发帖太快".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("发帖太快", ShadowToast.getTextOfLatestToast());
+        assertTrue(!send.isFinishing());
+    }
     private static String ok(String msg) {
         return "{\"status\":1,\"data\":{\"msg\":\"" + msg + "\"}}";
     }
