@@ -298,6 +298,20 @@ public class OnlineCoursesTest {
     }
 
     @Test
+    public void playOnAFreshlyOpenedPlayerStartsItsChapter() throws Exception {
+        server.answer(HOST, "/NowledgeArt/playerAudio", "", "{\"code\":0,\"datalist\":{\"audio_list\":["
+                + "{\"cid\":\"12\",\"aid\":\"301\",\"title\":\"Supply\",\"audio\":\"http://media.example/301.mp3\",\"isbuy\":1}]}}");
+        Activity player = open("jg://app.example/course/play?cid=12&aid=301&cname=Economics&title=Supply");
+        assertTrue(player instanceof CoursePlayActivity);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) { } // the app's own
+        player.findViewById(R.id.rl_paly_or_puase).performClick();
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull("tapping play started nothing", play);
+        assertEquals(0, play.getIntExtra("op", -1));
+        assertEquals("301", play.getStringExtra("aid"));
+    }
+
+    @Test
     public void theAudioChaptersOfACourseAreListedOnce() throws Exception {
         server.answer(HOST, "/NowledgeArt/index", "", THREE_CHAPTERS);
         JoinLearnInfoActivity course = (JoinLearnInfoActivity) open("jg://app.example/joinlearn/info?cid=12&cname=Economics");
