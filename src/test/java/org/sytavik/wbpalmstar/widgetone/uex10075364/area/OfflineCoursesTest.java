@@ -204,6 +204,19 @@ public class OfflineCoursesTest {
         assertEquals("9", server.requests(HOST, "/offlinecourse/api/course/index", "").get(1).form("school_id"));
     }
 
+    @Test
+    public void aCityWithoutSchoolsAddsNoRowsAndTheOthersAreListed() throws Exception {
+        server.answer(HOST, LOCATION, "", "{\"code\":0,\"msg\":\"\",\"data\":{\"nearby\":[{\"id\":9,"
+                + "\"school_id\":3,\"name\":\"East campus\",\"distance\":\"1km\"}],\"cities\":[{\"city\":\"Beijing\",\"schools\":null},"
+                + "{\"city\":\"Shanghai\",\"schools\":[{\"id\":11,\"school_id\":4,\"name\":\"West campus\"}]}]}}");
+        Activity chooser = open("jg://app.example/offlinecourse/choosecampus?type=all&schoolId=9");
+        assertNotNull(server.await(HOST, LOCATION, "", 5000));
+        RecyclerView campuses = chooser.findViewById(R.id.recycler);
+        waitUntil(() -> campuses.getAdapter() != null && campuses.getAdapter().getItemCount() == 2);
+        assertNotNull("no campus was listed", campuses.getAdapter());
+        assertEquals(2, campuses.getAdapter().getItemCount());
+    }
+
     private static final String ASK = "{\"code\":0,\"msg\":\"\",\"data\":{\"id\":5,\"name\":\"Free tax workshop\","
             + "\"campus\":\"East campus\",\"address\":\"1 Main St\",\"cover\":\"\",\"tel\":\"010-1234\","
             + "\"gps_x\":\"116.4\",\"gps_y\":\"39.9\",\"leadingWords\":[\"Which course fits me?\"],\"is_subscribed\":0}}";
