@@ -48,7 +48,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.Touch;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.SearchJobInfoActivity;
 
 /**
- * Jobs (issue 19) from the "me" tab's job centre and company recruiting entries (BringInActivity), and from the jobs
+ * Jobs from the "me" tab's job centre and company recruiting entries (BringInActivity), and from the jobs
  * page of the find page (JobFragment): lists, searches, résumés and their view rights, posting a job or a résumé.
  */
 @RunWith(RobolectricTestRunner.class)

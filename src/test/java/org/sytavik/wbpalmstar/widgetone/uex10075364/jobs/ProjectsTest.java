@@ -46,7 +46,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.info.view.Project
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.list.view.ProjectListFragment;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.project.serve.info.view.ServeInfoActivity;
 
-/** Projects (issue 21): the projects tab with its types, and "my projects" from the "me" tab. */
+/** Projects: the projects tab with its types, and "my projects" from the "me" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectsTest {
 

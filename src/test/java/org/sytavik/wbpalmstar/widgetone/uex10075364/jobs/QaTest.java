@@ -43,7 +43,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.SearchAskProblemActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.Touch;
 
 /**
- * Q&A (issue 18) from the "me" tab's Q&A centre: my questions, reading one, favouring it, voting, searching, answering
+ * Q&A from the "me" tab's Q&A centre: my questions, reading one, favouring it, voting, searching, answering
  * and adopting; the answerer's page; the Q&A page of the find page (categories, asking) and the screens nothing starts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.QualityTrainingActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 
 /**
- * Training (issue 20): quality training from the "me" tab; a training offer as the search opens it; the training
+ * Training: quality training from the "me" tab; a training offer as the search opens it; the training
  * tab's list and map pages, an offer's followers, the offers I follow or published and the publish screens as the old
  * shell's training tab opens them.
  */
