@@ -52,7 +52,7 @@ public class MyArticlesFragment extends Fragment {
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            MyArticlesFragment.this.progressBar.setVisibility(8);
+            MyArticlesFragment.this.progressBar.setVisibility(View.GONE);
             MyArticlesFragment.this.listView.onRefreshComplete();
             MyArticlesFragment.this.listView.OnLoadMoreComplete();
             switch (msg.what) {
@@ -291,8 +291,8 @@ public class MyArticlesFragment extends Fragment {
                 v = convertView;
             }
             MyCollectArticle curArticle = (MyCollectArticle) MyArticlesFragment.this.articles.get(position);
-            holder.replyCount.setVisibility(8);
-            holder.signIcon.setVisibility(8);
+            holder.replyCount.setVisibility(View.GONE);
+            holder.signIcon.setVisibility(View.GONE);
             holder.titleView.setText(curArticle.getTitleString());
             if (MyArticlesFragment.this.selectedPositions.contains(Integer.valueOf(position))) {
                 holder.titleView.setTextColor(MyArticlesFragment.this.getResources().getColor(R.color.gray));
@@ -302,11 +302,11 @@ public class MyArticlesFragment extends Fragment {
             holder.descriptionView.setText(curArticle.getDescriptiongString());
             holder.timeView.setText(curArticle.getDateLine());
             if (!MyArticlesFragment.this.checkedArticles.isEmpty()) {
-                holder.markIcon.setVisibility(8);
-                holder.markCheckBox.setVisibility(0);
+                holder.markIcon.setVisibility(View.GONE);
+                holder.markCheckBox.setVisibility(View.VISIBLE);
             } else {
-                holder.markCheckBox.setVisibility(8);
-                holder.markIcon.setVisibility(0);
+                holder.markCheckBox.setVisibility(View.GONE);
+                holder.markIcon.setVisibility(View.VISIBLE);
             }
             if (MyArticlesFragment.this.checkedArticles.contains(MyArticlesFragment.this.articles.get(position))) {
                 holder.markCheckBox.setChecked(true);

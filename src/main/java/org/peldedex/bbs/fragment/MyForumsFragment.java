@@ -45,13 +45,13 @@ public class MyForumsFragment extends Fragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    MyForumsFragment.this.progressBar.setVisibility(8);
+                    MyForumsFragment.this.progressBar.setVisibility(View.GONE);
                     MyForumsFragment.this.adapter.notifyDataSetChanged();
                     return;
                 case 6:
                 case 8:
                 case 9:
-                    MyForumsFragment.this.progressBar.setVisibility(8);
+                    MyForumsFragment.this.progressBar.setVisibility(View.GONE);
                     Toast.makeText(MyForumsFragment.this.hostContext, "获取数据失败，请稍后再试", Toast.LENGTH_SHORT).show();
                     return;
                 default:
