@@ -303,7 +303,7 @@ public class OnlineCoursesTest {
                 + "{\"cid\":\"12\",\"aid\":\"301\",\"title\":\"Supply\",\"audio\":\"http://media.example/301.mp3\",\"isbuy\":1}]}}");
         Activity player = open("jg://app.example/course/play?cid=12&aid=301&cname=Economics&title=Supply");
         assertTrue(player instanceof CoursePlayActivity);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) { } // the app's own
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices(); // the app's own
         player.findViewById(R.id.rl_paly_or_puase).performClick();
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertNotNull("tapping play started nothing", play);

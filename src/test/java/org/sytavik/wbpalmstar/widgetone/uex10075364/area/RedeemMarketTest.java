@@ -202,6 +202,21 @@ public class RedeemMarketTest {
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(picture));
     }
 
+    private static void fillVerification(Activity verify) {
+        ((android.widget.Spinner) verify.findViewById(R.id.sp_identity)).setSelection(0);
+        ((TextView) verify.findViewById(R.id.et_name)).setText("Ann Lee");
+        ((TextView) verify.findViewById(R.id.et_phone)).setText("13800000000");
+        ((TextView) verify.findViewById(R.id.et_company)).setText("Acme");
+    }
+
+    /** Picks a photo on the verification screen and waits until it is uploaded. */
+    private void uploadPhoto(Activity verify) throws Exception {
+        pickPhoto(verify, verify.findViewById(R.id.iv_verify));
+        RecordedRequest upload = server.await(HOST, PATH, "mod=eshop&ac=attach_upload", 5000);
+        assertNotNull("the photo was not uploaded", upload);
+        waitUntil(() -> "上传成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void anUnverifiedSellerIsSentToVerifyAndTheVerificationIsSentWithItsPhoto() throws Exception {
         signIn(42, "tk42");
@@ -218,17 +233,11 @@ public class RedeemMarketTest {
 
         verify.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择认证类型!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        ((android.widget.Spinner) verify.findViewById(R.id.sp_identity)).setSelection(0);
-        ((TextView) verify.findViewById(R.id.et_name)).setText("Ann Lee");
-        ((TextView) verify.findViewById(R.id.et_phone)).setText("13800000000");
-        ((TextView) verify.findViewById(R.id.et_company)).setText("Acme");
+        fillVerification(verify);
         verify.findViewById(R.id.tv_submit).performClick();
         assertEquals("请上传图片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
-        pickPhoto(verify, verify.findViewById(R.id.iv_verify));
-        RecordedRequest upload = server.await(HOST, PATH, "mod=eshop&ac=attach_upload", 5000);
-        assertNotNull("the photo was not uploaded", upload);
-        waitUntil(() -> "上传成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        uploadPhoto(verify);
 
         verify.findViewById(R.id.tv_submit).performClick();
         RecordedRequest sent = server.await(HOST, PATH, "mod=eshop&ac=verify", 5000);
@@ -275,13 +284,8 @@ public class RedeemMarketTest {
         server.answer(HOST, PATH, "mod=eshop&ac=attach_del", "{\"status\":1,\"data\":{\"msg\":\"\"}}");
         Activity verify = start(org.sytavik.wbpalmstar.widgetone.uex10075364.ui.redeem.view.activity.RedeemVerifyActivity.class,
                 new android.content.Intent());
-        ((android.widget.Spinner) verify.findViewById(R.id.sp_identity)).setSelection(0);
-        ((TextView) verify.findViewById(R.id.et_name)).setText("Ann Lee");
-        ((TextView) verify.findViewById(R.id.et_phone)).setText("13800000000");
-        ((TextView) verify.findViewById(R.id.et_company)).setText("Acme");
-        pickPhoto(verify, verify.findViewById(R.id.iv_verify));
-        assertNotNull(server.await(HOST, PATH, "mod=eshop&ac=attach_upload", 5000));
-        waitUntil(() -> "上传成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        fillVerification(verify);
+        uploadPhoto(verify);
 
         // a tap on the photo to replace it deletes it; the picker is then left without a photo
         verify.findViewById(R.id.iv_verify).performClick();

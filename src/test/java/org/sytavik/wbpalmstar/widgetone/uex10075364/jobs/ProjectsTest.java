@@ -279,25 +279,34 @@ public class ProjectsTest {
         assertEquals("42", sent.form("id"));
     }
 
-    @Test
-    public void aProjectPublishedFromTheTabIsSentAndLeadsToPinningIt() throws Exception {
+    /** The page's submit link for a project named by the argument, as the form's script builds it. */
+    private static final String PROJECT_FORM = "example-app:PostProjectAction?category=3&name=%s&decription=Need%%20a%%20logo"
+            + "&budget=500&showLength=7&contact=13800000000&check=1&qq=12345";
+
+    /** The projects tab's publish form, once its page has loaded and fetched the project types. */
+    private PublishNewProjectActivity openProjectForm() throws Exception {
         server.answer("appapi.forum.example", "/appapi.php", "ac=prj&op=start_add", "{\"status\":1,\"data\":{\"msg\":"
                 + "{\"classid\":[{\"name\":\"设计\",\"value\":\"3\"}],\"yusuan\":[],\"tianshu\":[]}}}");
-        server.answer("appapi.forum.example", "/appapi.php", "ac=prj&op=add", "{\"status\":1,\"data\":{\"msg\":\"发布成功\",\"id\":88}}");
-        server.answer("appapi.bbs.example", "/appapi.php", "ac=prj", "{\"status\":1,\"data\":{\"msg\":{\"status\":[]}}}");
         FragmentActivity main = AppFlow.mainOnTab("项目交易");
         PublishNewProjectActivity publish = AppFlow.open(AppFlow.tap(main, R.id.edit));
         WebView page = publish.findViewById(R.id.wv_project_new);
-        WebViewClient client = Shadows.shadowOf(page).getWebViewClient();
-        client.onPageFinished(page, "file:///android_asset/postproject.html"); // the page loaded: its types are fetched
+        Shadows.shadowOf(page).getWebViewClient().onPageFinished(page, "file:///android_asset/postproject.html");
         assertNotNull(server.await("appapi.forum.example", "/appapi.php", "ac=prj&op=start_add", 5000));
+        return publish;
+    }
 
-        // the page's submit link, as the form's script builds it; the name is left empty first
-        String form = "example-app:PostProjectAction?category=3&name=%s&decription=Need%%20a%%20logo&budget=500"
-                + "&showLength=7&contact=13800000000&check=1&qq=12345";
-        client.shouldOverrideUrlLoading(page, String.format(form, ""));
+    @Test
+    public void aProjectPublishedFromTheTabIsSentAndLeadsToPinningIt() throws Exception {
+        server.answer("appapi.forum.example", "/appapi.php", "ac=prj&op=add", "{\"status\":1,\"data\":{\"msg\":\"发布成功\",\"id\":88}}");
+        server.answer("appapi.bbs.example", "/appapi.php", "ac=prj", "{\"status\":1,\"data\":{\"msg\":{\"status\":[]}}}");
+        PublishNewProjectActivity publish = openProjectForm();
+        WebView page = publish.findViewById(R.id.wv_project_new);
+        WebViewClient client = Shadows.shadowOf(page).getWebViewClient();
+
+        // the name is left empty first
+        client.shouldOverrideUrlLoading(page, String.format(PROJECT_FORM, ""));
         assertEquals("请输入项目名称！", ShadowToast.getTextOfLatestToast());
-        client.shouldOverrideUrlLoading(page, String.format(form, "Logo"));
+        client.shouldOverrideUrlLoading(page, String.format(PROJECT_FORM, "Logo"));
         Intent next = AppFlow.started();
 
         RecordedRequest added = server.requests("appapi.forum.example", "/appapi.php", "ac=prj&op=add").get(0);
@@ -313,18 +322,10 @@ public class ProjectsTest {
 
     @Test
     public void aProjectTheServerRefusesKeepsItsForm() throws Exception {
-        server.answer("appapi.forum.example", "/appapi.php", "ac=prj&op=start_add", "{\"status\":1,\"data\":{\"msg\":"
-                + "{\"classid\":[{\"name\":\"设计\",\"value\":\"3\"}],\"yusuan\":[],\"tianshu\":[]}}}");
         server.answer("appapi.forum.example", "/appapi.php", "ac=prj&op=add", "{\"status\":0,\"data\":{\"msg\":\"论坛币不足\"}}");
-        FragmentActivity main = AppFlow.mainOnTab("项目交易");
-        PublishNewProjectActivity publish = AppFlow.open(AppFlow.tap(main, R.id.edit));
+        PublishNewProjectActivity publish = openProjectForm();
         WebView page = publish.findViewById(R.id.wv_project_new);
-        WebViewClient client = Shadows.shadowOf(page).getWebViewClient();
-        client.onPageFinished(page, "file:///android_asset/postproject.html");
-        assertNotNull(server.await("appapi.forum.example", "/appapi.php", "ac=prj&op=start_add", 5000));
-
-        client.shouldOverrideUrlLoading(page, "example-app:PostProjectAction?category=3&name=Logo&decription=Need%20a%20logo"
-                + "&budget=500&showLength=7&contact=13800000000&check=1&qq=12345");
+        Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, String.format(PROJECT_FORM, "Logo"));
         AppFlow.waitUntil(() -> "论坛币不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("论坛币不足", ShadowToast.getTextOfLatestToast());
         assertTrue(!publish.isFinishing());

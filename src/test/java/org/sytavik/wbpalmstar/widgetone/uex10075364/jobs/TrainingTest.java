@@ -304,19 +304,7 @@ public class TrainingTest {
         BDLocation here = new BDLocation();
         here.setLatitude(39.98);
         here.setLongitude(116.30);
-        here.setAddrStr("Haidian, Beijing");
-        LocationClient.setSimulatedLocation(here);
-        App.getInstance().getGpsUtil().mLocationClient.start();
-        AppFlow.idle();
-        // what the training tab's publish menu sends for its second kind
-        PublishPeixunFamilyEducationActivity publish = AppFlow.open(new Intent(AppFlow.app(),
-                PublishPeixunFamilyEducationActivity.class).putExtra("PeixunTypeObject", type(2)));
-        fill(publish, R.id.et_publish_peixun_family_education_title, "Piano at home");
-        fill(publish, R.id.et_publish_peixun_family_education_mail, "a@x.example");
-        fill(publish, R.id.et_publish_peixun_family_education_phone, "555");
-        fill(publish, R.id.et_publish_peixun_family_education_loction, " Room 3");
-        fill(publish, R.id.et_publish_peixun_family_education_content, "Weekends");
-        fill(publish, R.id.et_publish_peixun_family_education_class_name, "Piano");
+        PublishPeixunFamilyEducationActivity publish = familyEducationOffer(here, " Room 3");
         fill(publish, R.id.et_publish_peixun_family_education_want_price, "80");
         server.answer("appapi.example", "/appapi.php", "ac=misc&op=publish_peixun", "{\"status\":0,\"data\":{\"msg\":\"论坛币不足\"}}");
         publish.findViewById(R.id.tv_peldedex_title_edit).performClick();
@@ -333,19 +321,7 @@ public class TrainingTest {
 
     @Test
     public void aFamilyEducationOfferSendsItsPlaceOnceAfterAFieldWasMissing() throws Exception {
-        BDLocation here = new BDLocation();
-        here.setAddrStr("Haidian, Beijing");
-        LocationClient.setSimulatedLocation(here);
-        App.getInstance().getGpsUtil().mLocationClient.start();
-        AppFlow.idle();
-        PublishPeixunFamilyEducationActivity publish = AppFlow.open(new Intent(AppFlow.app(),
-                PublishPeixunFamilyEducationActivity.class).putExtra("PeixunTypeObject", type(2)));
-        fill(publish, R.id.et_publish_peixun_family_education_title, "Piano at home");
-        fill(publish, R.id.et_publish_peixun_family_education_mail, "a@x.example");
-        fill(publish, R.id.et_publish_peixun_family_education_phone, "555");
-        fill(publish, R.id.et_publish_peixun_family_education_loction, "Room 3");
-        fill(publish, R.id.et_publish_peixun_family_education_content, "Weekends");
-        fill(publish, R.id.et_publish_peixun_family_education_class_name, "Piano");
+        PublishPeixunFamilyEducationActivity publish = familyEducationOffer(new BDLocation(), "Room 3");
         publish.findViewById(R.id.tv_peldedex_title_edit).performClick(); // no price yet
         assertEquals("请输入期望报酬！", ShadowToast.getTextOfLatestToast());
         fill(publish, R.id.et_publish_peixun_family_education_want_price, "80");
@@ -354,6 +330,24 @@ public class TrainingTest {
 
         RecordedRequest sent = server.await("appapi.example", "/appapi.php", "ac=misc&op=publish_peixun", 5000);
         assertEquals("Haidian, BeijingRoom 3", sent.form("weizhi"));
+    }
+
+    /** A family-education offer filled in but for its price, at the user's place in Haidian plus {@code place}. */
+    private PublishPeixunFamilyEducationActivity familyEducationOffer(BDLocation here, String place) throws Exception {
+        here.setAddrStr("Haidian, Beijing");
+        LocationClient.setSimulatedLocation(here);
+        App.getInstance().getGpsUtil().mLocationClient.start();
+        AppFlow.idle();
+        // what the training tab's publish menu sends for its second kind
+        PublishPeixunFamilyEducationActivity publish = AppFlow.open(new Intent(AppFlow.app(),
+                PublishPeixunFamilyEducationActivity.class).putExtra("PeixunTypeObject", type(2)));
+        fill(publish, R.id.et_publish_peixun_family_education_title, "Piano at home");
+        fill(publish, R.id.et_publish_peixun_family_education_mail, "a@x.example");
+        fill(publish, R.id.et_publish_peixun_family_education_phone, "555");
+        fill(publish, R.id.et_publish_peixun_family_education_loction, place);
+        fill(publish, R.id.et_publish_peixun_family_education_content, "Weekends");
+        fill(publish, R.id.et_publish_peixun_family_education_class_name, "Piano");
+        return publish;
     }
 
     @Test

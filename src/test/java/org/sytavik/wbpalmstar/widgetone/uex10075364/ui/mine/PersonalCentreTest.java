@@ -160,10 +160,20 @@ public class PersonalCentreTest {
         assertTrue(settings.isFinishing());
     }
 
+    private static final String SAVED_THREAD = "{\"status\":1,\"data\":{\"msg\":["
+            + "{\"favid\":7,\"id\":5,\"idtype\":\"tid\",\"title\":\"Saved thread\",\"description\":\"d\",\"dateline\":\"昨天\",\"replies\":2}]}}";
+
+    /** Marks the first favourite and confirms deleting it. */
+    private static void deleteTheMarked(Activity favourites, android.widget.ListView list) {
+        list.findViewById(R.id.ll_item_my_forum_marked).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        favourites.findViewById(R.id.tv_peldedex_title_edit).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     @Test
     public void aMarkedFavouriteThreadIsDeletedOnTheServer() throws Exception {
-        server.answer(FORUM, "/appapi.php", "ac=misc&op=favorite", "{\"status\":1,\"data\":{\"msg\":["
-                + "{\"favid\":7,\"id\":5,\"idtype\":\"tid\",\"title\":\"Saved thread\",\"description\":\"d\",\"dateline\":\"昨天\",\"replies\":2}]}}");
+        server.answer(FORUM, "/appapi.php", "ac=misc&op=favorite", SAVED_THREAD);
         server.answer("api.forum.example", "/appapi.php", "ac=misc&op=favorite_del", "{\"status\":1,\"data\":{\"msg\":\"ok\"}}");
         Activity favourites = open(R.id.wodeshouchang, MyCollectionActivity.class);
         android.widget.ListView list = favourites.findViewById(R.id.lv_my_posts_fmp);
@@ -173,10 +183,7 @@ public class PersonalCentreTest {
         shadowOf(list).populateItems();
         assertEquals("Saved thread", text(list, R.id.tv_item_my_forum_title));
 
-        list.findViewById(R.id.ll_item_my_forum_marked).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        favourites.findViewById(R.id.tv_peldedex_title_edit).performClick();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        deleteTheMarked(favourites, list);
         MineTabTest.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("您成功删除了"));
 
         assertEquals("7,", server.requests("api.forum.example", "/appapi.php", "ac=misc&op=favorite_del").get(0).query("favid"));
@@ -185,18 +192,14 @@ public class PersonalCentreTest {
 
     @Test
     public void anUnreadableReplyToDeletingAFavouriteSaysItFailed() throws Exception {
-        server.answer(FORUM, "/appapi.php", "ac=misc&op=favorite", "{\"status\":1,\"data\":{\"msg\":["
-                + "{\"favid\":7,\"id\":5,\"idtype\":\"tid\",\"title\":\"Saved thread\",\"description\":\"d\",\"dateline\":\"昨天\",\"replies\":2}]}}");
+        server.answer(FORUM, "/appapi.php", "ac=misc&op=favorite", SAVED_THREAD);
         server.answer("api.forum.example", "/appapi.php", "ac=misc&op=favorite_del", "busy, try later");
         Activity favourites = open(R.id.wodeshouchang, MyCollectionActivity.class);
         android.widget.ListView list = favourites.findViewById(R.id.lv_my_posts_fmp);
         MineTabTest.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
         shadowOf(list).populateItems();
 
-        list.findViewById(R.id.ll_item_my_forum_marked).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        favourites.findViewById(R.id.tv_peldedex_title_edit).performClick();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        deleteTheMarked(favourites, list);
         MineTabTest.waitUntil(() -> "删除操作失败，请您重试!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("删除操作失败，请您重试!", ShadowToast.getTextOfLatestToast());
     }
