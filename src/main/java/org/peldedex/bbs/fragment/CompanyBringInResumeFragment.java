@@ -103,11 +103,7 @@ public class CompanyBringInResumeFragment extends BaseNoPrestrainFragment{
                                 }
                             }
                         });
-                        boolean wasChecked = checkedPositions.contains(position);
-                        checkBox.setChecked(false);
-                        if(wasChecked) {
-                            checkBox.setChecked(true);
-                        }
+                        checkBox.setChecked(checkedPositions.contains(position));
                     }
                 }
             };

@@ -683,7 +683,9 @@ public class PeiXunFragment extends Fragment implements View.OnClickListener {
 						// afresh.
 						page = 1;
 						peixunList.clear();
-						adapter.notifyDataSetChanged();
+						if (adapter != null) {
+							adapter.notifyDataSetChanged();
+						}
 						loadPeixunList();
 					}
 

@@ -273,10 +273,8 @@ public class SearchResumeListActivity extends BaseAct implements
 								item.getDidian());
 
 						CheckBox checkbox = (CheckBox) helper.findView(R.id.cbCheckBox);
-						boolean wasSelected = selectedPositions.contains(position);
-						// The listener is attached before setChecked(false) on purpose: a recycled
-						// row's old check is cleared, which also drops this position from the
-						// selection, and line 260 then re-checks it when it was selected.
+						// The listener is attached before setChecked, so a recycled row's box is set
+						// straight from the selection, which keeps the selection as it was.
 						checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 							@Override
 							public void onCheckedChanged(
@@ -293,10 +291,7 @@ public class SearchResumeListActivity extends BaseAct implements
 							}
 						});
 
-						checkbox.setChecked(false);
-						if (wasSelected) {
-							checkbox.setChecked(true);
-						}
+						checkbox.setChecked(selectedPositions.contains(position));
 					}
 				}
 

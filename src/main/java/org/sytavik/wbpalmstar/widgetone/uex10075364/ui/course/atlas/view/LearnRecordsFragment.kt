@@ -79,6 +79,7 @@ class LearnRecordsFragment : AppSupportBindingFragment<JoinlearnFragmentLearnRec
         LogUtils.i(levels.toString())
         // Each adapter keeps the levels list it was built with. Later calls build a new list, so a
         // new adapter and binder are made for it and handed to the recycler.
+        adapter = null
         if (adapter == null) {
             val mlayouts = listOf(R.layout.item_learn_records)
             // Only one layout is given, so every row uses item_learn_records.
@@ -89,10 +90,6 @@ class LearnRecordsFragment : AppSupportBindingFragment<JoinlearnFragmentLearnRec
             mBinding.recycler.layoutManager = LinearLayoutManager(activity)
             mBinding.recycler.adapter = adapter
         } else {
-            adapter = AppAdapter(levels, listOf(R.layout.item_learn_records), 4)
-            adapter?.setOnItemBind(AdapterItemBinder(levels,this))
-            mBinding.recycler.layoutManager = LinearLayoutManager(activity)
-            mBinding.recycler.adapter = adapter
             adapter?.notifyDataSetChanged()
         }
 

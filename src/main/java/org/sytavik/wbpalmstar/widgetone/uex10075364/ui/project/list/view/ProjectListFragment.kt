@@ -253,12 +253,9 @@ class ProjectListFragment : AppSupportBindingFragment<FragmentProjectListNewBind
             } else {
                 mBinding.refreshLayout.setEnableLoadMore(true)
             }
-            mBinding.refreshLayout.finishLoadMore()
-            mBinding.refreshLayout.finishRefresh()
-        } else {
-            mBinding.refreshLayout.finishLoadMore()
-            mBinding.refreshLayout.finishRefresh()
         }
+        mBinding.refreshLayout.finishLoadMore()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun handleServeList(res: JsonStatusResult<Msg<List<ServeBean>>>) {
