@@ -133,7 +133,7 @@ public class ForumMangerAct extends BaseAct implements OnStartDragListener{
         ArrayList<Integer> removeArr = adapter.removeIds;
         if (removeArr.size() > 0) {
             pendingCount += removeArr.size();
-            String remove = "http://api.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_del&uid=" + userInfo.getUid() + "&token=" + userInfo.getToken() + "&type=forum&id=";
+            String remove = "https://api.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_del&uid=" + userInfo.getUid() + "&token=" + userInfo.getToken() + "&type=forum&id=";
             favoriteForums(removeArr, remove);
 
             if (GlobalCommon.BAN_KUAI_INDEX != -1 && GlobalCommon.BAN_KUAI_INDEX != subscribes.size() - 1) {
@@ -161,7 +161,7 @@ public class ForumMangerAct extends BaseAct implements OnStartDragListener{
         ArrayList<Integer> addArr = adapter.addIds;
         if (addArr.size() > 0) {
             pendingCount += addArr.size();
-            String add = "http://api.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_add&uid=" + userInfo.getUid() + "&token=" + userInfo.getToken() + "&type=forum&id=";
+            String add = "https://api.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_add&uid=" + userInfo.getUid() + "&token=" + userInfo.getToken() + "&type=forum&id=";
             favoriteForums(addArr, add);
         }
         if (pendingCount == 0) {
@@ -177,7 +177,7 @@ public class ForumMangerAct extends BaseAct implements OnStartDragListener{
     }
 
     public final void loadBanKuais(){
-        String banKuai = "http://api.example/appapi.php?utfencoded=1&client=android" +
+        String banKuai = "https://api.example/appapi.php?utfencoded=1&client=android" +
                 "&uid=" + userInfo.getUid() + "&token=" + userInfo.getToken();
         HttpUtils.getInstance().url(banKuai).get(new HttpCallBack() {
             @Override

@@ -83,7 +83,7 @@ public class GuanZhuFrag extends BaseFra {
     public final void requestGuanZhuList() {
         HttpUtils
                 .getInstance()
-                .url("http://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=guanzhulist&viewuid=" + viewUid + "&uid=" + helper.getUid() + "&token=" + helper.getToken())
+                .url("https://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=guanzhulist&viewuid=" + viewUid + "&uid=" + helper.getUid() + "&token=" + helper.getToken())
                 .get(new HttpCallBack() {
                     @Override
                     public void onAfter() {

@@ -196,7 +196,7 @@ public class MainFragment extends BaseFra {
 
     public final void checkNewMessages() {
         if (helper != null && helper.isLogined()) {
-            String url = "http://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=checknewpm_num&uid=" + helper.getUid() + "&token=" + helper.getToken();
+            String url = "https://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=checknewpm_num&uid=" + helper.getUid() + "&token=" + helper.getToken();
             HttpUtils.getInstance().url(url).get(new HttpCallBack() {
 
                 @Override
@@ -264,7 +264,7 @@ public class MainFragment extends BaseFra {
 
 
     public final void loadSubscribes() {
-        String url = "http://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite&type=forum&uid="
+        String url = "https://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite&type=forum&uid="
                 + helper.getUid() + "&token=" + helper.getToken();
         HttpUtils.getInstance().url(url).get(new HttpCallBack() {
             boolean failed;

@@ -182,7 +182,7 @@ public class MyArticlesFragment extends Fragment {
             public void run() {
                 HttpServer hs = new HttpServer(MyArticlesFragment.this.hostContext, MyArticlesFragment.this.handler);
                 StringBuilder url = new StringBuilder();
-                url.append("http://appapi.bbs.example/appapi.php?").append("utfencoded=1&").append("client=android&").append("ac=misc&").append("op=favorite&").append("type=xuexi&").append("uid=" + MyArticlesFragment.this.user.getUid() + "&").append("token=" + MyArticlesFragment.this.user.getToken() + "&").append("page=" + MyArticlesFragment.this.page);
+                url.append("https://appapi.bbs.example/appapi.php?").append("utfencoded=1&").append("client=android&").append("ac=misc&").append("op=favorite&").append("type=xuexi&").append("uid=" + MyArticlesFragment.this.user.getUid() + "&").append("token=" + MyArticlesFragment.this.user.getToken() + "&").append("page=" + MyArticlesFragment.this.page);
                 HttpURLConnection conn = hs.getHttpService(url.toString());
                 if (conn != null) {
                     try {

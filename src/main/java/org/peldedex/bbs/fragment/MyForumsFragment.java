@@ -102,7 +102,7 @@ public class MyForumsFragment extends Fragment {
             public void run() {
                 HttpServer hs = new HttpServer(MyForumsFragment.this.hostContext, MyForumsFragment.this.handler);
                 StringBuilder url = new StringBuilder();
-                url.append("http://appapi.bbs.example/appapi.php?").append("utfencoded=1&").append("client=android&").append("ac=misc&").append("op=favorite&").append("type=forum&").append("uid=" + MyForumsFragment.this.user.getUid() + "&").append("token=" + MyForumsFragment.this.user.getToken());
+                url.append("https://appapi.bbs.example/appapi.php?").append("utfencoded=1&").append("client=android&").append("ac=misc&").append("op=favorite&").append("type=forum&").append("uid=" + MyForumsFragment.this.user.getUid() + "&").append("token=" + MyForumsFragment.this.user.getToken());
                 HttpURLConnection conn = hs.getHttpService(url.toString());
                 if (conn != null) {
                     try {

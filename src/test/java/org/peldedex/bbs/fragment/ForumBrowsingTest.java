@@ -172,7 +172,9 @@ public class ForumBrowsingTest {
         subscribed.getChildAt(last).findViewById(R.id.iv_delete).performClick();
         manager.findViewById(R.id.back).performClick();
 
-        assertEquals("101", server.await("api.example", "/appapi.php", "ac=misc&op=favorite_del", 5000).query("id"));
+        RecordedRequest removed = server.await("api.example", "/appapi.php", "ac=misc&op=favorite_del", 5000);
+        assertEquals("101", removed.query("id"));
+        assertEquals("https", removed.scheme);
         waitUntil(manager::isFinishing);
         assertTrue(manager.isFinishing());
         String kept = SPUtils.getString(manager, "subSaveName/v2", "");
@@ -194,7 +196,7 @@ public class ForumBrowsingTest {
 
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainFragment home = home(main);
-        server.await(APPAPI, "/appapi.php", "ac=misc&op=favorite", 5000);
+        assertEquals("https", server.await(APPAPI, "/appapi.php", "ac=misc&op=favorite", 5000).scheme);
         ViewPager pager = home.getView().findViewById(R.id.viewPager);
         waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
         assertTrue(SPUtils.getString(main, "subSaveName/v2", "").contains("宏观经济"));

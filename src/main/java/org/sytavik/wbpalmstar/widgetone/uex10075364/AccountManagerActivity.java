@@ -167,7 +167,7 @@ public class AccountManagerActivity extends BaseActivity {
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
-					String url = "http://appapi.bbs.example/appapi.php"
+					String url = "https://appapi.bbs.example/appapi.php"
 							+ "?utfencoded=1&client=android&ac=myrepeats"
 							+ "&uid=" + getUserHelper().getUid() + "&token="
 							+ getUserHelper().getToken();

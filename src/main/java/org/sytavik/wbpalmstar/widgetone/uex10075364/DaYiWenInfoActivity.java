@@ -186,7 +186,9 @@ public class DaYiWenInfoActivity extends BaseShareAct implements View.OnClickLis
         } else {
             adapter.replaceData(answers);
         }
-        listView.removeCustomFooterView();
+        if (dataList.size() < 20) {
+            listView.removeCustomFooterView();
+        }
     }
 
     @Override
@@ -227,6 +229,9 @@ public class DaYiWenInfoActivity extends BaseShareAct implements View.OnClickLis
      * 弹出回答问题对话框
      */
     public void showAnswerDialog() {
+        if (problem == null) {
+            return;
+        }
         UIHelper.showDialogHuiDa(this, new UIHelper.UICallBack() {
 
             @Override

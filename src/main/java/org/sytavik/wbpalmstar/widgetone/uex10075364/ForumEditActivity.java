@@ -118,7 +118,7 @@ public class ForumEditActivity extends BaseAct implements View.OnClickListener {
 		new Thread() {
 			public void run() {
 				HttpServer httpServer = new HttpServer(context, handler);
-				String base_url = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_del&favid=";
+				String base_url = "https://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_del&favid=";
 				String request_url;
 				String ids = "";
 				for (int i = 0; i < delForums.size(); i++) {

@@ -48,7 +48,7 @@ public class MyMsgActivity extends BaseAct {
 	/** 获取私信列表 **/
 	public final void loadXiaoXiList(){
 		HttpUtils.getInstance()
-		.url("http://appapi.bbs.example/appapi.php?utfencoded=1&client=android&ac=misc&op=pmlist&page="+page+"&uid="+mHelper.getUid()+"&token="+mHelper.getToken())
+		.url("https://appapi.bbs.example/appapi.php?utfencoded=1&client=android&ac=misc&op=pmlist&page="+page+"&uid="+mHelper.getUid()+"&token="+mHelper.getToken())
 		.get(new HttpCallBack() {
 			
 			@Override
@@ -77,7 +77,7 @@ public class MyMsgActivity extends BaseAct {
 	/** 获取回帖提醒列表 **/
 	public void loadTiXinList(){
 		HttpUtils.getInstance()
-		.url("http://appapi.bbs.example/appapi.php?utfencoded=1&client=android&ac=post_reply_list&uid="+mHelper.getUid()+"&token="+mHelper.getToken())
+		.url("https://appapi.bbs.example/appapi.php?utfencoded=1&client=android&ac=post_reply_list&uid="+mHelper.getUid()+"&token="+mHelper.getToken())
 		.get(new HttpCallBack() {
 			
 			@Override

@@ -297,7 +297,7 @@ public static String TAG = "MySettingActivity";
 			public void run() {
 
 				try {
-					String urlPath= "http://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=login";
+					String urlPath= "https://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=login";
 					DebugHelper.i(TAG, urlPath);
 					HttpClient httpClient = new DefaultHttpClient();
 					HttpPost httpPost = new HttpPost(urlPath);

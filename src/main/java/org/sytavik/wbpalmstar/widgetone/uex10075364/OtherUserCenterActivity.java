@@ -95,7 +95,7 @@ public class OtherUserCenterActivity extends BaseAct implements View.OnClickList
 
     public final void loadUserInfo() {
 
-        String url = "http://appapi.bbs.example/appapi.php?utfencoded=1&client=android&ac=misc&op=userinfo&viewuid=" + userId
+        String url = "https://appapi.bbs.example/appapi.php?utfencoded=1&client=android&ac=misc&op=userinfo&viewuid=" + userId
                 + "&uid=" + userManager.getUid()
                 + "&token=" + userManager.getToken();
 
@@ -168,7 +168,7 @@ public class OtherUserCenterActivity extends BaseAct implements View.OnClickList
         if(userInfo == null) return;
 
         StringBuilder url = new StringBuilder();
-        url.append("http://appapi.bbs.example/appapi.php?utfencoded=1&client=android&");
+        url.append("https://appapi.bbs.example/appapi.php?utfencoded=1&client=android&");
 
         if (userInfo.getIsguanzhu() == 1){
             url.append("ac=misc&op=delguanzhu&deluid=");

@@ -76,7 +76,7 @@ public class ProjectDetailActivity extends BaseNoAutoDownAct{
 		bufferDataHelper=BufferDataHelper.getThreadInforIntence(this);
 		
 		projectObject=(ProjectObject) getIntent().getSerializableExtra("ProjectObject");
-		getData2("http://appapi.bbs.example/appapi.php?utfencoded=1&client=android&ac=prj&op=view&id="+projectObject.getId());
+		getData2("https://appapi.bbs.example/appapi.php?utfencoded=1&client=android&ac=prj&op=view&id="+projectObject.getId());
 	}
 	
 	@SuppressLint("SetJavaScriptEnabled")
@@ -557,7 +557,7 @@ public class ProjectDetailActivity extends BaseNoAutoDownAct{
 				    params.add(new BasicNameValuePair("lianxi", contact));	    
 				    
 					String json=HttpServer.postHttpClient(
-							"http://appapi.bbs.example/appapi.php?utfencoded=1&client=android&ac=prj&op=jingbiao&id="+projectObject.getId()+
+							"https://appapi.bbs.example/appapi.php?utfencoded=1&client=android&ac=prj&op=jingbiao&id="+projectObject.getId()+
 							"&uid="+userSession.getUid()+
 							"&token="+userSession.getToken(),
 							params);
@@ -598,7 +598,7 @@ public class ProjectDetailActivity extends BaseNoAutoDownAct{
 				    params.add(new BasicNameValuePair("jbid", jbid));	    
 				    params.add(new BasicNameValuePair("id", id));	    
 					String json=HttpServer.postHttpClient(//回复信息
-							"http://appapi.bbs.example/appapi.php?utfencoded=1&client=android&ac=prj&op=reply"+
+							"https://appapi.bbs.example/appapi.php?utfencoded=1&client=android&ac=prj&op=reply"+
 							"&uid="+userSession.getUid()+
 							"&token="+userSession.getToken(),
 							params);
@@ -628,7 +628,7 @@ public class ProjectDetailActivity extends BaseNoAutoDownAct{
 			public void run() {
 				String pid=urlString.substring(urlString.indexOf("projectID=")+10);
 				String bidId=urlString.substring(urlString.indexOf("biddingID=")+10,urlString.indexOf("&projectID"));
-				String json=HttpServer.getHttpClient("http://appapi.bbs.example/appapi.php?utfencoded=1&client=android&ac=prj&op=cj&id="+pid+"&jbid="+bidId
+				String json=HttpServer.getHttpClient("https://appapi.bbs.example/appapi.php?utfencoded=1&client=android&ac=prj&op=cj&id="+pid+"&jbid="+bidId
 								+"&uid="+userSession.getUid()
 								+"&token="+userSession.getToken());
 				ResultDataObject resultDataObject=AnalysesDataUtil.analysesResultData(json);
@@ -671,7 +671,7 @@ public class ProjectDetailActivity extends BaseNoAutoDownAct{
 				App.showToast(ProjectDetailActivity.this, (String) msg.obj);
 				if(msg.arg1==1){
 					//成功 则重新显示
-					String url="http://appapi.bbs.example/appapi.php?"+
+					String url="https://appapi.bbs.example/appapi.php?"+
 							"utfencoded=1&client=android&ac=prj&op=view"+
 							"&id="+projectObject.getId()+
 							"&uid="+userSession.getUid()+

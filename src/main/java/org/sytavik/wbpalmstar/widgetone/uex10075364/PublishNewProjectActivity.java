@@ -344,7 +344,7 @@ public class PublishNewProjectActivity extends BaseActNoAuto{
 		@Override
 		public void onPageFinished(WebView view, String url) {
 			DebugHelper.v(TAG, "onPageFinished called!");
-			String typeUrl = "http://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=prj&op=start_add&uid="
+			String typeUrl = "https://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=prj&op=start_add&uid="
 					+ userPrefs.getUid() + "&token=" + userPrefs.getToken();
 			fetchData(typeUrl);
 			super.onPageFinished(view, url);
@@ -457,7 +457,7 @@ public class PublishNewProjectActivity extends BaseActNoAuto{
 					budgetString = URLDecoder.decode(budgetString,"UTF-8");
 					contactString = URLDecoder.decode(contactString,"UTF-8");
 					DebugHelper.i(TAG,contentString);
-					String urlString = "http://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=prj&op=add&uid="
+					String urlString = "https://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=prj&op=add&uid="
 							+ userPrefs.getUid() + "&token=" + userPrefs.getToken();
 					List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 					nameValuePairs.add(new BasicNameValuePair("biaoti", nameString));

@@ -196,6 +196,7 @@ public class AccountsTest {
         ListView list = accounts.findViewById(R.id.lv_account_manager);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3); // two accounts and "add"
         assertEquals("tk42", server.requests(BBS, "/appapi.php", "ac=myrepeats").get(0).query("token"));
+        assertEquals("https", server.requests(BBS, "/appapi.php", "ac=myrepeats").get(0).scheme);
 
         shadowOf(list).performItemClick(1);
         RecordedRequest switching = server.await(BBS, "/appapi.php", "ac=myrepeats&op=switching", 5000);
@@ -277,6 +278,7 @@ public class AccountsTest {
         RecordedRequest login = server.await(FORUM, "/appapi.php", "ac=login", 5000);
         assertEquals("alice", login.form("username"));
         assertEquals("old1", login.form("password"));
+        assertEquals("https", login.scheme);
 
         UpdatePwdActivity update = follow(UpdatePwdActivity.class);
         ((EditText) update.findViewById(R.id.et_update_pwd)).setText("new2");

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +60,8 @@ public class OnlineCoursesTest {
             + "\"title\":\"Supply\"},{\"aid\":\"302\",\"title\":\"Demand\"},{\"aid\":\"303\",\"title\":\"Prices\"}]}";
 
     private StandInServer server;
+    /** The player that playFirstOfThree opened. */
+    private Activity player;
 
     @Before
     public void setUp() throws Exception {
@@ -69,6 +72,8 @@ public class OnlineCoursesTest {
     @After
     public void tearDown() {
         server.close();
+        if (player != null && EventBus.getDefault().isRegistered(player))
+            EventBus.getDefault().unregister(player); // as leaving the player does
     }
 
     private static void layOut(RecyclerView list) {
@@ -275,12 +280,14 @@ public class OnlineCoursesTest {
         assertNotNull("the listening was not reported", listened);
         assertEquals("301", listened.query("aid"));
         assertEquals(listened.rawQuery, "tk42", listened.query("token"));
+        assertEquals("https", listened.scheme);
         assertTrue(service.getMediaPlayer().isPlaying());
         // a bought chapter heard to its end earns the listener study coins once
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
         RecordedRequest coins = server.await(HOST, "/user/ExtCredits/addExtCredits", "", 5000);
         assertNotNull("no coins were asked for", coins);
         assertEquals("301", coins.query("aid"));
+        assertEquals("https", coins.scheme);
 
         chapter.findViewById(R.id.ll_bottom_play).performClick();
         Activity player = startNext();
@@ -309,6 +316,52 @@ public class OnlineCoursesTest {
         assertNotNull("tapping play started nothing", play);
         assertEquals(0, play.getIntExtra("op", -1));
         assertEquals("301", play.getStringExtra("aid"));
+    }
+
+    /** Opens the player on chapter 301 of a bought playlist 301, 302, 303 (served last first) and plays it in the service, the media as given. */
+    private JoinLearnAudioService playFirstOfThree(ShadowMediaPlayer.MediaInfo media) throws Exception {
+        server.answer(HOST, "/user/ViewLog/audioListened", "", "{\"code\":0}");
+        server.answer(HOST, "/user/ExtCredits/addExtCredits", "", "{\"code\":0}");
+        StringBuilder list = new StringBuilder();
+        for (String aid : new String[]{"303", "302", "301"}) // the player lists them the other way round
+            list.append(list.length() > 0 ? "," : "").append("{\"cid\":\"12\",\"aid\":\"").append(aid)
+                    .append("\",\"title\":\"T").append(aid).append("\",\"audio\":\"http://media.example/").append(aid).append(".mp3\",\"isbuy\":1}");
+        server.answer(HOST, "/NowledgeArt/playerAudio", "", "{\"code\":0,\"datalist\":{\"audio_list\":[" + list + "]}}");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media.example/301.mp3"), media);
+        player = open("jg://app.example/course/play?cid=12&aid=301&cname=Economics&title=T301");
+        TextView position = player.findViewById(R.id.list_num);
+        waitUntil(() -> "1/3".contentEquals(position.getText()));
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        player.findViewById(R.id.rl_paly_or_puase).performClick();
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        return Robolectric.buildService(JoinLearnAudioService.class, play).create().startCommand(0, 1).get();
+    }
+
+    @Test
+    public void aBoughtChapterHeardToItsEndMovesThePlayerOnByOneChapter() throws Exception {
+        JoinLearnAudioService service = playFirstOfThree(new ShadowMediaPlayer.MediaInfo(60000, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        assertNotNull("no coins were asked for", server.await(HOST, "/user/ExtCredits/addExtCredits", "", 5000));
+        idle();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("302", next.getStringExtra("aid"));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        service.onDestroy();
+    }
+
+    @Test
+    public void aChapterThatFailsToPlayEarnsNothingAndStays() throws Exception {
+        ShadowMediaPlayer.MediaInfo broken = new ShadowMediaPlayer.MediaInfo(60000, 0);
+        broken.scheduleErrorAtOffset(1000, android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        JoinLearnAudioService service = playFirstOfThree(broken);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        Thread.sleep(300);
+        idle();
+
+        assertTrue(server.requests(HOST, "/user/ExtCredits/addExtCredits", "").isEmpty());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        service.onDestroy();
     }
 
     @Test

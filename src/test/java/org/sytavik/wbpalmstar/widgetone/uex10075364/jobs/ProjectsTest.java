@@ -291,7 +291,7 @@ public class ProjectsTest {
         PublishNewProjectActivity publish = AppFlow.open(AppFlow.tap(main, R.id.edit));
         WebView page = publish.findViewById(R.id.wv_project_new);
         Shadows.shadowOf(page).getWebViewClient().onPageFinished(page, "file:///android_asset/postproject.html");
-        assertNotNull(server.await("appapi.forum.example", "/appapi.php", "ac=prj&op=start_add", 5000));
+        assertEquals("https", server.await("appapi.forum.example", "/appapi.php", "ac=prj&op=start_add", 5000).scheme);
         return publish;
     }
 
@@ -311,6 +311,7 @@ public class ProjectsTest {
 
         RecordedRequest added = server.requests("appapi.forum.example", "/appapi.php", "ac=prj&op=add").get(0);
         assertEquals(1, server.requests("appapi.forum.example", "/appapi.php", "ac=prj&op=add").size());
+        assertEquals("https", added.scheme);
         assertEquals("Logo", added.form("biaoti"));
         assertEquals("Need a logo", added.form("neirong"));
         assertEquals("3", added.form("classid"));

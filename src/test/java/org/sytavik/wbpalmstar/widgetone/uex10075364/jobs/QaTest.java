@@ -210,8 +210,18 @@ public class QaTest {
     private static final String ASKED = "{\"id\":\"12\",\"title\":\"Why inflation?\",\"author\":\"alice\","
             + "\"answers\":\"1\",\"price\":\"5\",\"status\":\"1\",\"favorite\":\"0\",\"authorid\":";
 
+    private static final String ANSWER_31 = "{\"id\":\"31\",\"qid\":\"12\",\"authorid\":\"6\",\"author\":\"carol\","
+            + "\"content\":\"Money.\",\"status\":\"1\",\"adopttime\":\"0\"}";
+
     /** An open question (status 1) as the question search opens it, with one answer that may be adopted. */
     private DaYiWenInfoActivity openAskedQuestion(String authorId) throws Exception {
+        DaYiWenInfoActivity screen = openAskedQuestion(authorId, true, ANSWER_31);
+        AppFlow.waitUntil(() -> screen.adapter != null);
+        return screen;
+    }
+
+    /** The same question with its details given or refused and the answers given. */
+    private DaYiWenInfoActivity openAskedQuestion(String authorId, boolean detailed, String answers) throws Exception {
         DaYiXueInfoActivity question = openQuestion();
         question.findViewById(R.id.search).performClick();
         SearchAskProblemActivity search = AppFlow.open(AppFlow.started());
@@ -221,14 +231,14 @@ public class QaTest {
         search.findViewById(R.id.imageView4).performClick();
         AppFlow.waitUntil(() -> search.problems != null && search.problems.size() == 2);
 
-        server.answer("ask.qa-site.example", "/appapi.php", "ac=detailq", "{\"status\":1,\"data\":{\"msg\":" + asked + "}}");
-        server.answer("ask.qa-site.example", "/appapi.php", "ac=listan", "{\"status\":1,\"data\":{\"msg\":[{\"id\":\"31\","
-                + "\"qid\":\"12\",\"authorid\":\"6\",\"author\":\"carol\",\"content\":\"Money.\",\"status\":\"1\",\"adopttime\":\"0\"}]}}");
+        server.answer("ask.qa-site.example", "/appapi.php", "ac=detailq", detailed ? "{\"status\":1,\"data\":{\"msg\":" + asked + "}}"
+                : "{\"status\":0,\"data\":{\"msg\":\"问题不存在\"}}");
+        server.answer("ask.qa-site.example", "/appapi.php", "ac=listan", "{\"status\":1,\"data\":{\"msg\":[" + answers + "]}}");
         search.listView.performItemClick(null, 2, 0);
         Intent open = AppFlow.started();
         assertEquals(DaYiWenInfoActivity.class.getName(), open.getComponent().getClassName());
         DaYiWenInfoActivity screen = AppFlow.open(open);
-        AppFlow.waitUntil(() -> screen.adapter != null);
+        server.await("ask.qa-site.example", "/appapi.php", "ac=detailq", 5000);
         return screen;
     }
 
@@ -252,6 +262,31 @@ public class QaTest {
         assertEquals("Too much money.", server.requests("ask.qa-site.example", "/appapi.php", "ac=adda").get(0).form("content"));
         assertEquals("12", server.requests("ask.qa-site.example", "/appapi.php", "ac=adda").get(0).form("qid"));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void anAnswerToAQuestionWhoseDetailsFailedIsNotSent() throws Exception {
+        DaYiWenInfoActivity screen = openAskedQuestion("5", false, ANSWER_31);
+        AppFlow.waitUntil(() -> "问题不存在".equals(ShadowToast.getTextOfLatestToast()));
+        screen.findViewById(R.id.btn_dayixue_list_tiwen).performClick();
+        Dialog dialog = UIHelper.getLoadingDialog();
+        if (dialog != null && dialog.findViewById(R.id.dialog_daan) != null) {
+            ((EditText) dialog.findViewById(R.id.dialog_daan)).setText("Too much money.");
+            dialog.findViewById(R.id.dialog_answer).performClick();
+        }
+        assertTrue(server.requests("ask.qa-site.example", "/appapi.php", "ac=adda").isEmpty());
+    }
+
+    @Test
+    public void aFullPageOfAnswersLeavesMoreToLoad() throws Exception {
+        StringBuilder twenty = new StringBuilder(ANSWER_31);
+        for (int i = 1; i < 20; i++) twenty.append(',').append(ANSWER_31);
+        DaYiWenInfoActivity screen = openAskedQuestion("5", true, twenty.toString());
+        AppFlow.waitUntil(() -> screen.adapter != null && screen.adapter.getCount() == 21);
+        assertEquals("a full page took the load-more footer away", 1, screen.listView.getFooterViewsCount());
+        ((View) screen.listView.getmFooter().getParent()).performClick();
+        RecordedRequest more = server.await("ask.qa-site.example", "/appapi.php", "ac=listan&page=2", 5000);
+        assertNotNull("the second page of answers was not asked for", more);
     }
 
     @Test

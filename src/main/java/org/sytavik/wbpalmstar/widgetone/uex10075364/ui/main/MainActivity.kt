@@ -358,7 +358,7 @@ class MainActivity : BaseAppAct<ActivityNewMainBinding>(), ActivityCompat.OnRequ
 
     private fun fetchUserInfo() {
         HttpUtils.getInstance().url(
-            "http://appapi.forum.example/appapi.php?utfencoded=1&client=android" +
+            "https://appapi.forum.example/appapi.php?utfencoded=1&client=android" +
                     "&ac=misc&op=userinfo&viewuid=${mHelper.uid}&uid=${mHelper.uid}&token=${mHelper.getToken()}"
         ).get(object : HttpCallBack() {
             override fun onResponse(code: Int, msg: String, data: String) {

@@ -127,7 +127,9 @@ public class MessagesTest {
         RecordedRequest pm = server.requests(API, "/appapi.php", "ac=misc&op=pmlist").get(0);
         assertEquals("1", pm.query("page"));
         assertEquals("tk42", pm.query("token"));
+        assertEquals("https", pm.scheme); // the token never travels in clear
         assertEquals("42", server.requests(API, "/appapi.php", "ac=post_reply_list").get(0).query("uid"));
+        assertEquals("https", server.requests(API, "/appapi.php", "ac=post_reply_list").get(0).scheme);
 
         clickRow(reminders, 0);
         TextView author = reminders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.author);
@@ -160,6 +162,7 @@ public class MessagesTest {
         RecyclerView rows = screen.findViewById(R.id.rv);
         waitUntil(() -> count(rows) == 2);
         assertEquals("tk42", server.requests(CHAT, "/appapi.php", "ac=misc&op=pmlist").get(0).query("token"));
+        assertEquals("https", server.requests(CHAT, "/appapi.php", "ac=misc&op=pmlist").get(0).scheme);
         assertEquals("bob", nameAt(rows, 0));
         assertEquals("dave", nameAt(rows, 1));
 
@@ -167,6 +170,7 @@ public class MessagesTest {
         Touch.tap(screen.findViewById(R.id.rb_1));
         waitUntil(() -> rows.getAdapter() != conversations && count(rows) == 2);
         assertEquals("42", server.requests(CHAT, "/appapi.php", "ac=post_reply_list").get(0).query("uid"));
+        assertEquals("https", server.requests(CHAT, "/appapi.php", "ac=post_reply_list").get(0).scheme);
         assertEquals("carol", nameAt(rows, 0));
         assertEquals("erin", nameAt(rows, 1));
         Touch.tap(rows.findViewHolderForAdapterPosition(1).itemView);

@@ -82,6 +82,7 @@ public class MineTabTest {
         waitUntil(() -> "carol".equals(stored.getString("username", "")));
 
         assertEquals("tk42", server.requests("appapi.forum.example", "/appapi.php", "ac=misc&op=userinfo").get(0).query("token"));
+        assertEquals("https", server.requests("appapi.forum.example", "/appapi.php", "ac=misc&op=userinfo").get(0).scheme);
         assertEquals("carol", stored.getString("username", ""));
         assertEquals("139", stored.getString("phonenumber", ""));
     }
@@ -97,6 +98,7 @@ public class MineTabTest {
         waitUntil(() -> "alice".contentEquals(name.getText()));
 
         assertEquals("42", server.requests(HOST, "/appapi.php", "ac=misc&op=userinfo").get(0).query("viewuid"));
+        assertEquals("https", server.requests(HOST, "/appapi.php", "ac=misc&op=userinfo").get(0).scheme);
         assertEquals("alice", name.getText().toString());
         assertEquals("33", ((TextView) mine.findViewById(R.id.tv_user_center_money)).getText().toString());
         assertEquals("Member", ((TextView) mine.findViewById(R.id.msg1)).getText().toString());

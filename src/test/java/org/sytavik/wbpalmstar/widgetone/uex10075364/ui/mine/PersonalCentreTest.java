@@ -111,6 +111,7 @@ public class PersonalCentreTest {
         MineTabTest.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         assertEquals("42", server.requests(FORUM, "/appapi.php", "ac=misc&op=guanzhulist").get(0).query("viewuid"));
+        assertEquals("https", server.requests(FORUM, "/appapi.php", "ac=misc&op=guanzhulist").get(0).scheme);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         View row = list.getChildAt(0);
@@ -131,11 +132,13 @@ public class PersonalCentreTest {
         Activity user = Robolectric.buildActivity(OtherUserCenterActivity.class, intent).setup().get();
         MineTabTest.waitUntil(() -> "bob".equals(text(user, R.id.name)));
         assertEquals("77", server.requests(BBS, "/appapi.php", "ac=misc&op=userinfo").get(0).query("viewuid"));
+        assertEquals("https", server.requests(BBS, "/appapi.php", "ac=misc&op=userinfo").get(0).scheme);
         assertEquals("关注", text(user, R.id.guanzhu));
 
         user.findViewById(R.id.guanzhu).performClick();
         MineTabTest.waitUntil(() -> "取消关注".equals(text(user, R.id.guanzhu)));
         assertEquals("77", server.requests(BBS, "/appapi.php", "ac=misc&op=addfans").get(0).query("fuid"));
+        assertEquals("https", server.requests(BBS, "/appapi.php", "ac=misc&op=addfans").get(0).scheme);
         assertEquals("取消关注", text(user, R.id.guanzhu));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
 

@@ -96,7 +96,7 @@ class MessageListFragment : AppSupportBindingFragment<FragmentMessageListBinding
 
     fun loadXiaoXi() {
         val url =
-            "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=pmlist&page=$page&uid=${mHelper.getUid()}&token=${mHelper.getToken()}"
+            "https://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=pmlist&page=$page&uid=${mHelper.getUid()}&token=${mHelper.getToken()}"
         HttpUtils.getInstance().url(url).get(object : HttpCallBack() {
             override fun onAfter() {
                 mBinding.refreshLayout.finishLoadMore()
@@ -122,7 +122,7 @@ class MessageListFragment : AppSupportBindingFragment<FragmentMessageListBinding
 
     fun loadTiXin() {
         val url =
-            "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=post_reply_list&uid=${mHelper.getUid()}&token=${mHelper.getToken()}"
+            "https://api.forum.example/appapi.php?utfencoded=1&client=android&ac=post_reply_list&uid=${mHelper.getUid()}&token=${mHelper.getToken()}"
         HttpUtils.getInstance().url(url).get(object : HttpCallBack() {
             override fun onAfter() {
                 mBinding.refreshLayout.finishLoadMore()

@@ -72,7 +72,7 @@ class MineFragment : AppSupportBindingFragment<FragmentMineBinding>() {
 
     private fun loadUserInfo() {
         val url =
-            "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=userinfo&viewuid=${mHelper.getUid()}&uid=${mHelper.getUid()}&token=${mHelper.getToken()}"
+            "https://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=userinfo&viewuid=${mHelper.getUid()}&uid=${mHelper.getUid()}&token=${mHelper.getToken()}"
         HttpUtils.getInstance()
             .url(url)
             .get(object : HttpCallBack() {

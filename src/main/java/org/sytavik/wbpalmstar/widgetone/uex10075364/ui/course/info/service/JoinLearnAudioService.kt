@@ -103,6 +103,13 @@ class JoinLearnAudioService : Service() {
         mediaPlayer.setOnCompletionListener {
             onPlaybackCompleted(mediaPlayer, it)
         }
+        // 播放出错不算收听完成(不加学币, 不跳下一章), 页面显示为暂停
+        mediaPlayer.setOnErrorListener { _, _, _ ->
+            timerDisposable?.dispose()
+            audioOpts.op = 2
+            EventBus.getDefault().post(audioOpts)
+            true
+        }
     }
 
     /**开始播放逻辑,每100毫秒触发一次定时任务,汇报当前播放进度,收听完成触发*/
@@ -220,7 +227,7 @@ class JoinLearnAudioService : Service() {
     fun reportAudioListened(aid: String) {
         val userPrefs = UserPrefs.getInstance(this)
         HttpUtils.getInstance().url(
-            "http://api.example/user/ViewLog/audioListened?aid=" + aid
+            "https://api.example/user/ViewLog/audioListened?aid=" + aid
                     + "&uid=" + userPrefs.uid
                     + "&token=" + userPrefs.getToken()
         ).get()
@@ -235,7 +242,7 @@ class JoinLearnAudioService : Service() {
     fun addExtCredits(aid: String, award: Int) {
         val userPrefs = UserPrefs.getInstance(this)
         HttpUtils.getInstance().url(
-            "http://api.example/user/ExtCredits/addExtCredits?num=" + award
+            "https://api.example/user/ExtCredits/addExtCredits?num=" + award
                     + "&aid=" + aid
                     + "&uid=" + userPrefs.uid
                     + "&token=" + userPrefs.getToken()

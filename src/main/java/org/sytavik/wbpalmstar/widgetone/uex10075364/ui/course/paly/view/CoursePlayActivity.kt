@@ -287,11 +287,13 @@ class CoursePlayActivity : BaseAppShareAct<ActivityCoursePalyBinding>(), CourseP
                     mBinding.pauseButton.visibility = View.VISIBLE
                 }
             }
-            // When playback ends, this moves to the next chapter. Nothing happens while
-            // courseIndex is -1, meaning the playlist has not matched the current chapter yet.
+            // When playback ends, this moves to the next chapter once. Nothing happens while
+            // courseIndex is -1, meaning the playlist has not matched the current chapter yet, nor
+            // when the end was announced already (the service announces it again once the chapter's
+            // coins are marked).
             4 -> {
                 // 播放结束，自动播放下一章
-                if (courseIndex != -1) {
+                if (courseIndex != -1 && audioOp != 4) {
                     // Bounds check: with 5 chapters and index 4, 5 < 5 fails, so the last chapter
                     // shows a toast instead of wrapping around.
                     if ((courseIndex + 1) < list.size) {
