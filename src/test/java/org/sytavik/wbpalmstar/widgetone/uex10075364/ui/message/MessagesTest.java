@@ -252,6 +252,26 @@ public class MessagesTest {
     }
 
     @Test
+    public void pullingUpTheRemindersReadsThemAgainWithoutDoublingThem() throws Exception {
+        server.answer(API, "/appapi.php", "ac=misc&op=pmlist", CONVERSATIONS);
+        server.answer(API, "/appapi.php", "ac=post_reply_list", REMINDERS);
+        RecyclerView reminders = list(openMessages(), 0);
+        waitUntil(() -> count(reminders) == 1);
+        View pull = reminders;
+        while (!(pull instanceof com.scwang.smartrefresh.layout.SmartRefreshLayout)) pull = (View) pull.getParent();
+        pull.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        pull.layout(0, 0, 480, 800);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] at : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 400}, {android.view.MotionEvent.ACTION_MOVE, 200},
+                {android.view.MotionEvent.ACTION_MOVE, 0}, {android.view.MotionEvent.ACTION_UP, 0}})
+            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t += 50, at[0], 240, at[1], 0));
+
+        waitUntil(() -> server.requests(API, "/appapi.php", "ac=post_reply_list").size() == 2);
+        assertEquals(2, server.requests(API, "/appapi.php", "ac=post_reply_list").size());
+        assertEquals(1, count(reminders));
+    }
+
+    @Test
     public void aRefusedListShowsTheEmptyNoticeAndAnEmptyMessageIsNotSent() throws Exception {
         server.answer(API, "/appapi.php", "ac=post_reply_list", "{\"status\":0,\"data\":{\"msg\":\"请先登录\"}}");
         server.answer(API, "/appapi.php", "ac=misc&op=pmlist", "{\"status\":0,\"data\":{\"msg\":\"请先登录\"}}");

@@ -70,6 +70,7 @@ class MessageListFragment : AppSupportBindingFragment<FragmentMessageListBinding
             emptyMsgText.text = tip
             refreshLayout.setOnLoadMoreListener {
                 if (type == 0) {
+                    page = 1 // 提醒列表不分页, 上拉重新读取
                     loadTiXin()
                 } else {
                     loadXiaoXi()
