@@ -3,6 +3,7 @@ package org.sytavik.wbpalmstar.widgetone.uex10075364.area;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.sytavik.wbpalmstar.widgetone.uex10075364.area.Screens.*;
@@ -322,11 +323,10 @@ public class OnlineCoursesTest {
     private JoinLearnAudioService playFirstOfThree(ShadowMediaPlayer.MediaInfo media) throws Exception {
         server.answer(HOST, "/user/ViewLog/audioListened", "", "{\"code\":0}");
         server.answer(HOST, "/user/ExtCredits/addExtCredits", "", "{\"code\":0}");
-        StringBuilder list = new StringBuilder();
-        for (String aid : new String[]{"303", "302", "301"}) // the player lists them the other way round
-            list.append(list.length() > 0 ? "," : "").append("{\"cid\":\"12\",\"aid\":\"").append(aid)
-                    .append("\",\"title\":\"T").append(aid).append("\",\"audio\":\"http://media.example/").append(aid).append(".mp3\",\"isbuy\":1}");
-        server.answer(HOST, "/NowledgeArt/playerAudio", "", "{\"code\":0,\"datalist\":{\"audio_list\":[" + list + "]}}");
+        server.answer(HOST, "/NowledgeArt/playerAudio", "", "{\"code\":0,\"datalist\":{\"audio_list\":["
+                + "{\"cid\":\"12\",\"aid\":\"303\",\"title\":\"T303\",\"audio\":\"http://media.example/303.mp3\",\"isbuy\":1},"
+                + "{\"cid\":\"12\",\"aid\":\"302\",\"title\":\"T302\",\"audio\":\"http://media.example/302.mp3\",\"isbuy\":1},"
+                + "{\"cid\":\"12\",\"aid\":\"301\",\"title\":\"T301\",\"audio\":\"http://media.example/301.mp3\",\"isbuy\":1}]}}");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media.example/301.mp3"), media);
         player = open("jg://app.example/course/play?cid=12&aid=301&cname=Economics&title=T301");
         TextView position = player.findViewById(R.id.list_num);
@@ -346,7 +346,7 @@ public class OnlineCoursesTest {
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("302", next.getStringExtra("aid"));
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         service.onDestroy();
     }
 
@@ -360,7 +360,7 @@ public class OnlineCoursesTest {
         idle();
 
         assertTrue(server.requests(HOST, "/user/ExtCredits/addExtCredits", "").isEmpty());
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         service.onDestroy();
     }
 

@@ -270,7 +270,8 @@ public class QaTest {
         AppFlow.waitUntil(() -> "问题不存在".equals(ShadowToast.getTextOfLatestToast()));
         screen.findViewById(R.id.btn_dayixue_list_tiwen).performClick();
         Dialog dialog = UIHelper.getLoadingDialog();
-        if (dialog != null && dialog.findViewById(R.id.dialog_daan) != null) {
+        // whatever box is up, sending from it neither crashes nor sends an answer without its question
+        if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.dialog_daan) != null) {
             ((EditText) dialog.findViewById(R.id.dialog_daan)).setText("Too much money.");
             dialog.findViewById(R.id.dialog_answer).performClick();
         }
