@@ -79,7 +79,8 @@ public class NearbyTest {
         locateAt(31.23, 121.47);
         Activity nearby = openNearby();
         ListView list = nearby.findViewById(R.id.lv_nearby);
-        MineTabTest.waitUntil(() -> list.getAdapter().getCount() > 0 && nearby.findViewById(R.id.pb_nearby).getVisibility() == View.GONE);
+        MineTabTest.waitUntil(() -> list.getAdapter().getCount() > 0 && nearby.findViewById(R.id.pb_nearby).getVisibility() == View.GONE
+                && !server.requests(HOST, "/appapi.php", "ac=avatar").isEmpty()); // the avatars load after the list shows
 
         RecordedRequest sent = server.requests(HOST, "/appapi.php", "ac=misc&op=online_near").get(0);
         assertEquals("31.23", sent.query("lat"));
