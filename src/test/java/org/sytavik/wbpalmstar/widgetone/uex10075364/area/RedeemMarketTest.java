@@ -147,7 +147,8 @@ public class RedeemMarketTest {
         good.findViewById(R.id.tv_buy).performClick();
         Activity order = startNext();
         later(300); // the address is asked for just after the order screen shows
-        waitUntil(() -> "1 Main St".contentEquals(((TextView) order.findViewById(R.id.tv_addr)).getText()));
+        waitUntil(() -> "1 Main St".contentEquals(((TextView) order.findViewById(R.id.tv_addr)).getText())
+                && !server.requests(HOST, PATH, "mod=eshop&ac=item_buy").isEmpty());
         assertEquals(1, server.requests(HOST, PATH, "mod=eshop&ac=get_consignee_info").size());
         assertEquals("7", server.requests(HOST, PATH, "mod=eshop&ac=item_buy").get(0).form("id"));
         assertEquals("1 Main St", ((TextView) order.findViewById(R.id.tv_addr)).getText().toString());

@@ -86,7 +86,7 @@ public class QaTest {
         server.answer("ask.example", "/appapi.php", "ac=listq", "{\"status\":1,\"data\":{\"msg\":[" + QUESTION + "]}}");
         server.answer("ask.example", "/appapi.php", "ac=listf", "{\"status\":1,\"data\":{\"msg\":[]}}");
         DaYiUserCenterActivity centre = openQaCentre();
-        AppFlow.waitUntil(() -> centre.adapter != null);
+        AppFlow.waitUntil(() -> centre.adapter != null && !server.requests("ask.example", "/appapi.php", "ac=listf").isEmpty());
 
         assertEquals("What is GDP?", centre.adapterData.get(0).getTitle());
         assertEquals("2", server.requests("ask.example", "/appapi.php", "ac=listq").stream()

@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTabHost;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +49,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.DownLoadService;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.main.MainActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.cash.view.CashAttchmentActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.post.attachment.viewModel.AttachmentViewModel;
 
 import unnamed.UrlRouter;
 import unnamed.UserPrefs;
@@ -146,8 +149,7 @@ public class AttachmentScreensTest {
         assertEquals("9001", buy.query("gid"));
 
         waitUntil(() -> server.requests(API, "/appapi.php", "ac=attach_down_tips").size() == 1);
-        Thread.sleep(300); // the tip's reply reaches the screen
-        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> !TextUtils.isEmpty(new ViewModelProvider(screen).get(AttachmentViewModel.class).getDownloadTip().getValue())); // the tip's reply reaches the screen
         screen.mBinding.layoutAttachmentBuySucceed.llAttachmentDownloadDesc.performClick();
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
