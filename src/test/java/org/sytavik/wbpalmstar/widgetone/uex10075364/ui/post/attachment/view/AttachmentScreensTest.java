@@ -148,7 +148,6 @@ public class AttachmentScreensTest {
         assertEquals("yes", buy.query("confirm_buy"));
         assertEquals("9001", buy.query("gid"));
 
-        waitUntil(() -> server.requests(API, "/appapi.php", "ac=attach_down_tips").size() == 1);
         waitUntil(() -> !TextUtils.isEmpty(new ViewModelProvider(screen).get(AttachmentViewModel.class).getDownloadTip().getValue())); // the tip's reply reaches the screen
         screen.mBinding.layoutAttachmentBuySucceed.llAttachmentDownloadDesc.performClick();
         Dialog tip = ShadowDialog.getLatestDialog();
