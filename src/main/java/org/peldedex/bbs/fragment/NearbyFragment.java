@@ -145,7 +145,7 @@ public class NearbyFragment extends Fragment {
                 }
 
                 HttpServer service = new HttpServer(fragmentContext, activityHandler);
-                String urlString = "http://appapi.example/appapi.php?utfencoded=1&client=android&ac=misc&op=online_near&lng=" + location.getLongitude() + "&lat=" + location.getLatitude() + "&uid="
+                String urlString = "https://appapi.example/appapi.php?utfencoded=1&client=android&ac=misc&op=online_near&lng=" + location.getLongitude() + "&lat=" + location.getLatitude() + "&uid="
                         + userSession.getUid() + "&token=" + userSession.getToken();
 
                 HttpURLConnection httpURLConnection = service.getHttpService(urlString);

@@ -449,7 +449,7 @@ public class MapActivity extends BaseAct implements View.OnClickListener, Sensor
 					getHandler(MapActivity.this).sendMessage(message);
 				}else{
 					HttpServer myHttpServer = new HttpServer(getContext(MapActivity.this), getHandler(MapActivity.this));
-					String urlPath = "http://api.forum.example" + "/appapi.php?utfencoded=1&client=android&ac=misc&op=online_near&lng=" + getBdLocation(MapActivity.this).getLongitude() + "&lat=" + getBdLocation(MapActivity.this).getLatitude() + "&uid=" + getUserSession(MapActivity.this).getUid() + "&token=" + getUserSession(MapActivity.this).getToken();
+					String urlPath = "https://api.forum.example" + "/appapi.php?utfencoded=1&client=android&ac=misc&op=online_near&lng=" + getBdLocation(MapActivity.this).getLongitude() + "&lat=" + getBdLocation(MapActivity.this).getLatitude() + "&uid=" + getUserSession(MapActivity.this).getUid() + "&token=" + getUserSession(MapActivity.this).getToken();
 					if(App.isDebug){
 						new StringBuilder().append("---").append(TAG).append("getFriendData():").append(urlPath);
 					}

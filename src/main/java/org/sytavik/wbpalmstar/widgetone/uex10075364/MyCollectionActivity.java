@@ -259,21 +259,21 @@ public class MyCollectionActivity extends BaseAct implements View.OnClickListene
 					for (int i = 0; i < checkedPosts.size(); i++) {
 						ids += checkedPosts.get(i).getFavId() + ",";
 					}
-					urlString = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_del&favid="
+					urlString = "https://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_del&favid="
 							+ ids + "&type=thread&uid=" + userAccount.getUid() + "&token=" + userAccount.getToken();
 				} else if (1 == index) {// 文章，学习的帖子
 					String ids = "";
 					for (int i = 0; i < checkedArticles.size(); i++) {
 						ids += checkedArticles.get(i).getFavId() + ",";
 					}
-					urlString = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_del&favid="
+					urlString = "https://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_del&favid="
 							+ ids + "&type=xuexi&uid=" + userAccount.getUid() + "&token=" + userAccount.getToken();
 				} else if (2 == index) {// 版块
 					String ids = "";
 					for (int i = 0; i < checkedForums.size(); i++) {
 						ids += checkedForums.get(i).getFavId() + ",";
 					}
-					urlString = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_del&favid="
+					urlString = "https://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_del&favid="
 							+ ids + "&type=forum&uid=" + userAccount.getUid() + "&token=" + userAccount.getToken();
 				} else {
 					return;
@@ -748,7 +748,7 @@ public class MyCollectionActivity extends BaseAct implements View.OnClickListene
 			@Override
 			public void run() {
 				HttpServer server = new HttpServer(context, handler);
-				String urlString = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite&type=xuexi&uid="
+				String urlString = "https://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite&type=xuexi&uid="
 						+ userAccount.getUid() + "&token=" + userAccount.getToken();
 
 				HttpURLConnection connection = server.getHttpService(urlString);
@@ -808,7 +808,7 @@ public class MyCollectionActivity extends BaseAct implements View.OnClickListene
 			@Override
 			public void run() {
 				HttpServer server = new HttpServer(context, handler);
-				String urlString = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite&type=forum&uid="
+				String urlString = "https://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite&type=forum&uid="
 						+ userAccount.getUid() + "&token=" + userAccount.getToken();
 
 				HttpURLConnection connection = server.getHttpService(urlString);
@@ -868,7 +868,7 @@ public class MyCollectionActivity extends BaseAct implements View.OnClickListene
 			@Override
 			public void run() {
 				HttpServer server = new HttpServer(context, handler);
-				String urlString = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite&type=thread&uid="
+				String urlString = "https://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite&type=thread&uid="
 						+ userAccount.getUid() + "&token=" + userAccount.getToken();
 
 				HttpURLConnection connection = server.getHttpService(urlString);

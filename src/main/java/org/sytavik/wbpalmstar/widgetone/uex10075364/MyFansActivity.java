@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -82,11 +83,11 @@ public class MyFansActivity extends BaseAct implements View.OnClickListener {
         }
     };
 
-    public void loadAvatars() {
+    public void loadAvatars(FanOrGuanzhuObject[] objects) {
 
-        for (int i = 0; i < fans.size(); i++) {
+        for (int i = 0; i < objects.length; i++) {
             String imgUrl = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=avatar&viewuid="
-                    + fans.get(i).getUid() + "&type=big";
+                    + objects[i].getUid() + "&type=big";
             HttpServer server = new HttpServer(context, handler);
             HttpURLConnection huc = server.getHttpService(imgUrl);
             if (huc != null) {
@@ -117,7 +118,7 @@ public class MyFansActivity extends BaseAct implements View.OnClickListener {
                             while (iter1.hasNext()) {
                                 String key1 = iter1.next();
                                 if ("msg".equals(key1)) {
-                                    fans.get(i).setAvatarString(obj.getString(key1));
+                                    objects[i].setAvatarString(obj.getString(key1));
                                 }
                             }
                         }
@@ -146,7 +147,7 @@ public class MyFansActivity extends BaseAct implements View.OnClickListener {
             public void run() {
                 try {
                     HttpServer server = new HttpServer(context, handler);
-                    String imgUrl = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=fanslist&viewuid="
+                    String imgUrl = "https://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=fanslist&viewuid="
                             + userHelper.getUid() + "&uid=" + userHelper.getUid() + "&token=" + userHelper.getToken();
                     HttpURLConnection huc = server.getHttpService(imgUrl);
                     if (huc != null) {
@@ -179,11 +180,16 @@ public class MyFansActivity extends BaseAct implements View.OnClickListener {
                                 while (iter1.hasNext()) {
                                     String key1 = iter1.next();
                                     if ("msg".equals(key1)) {
-                                        FanOrGuanzhuObject objects[] = AnalysesDataUtil.analyseFanOrGuanzhuObject(obj.getJSONArray(key1));
-                                        for (int i = 0; i < objects.length; i++) {
-                                            fans.add(objects[i]);
-                                        }
-                                        loadAvatars();
+                                        final FanOrGuanzhuObject objects[] = AnalysesDataUtil.analyseFanOrGuanzhuObject(obj.getJSONArray(key1));
+                                        loadAvatars(objects);
+                                        // the adapter's list changes on the main thread only, and the adapter is told at once
+                                        handler.post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                fans.addAll(Arrays.asList(objects));
+                                                adapter.notifyDataSetChanged();
+                                            }
+                                        });
                                     }
                                 }
                             }

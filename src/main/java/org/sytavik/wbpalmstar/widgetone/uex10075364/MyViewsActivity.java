@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -58,8 +59,7 @@ public class MyViewsActivity extends BaseAct {
             progressBar.setVisibility(View.GONE);
             switch (msg.what) {
                 case 1://获取用户关注列表
-                    // On success nothing is refreshed here. The adapter reads friendList live when
-                    // the list view next lays out.
+                    // On success the list was refreshed when its entries were added.
                     if (1 != msg.arg1) {
                         Toast.makeText(context, (String) msg.obj, Toast.LENGTH_LONG).show();
                     }
@@ -123,14 +123,20 @@ public class MyViewsActivity extends BaseAct {
                                         // Entries are appended to any already in friendList. Each
                                         // call of getData adds one page's worth again, without
                                         // clearing first.
-                                        FanOrGuanzhuObject[] allOject = AnalysesDataUtil.analyseFanOrGuanzhuObject(jsonObject2.getJSONArray(header2));
-                                        for (int i = 0; i < allOject.length; i++) {
-                                            friendList.add(allOject[i]);
-                                        }
+                                        final FanOrGuanzhuObject[] allOject = AnalysesDataUtil.analyseFanOrGuanzhuObject(jsonObject2.getJSONArray(header2));
                                         // Avatars are fetched here, still on the worker thread and
                                         // before message 1 is sent. The list is therefore shown
                                         // only after every avatar request has returned.
-                                        loadAvatars();
+                                        loadAvatars(allOject);
+                                        // friendList changes on the main thread only, where the
+                                        // adapter is told at once.
+                                        handler.post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                friendList.addAll(Arrays.asList(allOject));
+                                                adapter.notifyDataSetChanged();
+                                            }
+                                        });
                                     }
                                 }
                             }
@@ -166,12 +172,12 @@ public class MyViewsActivity extends BaseAct {
     /**
      * 获取关注用户头像
      */
-    public void loadAvatars() {
+    public void loadAvatars(FanOrGuanzhuObject[] allOject) {
         // There is one blocking request per followed user, made in sequence. Ten users means ten
         // round trips before the list message is sent.
-        for (int i = 0; i < friendList.size(); i++) {
+        for (int i = 0; i < allOject.length; i++) {
             HttpServer httpServer = new HttpServer(context, handler);
-            HttpURLConnection result = httpServer.getHttpService("https://api.forum.example/appapi.php?utfencoded=1&client=android&ac=avatar&viewuid=" + friendList.get(i).getUid() + "&type=big");
+            HttpURLConnection result = httpServer.getHttpService("https://api.forum.example/appapi.php?utfencoded=1&client=android&ac=avatar&viewuid=" + allOject[i].getUid() + "&type=big");
             if (result != null) {
                 try {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(result.getInputStream()));
@@ -202,7 +208,7 @@ public class MyViewsActivity extends BaseAct {
                                 if ("msg".equals(header2)) {
                                     // Index i ties each reply to the user whose uid built the
                                     // request.
-                                    friendList.get(i).setAvatarString(jsonObject2.getString(header2));
+                                    allOject[i].setAvatarString(jsonObject2.getString(header2));
                                 }
                             }
                         }

@@ -344,7 +344,7 @@ public class NearbyActivity extends BaseAct implements View.OnClickListener {
             public void run() {
 
                 HttpServer httpServer = new HttpServer(NearbyActivity.this, handler);
-                String urlString = "http://appapi.bbs.example/appapi.php?utfencoded=1&client=android&ac=misc&op=online_near&lng=" + bdLocation.getLongitude()
+                String urlString = "https://appapi.bbs.example/appapi.php?utfencoded=1&client=android&ac=misc&op=online_near&lng=" + bdLocation.getLongitude()
                         + "&lat=" + bdLocation.getLatitude() + "&uid=" + userManager.getUid() + "&token=" + userManager.getToken();
                 // 日志中不输出 token
                 DebugHelper.i(TAG, urlString.substring(0, urlString.indexOf("&token=")));

@@ -86,6 +86,7 @@ public class NearbyTest {
         assertEquals("31.23", sent.query("lat"));
         assertEquals("121.47", sent.query("lng"));
         assertEquals("42", sent.query("uid"));
+        assertEquals("https", sent.scheme); // it carries the token
         assertEquals("77", server.requests(HOST, "/appapi.php", "ac=avatar").get(0).query("viewuid"));
         shadowOf(list).populateItems();
         View row = list.getChildAt(0);
@@ -127,6 +128,7 @@ public class NearbyTest {
         RecordedRequest sent = server.requests("api.forum.example", "/appapi.php", "ac=misc&op=online_near").get(0);
         assertEquals("31.23", sent.query("lat"));
         assertEquals("tk42", sent.query("token"));
+        assertEquals("https", sent.scheme);
         Marker bob = (Marker) map.baiduMap.getOverlays().get(0);
         assertEquals(31.24, bob.getPosition().latitude, 1e-9);
         assertEquals("bob", bob.getExtraInfo().getString("username"));

@@ -33,6 +33,7 @@ import org.sytavik.wbpalmstar.widgetone.uex10075364.CreditexChangeActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.LoginPeldeDexActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.MakeCoinsActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.MyFansActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.MyViewsActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.PostActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.RemoveAdActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.course.collect.view.CourseCollectFragment;
@@ -190,6 +191,7 @@ public class PersonalCentreTest {
         MineTabTest.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("您成功删除了"));
 
         assertEquals("7,", server.requests("api.forum.example", "/appapi.php", "ac=misc&op=favorite_del").get(0).query("favid"));
+        assertEquals("https", server.requests("api.forum.example", "/appapi.php", "ac=misc&op=favorite_del").get(0).scheme);
         assertEquals("您成功删除了1个收藏的帖子！", ShadowToast.getTextOfLatestToast());
     }
 
@@ -274,7 +276,22 @@ public class PersonalCentreTest {
         MineTabTest.waitUntil(() -> list.getAdapter().getCount() > 0 && fans.findViewById(R.id.pb_my_fan).getVisibility() == View.GONE);
 
         assertEquals("42", server.requests("api.forum.example", "/appapi.php", "ac=misc&op=fanslist").get(0).query("viewuid"));
+        assertEquals("https", server.requests("api.forum.example", "/appapi.php", "ac=misc&op=fanslist").get(0).scheme);
         assertEquals("77", server.requests("api.forum.example", "/appapi.php", "ac=avatar").get(0).query("viewuid"));
+        shadowOf(list).populateItems();
+        assertEquals("bob", text(list.getChildAt(0), R.id.tv_item_my_friend_name));
+    }
+
+    @Test
+    public void theUsersIFollowAreListed() throws Exception {
+        server.answer("api.forum.example", "/appapi.php", "ac=misc&op=guanzhulist", "{\"status\":1,\"data\":{\"msg\":["
+                + "{\"uid\":\"77\",\"username\":\"bob\"}]}}");
+        server.answer("api.forum.example", "/appapi.php", "ac=avatar", "{\"status\":1,\"data\":{\"msg\":\"http://api.forum.example/avatar/77.png\"}}");
+        // nothing in the app starts this screen either; it is opened as the manifest declares it
+        Activity follows = Robolectric.buildActivity(MyViewsActivity.class).setup().get();
+        android.widget.ListView list = follows.findViewById(R.id.lv_my_view);
+        MineTabTest.waitUntil(() -> follows.findViewById(R.id.pb_my_view).getVisibility() == View.GONE);
+
         shadowOf(list).populateItems();
         assertEquals("bob", text(list.getChildAt(0), R.id.tv_item_my_friend_name));
     }
