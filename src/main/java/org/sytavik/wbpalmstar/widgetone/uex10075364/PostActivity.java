@@ -1329,7 +1329,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
         if (openType == -1) {
             new Thread() {
                 public void run() {
-                    String url = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=viewthread&tid=" + Uri.encode(post.getTidPostString()) + "&page=" + pageIndex;
+                    String url = "https://api.forum.example/appapi.php?utfencoded=1&client=android&ac=viewthread&tid=" + Uri.encode(post.getTidPostString()) + "&page=" + pageIndex;
                     // Type 1 posts are articles fetched from the portal endpoint. That URL carries
                     // no page parameter, so every call returns the same article.
                     if (post.getType() == 1) {

@@ -517,7 +517,7 @@ public class SendPostActivity extends BaseAct implements OnClickListener {
 			@Override
 			public void run() {
 				HttpServer httpServer = new HttpServer(context, handler);
-				String url = "http://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=newthreadstart&fid=" + sendPostObject.getFid() + "&uid=" + userHelper.getUid() + "&token=" + userHelper.getToken();
+				String url = "https://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=newthreadstart&fid=" + sendPostObject.getFid() + "&uid=" + userHelper.getUid() + "&token=" + userHelper.getToken();
 				DebugHelper.i(TAG, url.substring(0, url.indexOf("&token=")));
 				HttpURLConnection conn = httpServer.postHttpService(url);
 				if (conn != null) {
@@ -854,7 +854,7 @@ public class SendPostActivity extends BaseAct implements OnClickListener {
 				public void run() {
 					try {
 						HttpServer httpServer = new HttpServer(context, handler);
-						String url = "http://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=newreply&fid=" + articleComment.getReplyfid() + "&tid=" + threadId + "&msg=" + URLEncoder.encode(msgString, "utf-8") + "&uid=" + userHelper.getUid() + "&token=" + userHelper.getToken();
+						String url = "https://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=newreply&fid=" + articleComment.getReplyfid() + "&tid=" + threadId + "&msg=" + URLEncoder.encode(msgString, "utf-8") + "&uid=" + userHelper.getUid() + "&token=" + userHelper.getToken();
 						if(App.isDebug) {
 							DebugHelper.i(TAG, url.substring(0, url.indexOf("&token=")));
 						}
@@ -972,7 +972,7 @@ public class SendPostActivity extends BaseAct implements OnClickListener {
 					public void run() {
 						try {
 							HttpServer httpServer = new HttpServer(context, handler);
-							String url = "http://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=newreply&fid=" + detailsPost.getFidString() + "&tid=" + threadId + "&msg=" + URLEncoder.encode(msgString, "utf-8") + "&repquote=" + detailsPost.getPid() + "&uid=" + userHelper.getUid() + "&token=" + userHelper.getToken();
+							String url = "https://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=newreply&fid=" + detailsPost.getFidString() + "&tid=" + threadId + "&msg=" + URLEncoder.encode(msgString, "utf-8") + "&repquote=" + detailsPost.getPid() + "&uid=" + userHelper.getUid() + "&token=" + userHelper.getToken();
 							if(App.isDebug) {
 								DebugHelper.i(TAG, url.substring(0, url.indexOf("&token=")));
 							}
@@ -1106,7 +1106,7 @@ public class SendPostActivity extends BaseAct implements OnClickListener {
 					Thread thread = new Thread() {
 						@Override
 						public void run() {
-							String url = "http://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=newthreadpost";
+							String url = "https://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=newthreadpost";
 							DebugHelper.i(TAG, url);
 							HttpClient httpclient = new DefaultHttpClient();
 							HttpPost httppost = new HttpPost(url);
@@ -1236,7 +1236,7 @@ public class SendPostActivity extends BaseAct implements OnClickListener {
 	public void uploadAttachments(int tid,int pid) {
 		DebugHelper.v(TAG, "upLoadFileToServer called!tid:" + tid + "  pid:" + pid);
 		try {
-			String url = "http://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=newthreadpost_attach&uid=" + userHelper.getUid() + "&token=" + userHelper.getToken();
+			String url = "https://appapi.forum.example/appapi.php?utfencoded=1&client=android&ac=newthreadpost_attach&uid=" + userHelper.getUid() + "&token=" + userHelper.getToken();
 			if (images != null) {
 				for (UploadFileObject file : images) {
 					HashMap<String, String> map=new HashMap<>();

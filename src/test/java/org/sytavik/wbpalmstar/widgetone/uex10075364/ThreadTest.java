@@ -88,6 +88,7 @@ public class ThreadTest {
         RecordedRequest read = server.requests(API, "/appapi.php", "ac=viewthread").get(0);
         assertEquals("1001", read.query("tid"));
         assertEquals("1", read.query("page"));
+        assertEquals("https", read.scheme); // it carries the token
         ListView list = thread.findViewById(R.id.lv_post_detail);
         assertTrue(list.getAdapter().getCount() >= 2);
 
@@ -225,13 +226,16 @@ public class ThreadTest {
         server.answer("appapi.forum.example", "/appapi.php", "ac=newthreadpost",
                 "{\"status\":1,\"data\":{\"msg\":\"发帖成功\",\"tid\":2001,\"pid\":9}}");
         SendPostActivity send = Robolectric.buildActivity(SendPostActivity.class, start).setup().get();
-        assertEquals("101", server.await("appapi.forum.example", "/appapi.php", "ac=newthreadstart", 5000).query("fid"));
+        RecordedRequest types = server.await("appapi.forum.example", "/appapi.php", "ac=newthreadstart", 5000);
+        assertEquals("101", types.query("fid"));
+        assertEquals("https", types.scheme);
         ((EditText) send.findViewById(R.id.et_subject_asp)).setText("Macro notes");
         ((EditText) send.findViewById(R.id.et_msg_asp)).setText("Who has the notes?");
         send.findViewById(R.id.tv_peldedex_title_edit).performClick();
         RecordedRequest sent = server.await("appapi.forum.example", "/appapi.php", "ac=newthreadpost", 5000);
         assertEquals("101", sent.form("fid"));
         assertEquals("Macro notes", sent.form("subject"));
+        assertEquals("https", sent.scheme);
         assertTrue(sent.form("msg"), sent.form("msg").contains("Who has the notes?"));
         waitUntil(send::isFinishing);
         Intent preview = shadowOf(send).getNextStartedActivity();
@@ -440,9 +444,11 @@ public class ThreadTest {
         assertEquals(":)谢谢", reply.query("msg").trim()); // the smiley as its code
         assertEquals("1001", reply.query("tid"));
         assertEquals("5001", reply.query("repquote"));
+        assertEquals("https", reply.scheme);
         RecordedRequest upload = server.await(form, "/appapi.php", "ac=newthreadpost_attach", 5000);
         assertEquals("5003", upload.form("pid"));
         assertEquals("notes.jpg", upload.part("Filedata").filename);
+        assertEquals("https", upload.scheme);
         waitUntil(send::isFinishing);
         assertEquals(214, shadowOf(send).getResultCode());
     }
