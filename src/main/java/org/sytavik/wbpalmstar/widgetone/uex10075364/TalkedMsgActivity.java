@@ -485,6 +485,7 @@ public class TalkedMsgActivity extends AppCompatActivity implements
 							// drawn without the image at first. The Glide listener fills the cache
 							// and posts 11 to trigger a redraw.
 							com.bumptech.glide.Glide.with(adapterContext).asBitmap()
+									.load(source)
 									.listener(new RequestListener<Bitmap>() {
 										@Override
 										public boolean onResourceReady(Bitmap resource,
@@ -512,7 +513,7 @@ public class TalkedMsgActivity extends AppCompatActivity implements
 												boolean isFirstResource) {
 											return false;
 										}
-									});
+									}).submit();
 						}
 					}
 				} catch (Exception e) {

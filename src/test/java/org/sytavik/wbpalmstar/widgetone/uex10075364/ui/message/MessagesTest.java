@@ -234,6 +234,18 @@ public class MessagesTest {
     }
 
     @Test
+    public void aPictureInAMessageIsFetchedAndKeptForTheChat() throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        server.answer("bbs.forum.example", "/data/attachment/pm.png", "", 200, "image/png", png.toByteArray());
+        String pic = "http://bbs.forum.example/data/attachment/pm.png";
+        TalkedMsgActivity talk = openChat(TALK.replace("\"message\":\"Hello\"", "\"message\":\"See <img src=\\\"" + pic + "\\\">\""), 2);
+        waitUntil(() -> talk.msgAdapter.imageCache.containsKey(pic));
+        assertTrue(talk.msgAdapter.imageCache.containsKey(pic)); // kept, so the redrawn row shows it
+        assertTrue(!server.requests("bbs.forum.example", "/data/attachment/pm.png", "").isEmpty());
+    }
+
+    @Test
     public void theUserIsReportedFromTheChat() throws Exception {
         server.answer("appapi.eshop.example", "/appapi.php", "mod=eshop&ac=report_user", "{\"status\":1,\"data\":{\"msg\":{}},\"msg\":\"举报成功\"}");
         TalkedMsgActivity talk = openChat();
