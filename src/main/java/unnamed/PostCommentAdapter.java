@@ -110,7 +110,10 @@ public class PostCommentAdapter extends BaseAdapter {
 	}
 
 	public PostCommentAdapter(Context cxt, Handler handler, List<DetailsPost> posts) {
+		this.activity = (Activity) cxt;
+		this.handler = handler;
 		this.account = UserPrefs.getInstance(cxt);
+		linkMovementMethod = new MyLinkMovementMethod(activity, handler);
 		myPlayer = new Player(null, null);
 		myPlayer.setMyPlayerCallback(new MyPlayerCallback() {
 
