@@ -1269,7 +1269,7 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
             return;
         }
         HttpUtils httpUtils = HttpUtils.getInstance();
-        httpUtils.url("http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=newreply")
+        httpUtils.url("https://api.forum.example/appapi.php?utfencoded=1&client=android&ac=newreply")
                 .addFile("upload_file", aacFile.getName(), aacFile)
                 .params(hashMap)
                 .postFile(new HttpCallBack() {
@@ -1868,13 +1868,13 @@ public class PostActivity extends BaseShareAliPayAct implements View.OnClickList
                     public void run() {
                         try {
                             HttpServer dataServer = new HttpServer(PostActivity.this, mHandler);
-                            String url = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=newreply&uid=" +
+                            String url = "https://api.forum.example/appapi.php?utfencoded=1&client=android&ac=newreply&uid=" +
                                     userHelper.getUid() + "&token=" + userHelper.getToken() + "&fid=" + postFidString
                                     + "&tid=" + Uri.encode(post.getTidPostString()) + "&msg=" + URLEncoder.encode(commentContent, "Utf-8");
                             // Articles reply to the fid and tid given by the article's own row (its
                             // replyfid/replytid), not to this post's own tid.
                             if (1 == post.getType()) {
-                                url = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=newreply&uid=" +
+                                url = "https://api.forum.example/appapi.php?utfencoded=1&client=android&ac=newreply&uid=" +
                                         userHelper.getUid() + "&token=" + userHelper.getToken() + "&fid=" + articleCommentObjectsL.get(0).getReplyfid()
                                         + "&tid=" + articleCommentObjectsL.get(0).getReplytid() + "&msg=" + URLEncoder.encode(commentContent, "Utf-8");
 

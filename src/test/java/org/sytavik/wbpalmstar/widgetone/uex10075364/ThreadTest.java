@@ -100,6 +100,7 @@ public class ThreadTest {
         assertEquals("谢谢楼主", reply.query("msg"));
         assertEquals("1001", reply.query("tid"));
         assertEquals("101", reply.query("fid"));
+        assertEquals("https", reply.scheme);
         waitUntil(() -> server.requests(API, "/appapi.php", "ac=viewthread").size() == 2);
         assertEquals("回复成功", ShadowToast.getTextOfLatestToast()); // shown, and the page asked for again
         assertEquals(2, server.requests(API, "/appapi.php", "ac=viewthread").size());
