@@ -158,7 +158,7 @@ public class PublishPeixunFamilyEducationActivity extends BaseAct implements
 		Thread thread = new Thread() {
 			@Override
 			public void run() {
-				String httpURL = "http://appapi.example/appapi.php?utfencoded=1&client=android&ac=misc&op=publish_peixun_catalog&uid="
+				String httpURL = "https://appapi.example/appapi.php?utfencoded=1&client=android&ac=misc&op=publish_peixun_catalog&uid="
 						+ userSession.getUid() + "&token="
 						+ userSession.getToken();
 				// log the request without the token
@@ -296,7 +296,7 @@ public class PublishPeixunFamilyEducationActivity extends BaseAct implements
 		Thread thThread = new Thread() {
 			@Override
 			public void run() {
-				String httpURL = "http://appapi.example/appapi.php?utfencoded=1&client=android&ac=misc";
+				String httpURL = "https://appapi.example/appapi.php?utfencoded=1&client=android&ac=misc";
 				DebugHelper.i(TAG, httpURL);
 				DebugHelper.i(TAG, publishInfo.toString());
 				

@@ -330,6 +330,8 @@ public class TrainingTest {
 
         RecordedRequest sent = server.await("appapi.example", "/appapi.php", "ac=misc&op=publish_peixun", 5000);
         assertEquals("Haidian, BeijingRoom 3", sent.form("weizhi"));
+        assertEquals("https", sent.scheme);
+        assertEquals("https", server.await("appapi.example", "/appapi.php", "ac=misc&op=publish_peixun_catalog", 5000).scheme);
     }
 
     /** A family-education offer filled in but for its price, at the user's place in Haidian plus {@code place}. */
