@@ -353,6 +353,7 @@ public class ForumBrowsingTest {
         RecordedRequest added = server.await("api.forum.example", "/appapi.php", "ac=misc&op=favorite_add", 5000);
         assertEquals("101", added.query("id"));
         assertEquals("tk42", added.query("token"));
+        assertEquals("https", added.scheme);
         waitUntil(() -> "订阅成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
 

@@ -325,7 +325,7 @@ public class ForumActivity extends BaseAct implements View.OnClickListener {
 
                 HttpServer httpServer = new HttpServer(context, handler);
 
-                String urlString = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_add&id="
+                String urlString = "https://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_add&id="
                         + selectedSubForum.getFidSubForumString()
                         + "&type=forum"
                         + "&uid=" + account.getUid() + "&token="
@@ -427,7 +427,7 @@ public class ForumActivity extends BaseAct implements View.OnClickListener {
                 HttpServer httpServer = new HttpServer(context,
                         handler);
 
-                String urlString = "http://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_del&favid="
+                String urlString = "https://api.forum.example/appapi.php?utfencoded=1&client=android&ac=misc&op=favorite_del&favid="
                         + favid + "&type=forum"
                         + "&uid=" + account.getUid() + "&token="
                         + account.getToken();
