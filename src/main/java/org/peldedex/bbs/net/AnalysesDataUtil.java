@@ -684,7 +684,7 @@ public class AnalysesDataUtil {
 				} else if ("digesttime".equals(key)) {
 					mySendPostObject.setDigestTime(jsonObjcet.getInt(key));
 				} else if ("realtid".equals(key)) {
-					mySendPostObject.setReadPerm(jsonObjcet.getInt(key));
+					mySendPostObject.setRealtId(jsonObjcet.getInt(key));
 				} else if ("folder".equals(key)) {
 					mySendPostObject.setFolderString(jsonObjcet.getString(key));
 				} else if ("new".equals(key)) {

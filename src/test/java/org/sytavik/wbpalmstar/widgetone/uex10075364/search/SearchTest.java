@@ -19,10 +19,13 @@ import androidx.fragment.app.FragmentActivity;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.peldedex.bbs.net.AnalysesDataUtil;
+import org.peldedex.bbs.objects.MySendPostObject;
 import org.peldedex.bbs.objects.Post;
 import org.peldedex.bbs.widget.SearchText;
 import org.peldedex.stub.server.RecordedRequest;
@@ -137,6 +140,14 @@ public class SearchTest {
         Intent thread = shadowOf(search).getNextStartedActivity();
         assertEquals(PostActivity.class.getName(), thread.getComponent().getClassName());
         assertEquals("501", ((Post) thread.getSerializableExtra("post")).getTidPostString());
+    }
+
+    @Test
+    public void aFoundThreadKeepsItsReadPermissionAndItsRealId() throws Exception {
+        // a thread of the search results as SearchActivity parses it
+        MySendPostObject thread = AnalysesDataUtil.analyseMySendPostObject(new JSONObject("{\"readperm\":10,\"realtid\":501}"));
+        assertEquals(10, thread.getReadPerm());
+        assertEquals(501, thread.getRealtId());
     }
 
     @Test
