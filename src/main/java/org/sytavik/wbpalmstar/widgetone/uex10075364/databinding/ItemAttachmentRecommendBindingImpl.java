@@ -24,7 +24,7 @@ public class ItemAttachmentRecommendBindingImpl extends ItemAttachmentRecommendB
         sViewsWithIds.put(R.id.ll_container, 1);
         sViewsWithIds.put(R.id.tv_post_name, 2);
         sViewsWithIds.put(R.id.iv, 3);
-        sViewsWithIds.put(R.id.tv_link, 4);
+        sViewsWithIds.put(R.id.tv_name, 4);
         sViewsWithIds.put(R.id.line, 5);
     }
     // views
@@ -38,7 +38,7 @@ public class ItemAttachmentRecommendBindingImpl extends ItemAttachmentRecommendB
     }
     public ItemAttachmentRecommendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of the casts must match the superclass constructor parameters, not the slot
-        // numbers: image, line, container, link, post name.
+        // numbers: image, line, container, name, post name.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.view.View) bindings[5]

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,6 +64,7 @@ public class AttachmentAdaptersTest {
         adapter.onBindViewHolder(last, 1);
         assertEquals(View.VISIBLE, first.getBinding().line.getVisibility());
         assertEquals(View.GONE, last.getBinding().line.getVisibility());
+        assertEquals("9001.pdf", ((TextView) first.getBinding().getRoot().findViewById(R.id.tv_name)).getText().toString());
 
         first.getBinding().llContainer.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
