@@ -136,8 +136,8 @@ public class ItemOfflineCourseChooseCampusOtherBindingImpl extends ItemOfflineCo
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // A null school gives empty date, time, city and name texts and hides both toggled
-                // views.
+                // A null school gives empty date, time, city and name texts, shows the city view and
+                // hides the trailing one.
                 if (school != null) {
                     // read school.beginDate
                     schoolBeginDate = school.getBeginDate();
@@ -172,11 +172,9 @@ public class ItemOfflineCourseChooseCampusOtherBindingImpl extends ItemOfflineCo
 
                 // read school.end ? View.VISIBLE : View.GONE
                 mBooleanViewVISIBLEViewGONE = (schoolEndBoolean) ? android.view.View.VISIBLE : android.view.View.GONE;
-                // read school.begin ? View.VISIBLE : View.GONE
-                mBooleanViewGONEView0 = (schoolBeginBoolean) ? android.view.View.VISIBLE : android.view.View.GONE;
+                // read school.begin ? View.GONE : 0
+                mBooleanViewGONEView0 = (schoolBeginBoolean) ? android.view.View.GONE : android.view.View.VISIBLE;
         }
-        // Despite its name, mBooleanViewGONEView0 holds the begin-flag visibility and drives the
-        // city view.
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, schoolCity);
             this.mboundView1.setVisibility(mBooleanViewGONEView0);

@@ -217,6 +217,21 @@ public class OfflineCoursesTest {
         assertEquals(2, campuses.getAdapter().getItemCount());
     }
 
+    @Test
+    public void theCoursesOtherTimesShowTheirCampussCity() throws Exception {
+        server.answer(HOST, "/offlinecourse/api/course/info", "", INFO.replace("\"is_subscribed\"",
+                "\"schools\":[{\"id\":12,\"school_id\":4,\"name\":\"West campus\",\"city\":\"Shanghai\"}],\"is_subscribed\""));
+        Activity info = open("jg://app.example/offlinecourse/info?id=5&schoolId=9");
+        waitUntil(() -> "我要报名".contentEquals(((TextView) info.findViewById(R.id.tv_apply_bottom)).getText()));
+        info.findViewById(R.id.rl_other_campus).performClick();
+        Activity chooser = startResolved(new Intent(shadowOf(info).getNextStartedActivityForResult().intent));
+        RecyclerView campuses = chooser.findViewById(R.id.recycler);
+        layOut(campuses);
+        TextView city = (TextView) ((android.view.ViewGroup) campuses.getChildAt(0)).getChildAt(0);
+        assertEquals("Shanghai", city.getText().toString());
+        assertEquals(View.VISIBLE, city.getVisibility());
+    }
+
     private static final String ASK = "{\"code\":0,\"msg\":\"\",\"data\":{\"id\":5,\"name\":\"Free tax workshop\","
             + "\"campus\":\"East campus\",\"address\":\"1 Main St\",\"cover\":\"\",\"tel\":\"010-1234\","
             + "\"gps_x\":\"116.4\",\"gps_y\":\"39.9\",\"leadingWords\":[\"Which course fits me?\"],\"is_subscribed\":0}}";
