@@ -22,7 +22,9 @@ public class TestCalendarActivity extends FragmentActivity
 	{
 		// Must come before super.onCreate and setContentView.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		super.onCreate(savedInstanceState);
+		// The calendar starts afresh below each time, so the old fragments are not restored: its
+		// month pages, made with their month and handler, can't be remade from a saved state.
+		super.onCreate(null);
 
 		setContentView(R.layout.activity_test_calendar);
 		FragmentManager fm = this.getSupportFragmentManager();

@@ -29,6 +29,7 @@ import org.peldedex.stub.server.StandInServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -136,6 +137,18 @@ public class ExamCalendarTest {
         edit.findViewById(R.id.btn_remind_custom_del).performClick();
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf((AlarmManager) edit.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
+    }
+
+    @Test
+    public void theCalendarIsShownAgainAfterTheScreenIsRecreated() throws Exception {
+        server.answer(HOST, "/appapi.php", "ac=calendar", year());
+        ActivityController<TestCalendarActivity> screen = Robolectric.buildActivity(TestCalendarActivity.class).setup();
+        waitUntil(() -> ((ViewGroup) screen.get().findViewById(R.id.ll_test_calendar_list)).getChildCount() > 0);
+
+        screen.recreate(); // as after a rotation
+        ViewGroup list = screen.get().findViewById(R.id.ll_test_calendar_list);
+        waitUntil(() -> list.getChildCount() > 0);
+        assertEquals("会计考试", ((TextView) list.getChildAt(0).findViewById(R.id.tv_fragment_calendar_list_item_title)).getText().toString());
     }
 
     @Test
