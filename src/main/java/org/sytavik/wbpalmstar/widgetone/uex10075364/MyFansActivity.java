@@ -130,7 +130,7 @@ public class MyFansActivity extends BaseAct implements View.OnClickListener {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Message msg = new Message();
-                    msg.what = 31;
+                    msg.what = 8; // one avatar failed, as when its connection fails below; the fans stay
                     handler.sendMessage(msg);
                 }
             } else {
@@ -206,6 +206,9 @@ public class MyFansActivity extends BaseAct implements View.OnClickListener {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Message msg = new Message();
+                    msg.what = 6; // the request failed, as HttpServer reports it; the loading bar stops
+                    handler.sendMessage(msg);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Message msg = new Message();

@@ -67,7 +67,7 @@ public class MyViewsActivity extends BaseAct {
                 case 11:
                     adapter.notifyDataSetChanged();
                     break;
-                // Sent when the follow list or an avatar reply is not valid JSON.
+                // Sent when the follow list reply is not valid JSON.
                 case 31:
                     Toast.makeText(context, "暂无您的关注数据!", Toast.LENGTH_LONG).show();
                     finish();
@@ -156,6 +156,11 @@ public class MyViewsActivity extends BaseAct {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Message msg = new Message();
+                    // The request failed, as HttpServer reports it: message 6 only hides the
+                    // progress bar.
+                    msg.what = 6;
+                    handler.sendMessage(msg);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Message msg = new Message();
@@ -218,9 +223,9 @@ public class MyViewsActivity extends BaseAct {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Message msg = new Message();
-                    // One bad avatar reply sends message 31, which closes the whole screen, even
-                    // though the other users were loaded.
-                    msg.what = 31;
+                    // One bad avatar reply is a failure for that user alone, as a failed
+                    // connection below: message 8 only hides the progress bar.
+                    msg.what = 8;
                     handler.sendMessage(msg);
                 }
             } else {

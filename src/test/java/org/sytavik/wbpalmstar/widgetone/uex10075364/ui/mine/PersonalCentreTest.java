@@ -297,6 +297,33 @@ public class PersonalCentreTest {
     }
 
     @Test
+    public void anUnreadableAvatarLeavesTheFansAndTheFollowsListed() throws Exception {
+        server.answer("api.forum.example", "/appapi.php", "ac=misc&op=fanslist", "{\"status\":1,\"data\":{\"msg\":[{\"uid\":\"77\",\"username\":\"bob\"}]}}");
+        server.answer("api.forum.example", "/appapi.php", "ac=misc&op=guanzhulist", "{\"status\":1,\"data\":{\"msg\":[{\"uid\":\"77\",\"username\":\"bob\"}]}}");
+        server.answer("api.forum.example", "/appapi.php", "ac=avatar", "not json");
+        Activity fans = Robolectric.buildActivity(MyFansActivity.class).setup().get();
+        Activity follows = Robolectric.buildActivity(MyViewsActivity.class).setup().get();
+        android.widget.ListView fanList = fans.findViewById(R.id.lv_my_fan);
+        android.widget.ListView followList = follows.findViewById(R.id.lv_my_view);
+        MineTabTest.waitUntil(() -> fanList.getAdapter().getCount() > 0 && followList.getAdapter().getCount() > 0);
+
+        assertFalse(fans.isFinishing());
+        assertFalse(follows.isFinishing());
+    }
+
+    @Test
+    public void aFailedFansOrFollowsRequestStopsTheLoadingBar() throws Exception {
+        server.answer("api.forum.example", "/appapi.php", "ac=misc", 500, "text/plain", "down".getBytes());
+        Activity fans = Robolectric.buildActivity(MyFansActivity.class).setup().get();
+        Activity follows = Robolectric.buildActivity(MyViewsActivity.class).setup().get();
+        MineTabTest.waitUntil(() -> fans.findViewById(R.id.pb_my_fan).getVisibility() == View.GONE
+                && follows.findViewById(R.id.pb_my_view).getVisibility() == View.GONE);
+
+        assertEquals(View.GONE, fans.findViewById(R.id.pb_my_fan).getVisibility());
+        assertEquals(View.GONE, follows.findViewById(R.id.pb_my_view).getVisibility());
+    }
+
+    @Test
     public void customerServiceShowsTheQrCodeFromTheForumAndSavesIt() throws Exception {
         android.graphics.Bitmap qr = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
