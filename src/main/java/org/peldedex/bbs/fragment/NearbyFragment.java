@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -188,12 +189,17 @@ public class NearbyFragment extends Fragment {
                                     if ("msg".equals(key)) {
                                         msg = dataObject.getString(key);
                                         if (msg.length() > 6) {
-                                            NearbyObject[] nearbyObjects = AnalysesDataUtil.analyseNearbyObject(dataObject.getJSONArray(key));
+                                            final NearbyObject[] nearbyObjects = AnalysesDataUtil.analyseNearbyObject(dataObject.getJSONArray(key));
 
-                                            for (int i = 0; i < nearbyObjects.length; i++) {
-                                                NearbyFragment.this.nearbyObjects.add(nearbyObjects[i]);
-                                            }
-                                            loadAvatars();
+                                            loadAvatars(nearbyObjects);
+                                            // the adapter's list changes on the main thread only, and the adapter is told at once
+                                            uiHandler.post(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    NearbyFragment.this.nearbyObjects.addAll(Arrays.asList(nearbyObjects));
+                                                    adapter.notifyDataSetChanged();
+                                                }
+                                            });
                                         }
                                     }
                                 }
@@ -231,7 +237,13 @@ public class NearbyFragment extends Fragment {
 
         userSession = UserPrefs.getInstance(getActivity());
 
-
+        if (gpsUtil == null) {
+            // made again by the system through the empty constructor: the app's own location,
+            // and this fragment's handler for the messages that went to its host's
+            app = (App) getActivity().getApplication();
+            gpsUtil = app.getGpsUtil();
+            activityHandler = uiHandler;
+        }
         location = gpsUtil.getBdLocation();
         nearbyObjects = new ArrayList<NearbyObject>();
 
@@ -319,10 +331,10 @@ public class NearbyFragment extends Fragment {
         }
     }
 
-    public void loadAvatars() {
-        for (int i = 0; i < nearbyObjects.size(); i++) {
+    public void loadAvatars(NearbyObject[] nearbyObjects) {
+        for (int i = 0; i < nearbyObjects.length; i++) {
             HttpServer httpServer = new HttpServer(fragmentContext, activityHandler);
-            String urlString = "http://appapi.example/appapi.php?utfencoded=1&client=android&ac=avatar&viewuid=" + nearbyObjects.get(i).getUid() + "&type=big";
+            String urlString = "http://appapi.example/appapi.php?utfencoded=1&client=android&ac=avatar&viewuid=" + nearbyObjects[i].getUid() + "&type=big";
             HttpURLConnection httpURLConnection = httpServer.getHttpService(urlString);
             if (null != httpURLConnection) {
                 String string = "";
@@ -361,7 +373,7 @@ public class NearbyFragment extends Fragment {
                                 if ("msg".equals(key)) {
                                     // the avatar url of this user
                                     String msgString = dataObject.getString(key);
-                                    nearbyObjects.get(i).setUrlString(msgString);
+                                    nearbyObjects[i].setUrlString(msgString);
                                 }
                             }
                         }

@@ -816,7 +816,7 @@ public class AnalysesDataUtil {
 						talkedMsg.setAuthorId(object.getInt(key));
 					}
 					else if ("pmtype".equals(key)) {
-						talkedMsg.setPmId(object.getInt(key));
+						talkedMsg.setPmType(object.getInt(key));
 					}
 					else if ("subject".equals(key)) {
 						talkedMsg.setSubjectString(object.getString(key));

@@ -10,6 +10,7 @@ public class TalkedMsg implements Serializable {
     private int plid;
     private int authorId;
     private int pmId;
+    private int pmType;
     private String subjectString;
     private int members;
     private String dateLineString;
@@ -37,6 +38,10 @@ public class TalkedMsg implements Serializable {
 
     public void setPmId(int pmId) {
         this.pmId = pmId;
+    }
+
+    public void setPmType(int pmType) {
+        this.pmType = pmType;
     }
 
     public String getSubjectString() {
@@ -117,6 +122,6 @@ public class TalkedMsg implements Serializable {
 
     @Override
     public String toString() {
-        return "TalkedMsg{" + "plid=" + plid + ", " + "authorId=" + authorId + ", " + "pmId=" + pmId + ", " + "subjectString=" + subjectString + ", " + "members=" + members + ", " + "dateLineString=" + dateLineString + ", " + "messageString=" + messageString + ", " + "founderUid=" + founderUid + ", " + "foundDateLine=" + foundDateLine + ", " + "toUid=" + toUid + ", " + "authorString=" + authorString + ", " + "msgFromId=" + msgFromId + ", " + "msgFromString=" + msgFromString + ", " + "msgToId=" + msgToId + ", " + "avatarString=" + avatarString + "}";
+        return "TalkedMsg{" + "plid=" + plid + ", " + "authorId=" + authorId + ", " + "pmId=" + pmId + ", " + "pmType=" + pmType + ", " + "subjectString=" + subjectString + ", " + "members=" + members + ", " + "dateLineString=" + dateLineString + ", " + "messageString=" + messageString + ", " + "founderUid=" + founderUid + ", " + "foundDateLine=" + foundDateLine + ", " + "toUid=" + toUid + ", " + "authorString=" + authorString + ", " + "msgFromId=" + msgFromId + ", " + "msgFromString=" + msgFromString + ", " + "msgToId=" + msgToId + ", " + "avatarString=" + avatarString + "}";
     }
 }
