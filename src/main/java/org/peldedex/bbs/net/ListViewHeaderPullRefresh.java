@@ -11,8 +11,8 @@ import android.widget.ProgressBar;
 
 /**
  * A list that refreshes when pulled down at its top and loads more at its end: its pull header takes position 0 (the
- * screens' rows start at position 1), and a footer (removed by the screen when there is nothing more) whose loading
- * indicator shows while a load-more runs, until OnLoadMoreComplete.
+ * screens' rows start at position 1), and a footer (removed by the screen when there is nothing more, put back when its
+ * list starts again) whose loading indicator shows while a load-more runs, until OnLoadMoreComplete.
  */
 public class ListViewHeaderPullRefresh extends ListView implements AbsListView.OnScrollListener {
 
@@ -69,6 +69,13 @@ public class ListViewHeaderPullRefresh extends ListView implements AbsListView.O
 
     public void removeCustomFooterView() {
         removeFooterView(footerView);
+    }
+
+    /** Puts the footer back (a list that starts again may have more pages); nothing when it is there. */
+    public void addCustomFooterView() {
+        if (getFooterViewsCount() == 0) {
+            addFooterView(footerView, null, false);
+        }
     }
 
     public void onRefreshComplete() {

@@ -67,9 +67,10 @@ public class SearchAskProblemActivity extends BaseAct implements
     public void showProblems(ArrayList<ProblemBean> problems) {
 
         // A fresh search or a pull-to-refresh resets page to 1, so the old rows are dropped before
-        // the new ones are added.
+        // the new ones are added, and the load-more footer that a short result took away comes back.
         if (page == 1) {
             this.problems.clear();
+            listView.addCustomFooterView();
             DebugHelper.i(logTag, "数据进行清空处理！");
         }
         // Both the refresh indicator and the load-more indicator are closed, whichever of them

@@ -173,6 +173,23 @@ public class QaTest {
     }
 
     @Test
+    public void aNewSearchAfterAShortOneLoadsFurtherPagesAgain() throws Exception {
+        SearchAskProblemActivity search = AppFlow.open(new Intent(AppFlow.app(), SearchAskProblemActivity.class));
+        server.answer("qa.example", "/appapi.php", "ac=listq", "{\"status\":1,\"data\":{\"msg\":[" + QUESTION + "]}}");
+        ((EditText) search.findViewById(R.id.et_search_content)).setText("GDP");
+        search.findViewById(R.id.imageView4).performClick();
+        AppFlow.waitUntil(() -> search.problems.size() == 1);
+        assertEquals(0, search.listView.getFooterViewsCount()); // a short result: nothing more to load
+
+        server.answer("qa.example", "/appapi.php", "ac=listq", "{\"status\":1,\"data\":{\"msg\":["
+                + String.join(",", java.util.Collections.nCopies(18, QUESTION)) + "]}}");
+        ((EditText) search.findViewById(R.id.et_search_content)).setText("price");
+        search.findViewById(R.id.imageView4).performClick();
+        AppFlow.waitUntil(() -> search.problems.size() == 18);
+        assertEquals(1, search.listView.getFooterViewsCount());
+    }
+
+    @Test
     public void rulesOfTheQaCentreNoLoginAndNothingChosenToDelete() throws Exception {
         DaYiUserCenterActivity centre = openQaCentre();
         centre.deleteButton.performClick();
