@@ -143,6 +143,7 @@ public class TalkedMsgActivity extends AppCompatActivity implements
 						.show();
 				if (1 == msg.arg1) {// 回复信息成功
 					msgList.clear();
+					msgAdapter.notifyDataSetChanged();
 					getData();
 				}
 				break;
@@ -205,15 +206,19 @@ public class TalkedMsgActivity extends AppCompatActivity implements
 								String dataString = jsobj.getString("data");
 								JSONObject jo = new JSONObject(dataString);
 								JSONArray array = jo.getJSONArray("msg");
-								TalkedMsg[] talkedmsg;
+								final TalkedMsg[] talkedmsg;
 								talkedmsg = AnalysesDataUtil
 										.analyseTalkedMsg(array);
-								// msgList is changed on this worker thread while the adapter reads
-								// it on the main thread. The adapter is told about the change only
-								// later, through code 1.
-								for (int i = 0; i < talkedmsg.length; i++) {
-									msgList.add(talkedmsg[i]);
-								}
+								// msgList changes on the main thread only, where the adapter reads
+								// it, and the adapter is told at once.
+								handler.post(new Runnable() {
+									public void run() {
+										for (int i = 0; i < talkedmsg.length; i++) {
+											msgList.add(talkedmsg[i]);
+										}
+										msgAdapter.notifyDataSetChanged();
+									}
+								});
 								Message message = new Message();
 								message.what = 1;
 								handler.sendMessage(message);
@@ -370,8 +375,11 @@ public class TalkedMsgActivity extends AppCompatActivity implements
 							}
 
 						} catch (IOException e) {
+							// the failed send still closes the progress dialog
+							handler.sendEmptyMessage(6);
 							e.printStackTrace();
 						} catch (JSONException e) {
+							handler.sendEmptyMessage(9);
 							e.printStackTrace();
 						}
 

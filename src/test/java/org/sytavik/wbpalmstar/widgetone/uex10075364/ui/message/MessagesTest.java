@@ -234,6 +234,33 @@ public class MessagesTest {
     }
 
     @Test
+    public void aSentMessageEmptiesAndRefillsTheChatWhereTheListIsToldOfIt() throws Exception {
+        server.answer(CHAT, "/appapi.php", "ac=misc&op=sendpm", "{\"status\":1,\"data\":{\"msg\":\"发送成功\"}}");
+        TalkedMsgActivity talk = openChat();
+        ListView messages = talk.findViewById(R.id.lv_talk_msg_atm);
+        ((EditText) talk.findViewById(R.id.et_send_talked_msg_atm)).setText("Hi");
+        talk.findViewById(R.id.btn_send_talked_msg_atm).performClick();
+        waitUntil(() -> talk.msgList.isEmpty());
+        messages.layout(0, 0, 480, messages.getBottom() + 1); // a layout pass while the reload waits
+        for (int i = 0; i < 200 && server.requests(CHAT, "/appapi.php", "ac=misc&op=pmview").size() < 2; i++) Thread.sleep(25);
+        Thread.sleep(300);
+        assertTrue(talk.msgList.isEmpty()); // the reloaded page waits for the main thread
+        waitUntil(() -> messages.getAdapter().getCount() == 2);
+        assertEquals(2, messages.getAdapter().getCount());
+    }
+
+    @Test
+    public void aFailedSendClosesItsProgressDialog() throws Exception {
+        server.answer(CHAT, "/appapi.php", "ac=misc&op=sendpm", 500, "text/plain", "busy".getBytes());
+        TalkedMsgActivity talk = openChat();
+        ((EditText) talk.findViewById(R.id.et_send_talked_msg_atm)).setText("Hi");
+        talk.findViewById(R.id.btn_send_talked_msg_atm).performClick();
+        server.await(CHAT, "/appapi.php", "ac=misc&op=sendpm", 5000);
+        waitUntil(() -> !talk.progressDialog.isShowing());
+        assertTrue(!talk.progressDialog.isShowing());
+    }
+
+    @Test
     public void aPictureInAMessageIsFetchedAndKeptForTheChat() throws Exception {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
