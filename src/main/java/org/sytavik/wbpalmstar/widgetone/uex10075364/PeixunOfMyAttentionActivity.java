@@ -185,9 +185,8 @@ public class PeixunOfMyAttentionActivity extends BaseAct {
     }
 
     /**
-     * Fetches one page on a background thread and reports to handler. peixunList is changed on
-     * this worker thread before the message is posted, so the adapter only sees the change after
-     * notifyDataSetChanged.
+     * Fetches one page on a background thread and reports to handler. peixunList and pageNumber
+     * change on the main thread, where the adapter is told, before the message arrives.
      */
     public void getData() {
         DebugHelper.v(TAG, "getData called!");
@@ -225,15 +224,26 @@ public class PeixunOfMyAttentionActivity extends BaseAct {
                             .getDataObject().getMsgObject().getPeixunListObjectList() != null
                             && dataAndStatusObjcet
                             .getDataObject().getMsgObject().getPeixunListObjectList().size() != 0) {
-                        // The old rows are cleared only when page 1 brings data, so a failed
-                        // refresh keeps the list the user already sees.
-                        if (pageNumber == 1) {
-                            peixunList.clear();
-                        }
-                        pageNumber++;
+                        final List<PeixunListObject> rows = dataAndStatusObjcet
+                                .getDataObject().getMsgObject().getPeixunListObjectList();
+                        // the list and the page change on the main thread only, and the adapter is told at once
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                // The old rows are cleared only when page 1 brings data, so a failed
+                                // refresh keeps the list the user already sees.
+                                if (pageNumber == 1) {
+                                    peixunList.clear();
+                                    listView.addCustomFooterView();
+                                }
+                                pageNumber++;
 
-                        peixunList.addAll(dataAndStatusObjcet
-                                .getDataObject().getMsgObject().getPeixunListObjectList());
+                                peixunList.addAll(rows);
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
+                                }
+                            }
+                        });
                         msg = new Message();
                         msg.what = 1;
                         msg.arg1 = dataAndStatusObjcet.getStatus();

@@ -431,6 +431,20 @@ public class TrainingTest {
     }
 
     @Test
+    public void aFurtherPageOfOffersReachesTheListWhereItIsToldOfIt() throws Exception {
+        server.answer(MINE, "/appapi.php", "ac=misc&op=peixun_my_guanzhu_list", page(1, 15, "1"));
+        PeixunOfMyAttentionActivity mine = AppFlow.open(new Intent(AppFlow.app(), PeixunOfMyAttentionActivity.class));
+        AppFlow.waitUntil(() -> mine.adapter != null);
+        server.answer(MINE, "/appapi.php", "ac=misc&op=peixun_my_guanzhu_list", page(16, 1, "1"));
+        loadMore(mine.listView);
+        for (int i = 0; i < 200 && server.requests(MINE, "/appapi.php", "ac=misc&op=peixun_my_guanzhu_list").size() < 2; i++) Thread.sleep(25);
+        Thread.sleep(300);
+        mine.listView.layout(0, 0, 480, mine.listView.getBottom() + 1); // a layout pass before the page is handled
+        AppFlow.waitUntil(() -> mine.adapter.getCount() == 16);
+        assertEquals(16, mine.adapter.getCount());
+    }
+
+    @Test
     public void followingNoOfferSaysSo() throws Exception {
         server.answer(MINE, "/appapi.php", "ac=misc&op=peixun_my_guanzhu_list", "{\"status\":1,\"data\":{\"msg\":[]}}");
         PeixunOfMyAttentionActivity mine = AppFlow.open(new Intent(AppFlow.app(), PeixunOfMyAttentionActivity.class));
