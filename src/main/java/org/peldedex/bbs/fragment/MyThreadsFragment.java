@@ -317,8 +317,8 @@ public class MyThreadsFragment extends Fragment {
 	}
 
 	public void getData() {
-		// Runs on a worker thread and fills posts off the UI thread; the UI learns of it only
-		// through handler messages (1 success, 9 failure or end, 8 empty body, 6 no connection).
+		// Runs on a worker thread; posts and page change on the UI thread, and the UI learns of the
+		// outcome through handler messages (1 success, 9 failure or end, 8 empty body, 6 no connection).
 		new Thread() {
 			@Override
 			public void run() {
@@ -353,20 +353,30 @@ public class MyThreadsFragment extends Fragment {
 								JSONObject dataOBj = new JSONObject(datastr);
 								JSONArray jsonMsgArray = dataOBj
 										.getJSONArray("msg");
-								MyPost[] slidePosts = AnalysesDataUtil
+								final MyPost[] slidePosts = AnalysesDataUtil
 										.analyseMyPost(jsonMsgArray);
 
-								// 如果是加载最新，就重置mList数据
-								if (1 == page) {
-									posts.clear();
-								}
+								// the list and the page change on the main thread only, and the adapter is told at once
+								handler.post(new Runnable() {
+									@Override
+									public void run() {
+										// 如果是加载最新，就重置mList数据
+										if (1 == page) {
+											posts.clear();
+											listView.addCustomFooterView();
+										}
 
-								for (int i = 0; i < slidePosts.length; i++) {
-									MyPost mPost = slidePosts[i];
-									posts.add(mPost);
-								}
-								// 更新下一次请求的页数
-								page += 1;
+										for (int i = 0; i < slidePosts.length; i++) {
+											MyPost mPost = slidePosts[i];
+											posts.add(mPost);
+										}
+										// 更新下一次请求的页数
+										page += 1;
+										if (adapter != null) {
+											adapter.notifyDataSetChanged();
+										}
+									}
+								});
 
 								Message msg = new Message();
 								msg.what = 1;

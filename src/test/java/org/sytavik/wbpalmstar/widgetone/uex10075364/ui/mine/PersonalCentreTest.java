@@ -196,6 +196,24 @@ public class PersonalCentreTest {
     }
 
     @Test
+    public void aFurtherPageOfFavouriteThreadsReachesTheListWhereItIsToldOfIt() throws Exception {
+        String row = SAVED_THREAD.substring(SAVED_THREAD.indexOf('[') + 1, SAVED_THREAD.indexOf(']'));
+        server.answer(FORUM, "/appapi.php", "ac=misc&op=favorite", "{\"status\":1,\"data\":{\"msg\":["
+                + String.join(",", java.util.Collections.nCopies(20, row)) + "]}}");
+        Activity favourites = open(R.id.wodeshouchang, MyCollectionActivity.class);
+        org.peldedex.bbs.net.ListViewHeaderPullRefresh list = favourites.findViewById(R.id.lv_my_posts_fmp);
+        MineTabTest.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 22);
+        server.answer(FORUM, "/appapi.php", "ac=misc&op=favorite", SAVED_THREAD);
+        ((View) list.getmFooter().getParent()).performClick();
+        for (int i = 0; i < 200 && server.requests(FORUM, "/appapi.php", "ac=misc&op=favorite").stream()
+                .noneMatch(r -> "2".equals(r.query("page"))); i++) Thread.sleep(25);
+        Thread.sleep(300);
+        list.layout(0, 0, 480, list.getBottom() + 1); // a layout pass before the page is handled
+        MineTabTest.waitUntil(() -> list.getAdapter().getCount() == 23);
+        assertEquals(23, list.getAdapter().getCount());
+    }
+
+    @Test
     public void anUnreadableReplyToDeletingAFavouriteSaysItFailed() throws Exception {
         server.answer(FORUM, "/appapi.php", "ac=misc&op=favorite", SAVED_THREAD);
         server.answer("api.forum.example", "/appapi.php", "ac=misc&op=favorite_del", "busy, try later");
