@@ -185,11 +185,11 @@ public class TimeoutOperator<T> implements Observable.Operator<T, T> {
 
                     };
 
-                    fallback.unsafeSubscribe(terminal);
-
-                    // Stored after subscribing, so unsubscribing the chain also cancels the
-                    // fallback.
+                    // Stored before subscribing, so unsubscribing the chain also cancels the
+                    // fallback, even while it emits synchronously.
                     serialSubscription.set(terminal);
+
+                    fallback.unsafeSubscribe(terminal);
                 }
             }
         }
