@@ -543,14 +543,14 @@ public class ArticleAdapter extends BaseAdapter {
     public void loadContentInWebView(final WebView webView,
                                      final String content) {
         DebugHelper.v(TAG, "loadurl called!");
-        new Thread() {
+        webView.post(new Runnable() {
             @Override
             public void run() {
                 webHandler.sendEmptyMessage(0);
                 webView.loadDataWithBaseURL("about:blank", content, "text/html",
                         "UTF-8", "");
             }
-        }.start();
+        });
     }
 
     public void replyToComment(int pos) {

@@ -257,12 +257,12 @@ public class PostCommentAdapter extends BaseAdapter {
 
 	public void loadWebContent(final WebView wv, final String html) {
 		DebugHelper.v(TAG, "loadurl called!");
-		 new Thread(){
+		 wv.post(new Runnable(){
         	public void run() {
         		webHandler.sendEmptyMessage(0);
         		wv.loadDataWithBaseURL("about:blank", html, "text/html","UTF-8", "");
         	}
-        }.start();
+        });
 	}
 
 
