@@ -333,7 +333,7 @@ public class ArticleAdapter extends BaseAdapter {
                         }
                         FileObject fileObject = FileObject
                                 .jsonToInstance(temp);
-                        fileObject.setGid(attachment.substring(attachment.lastIndexOf("") + 5));
+                        fileObject.setGid(attachment.substring(attachment.lastIndexOf("&gid=") + 5));
 
                         File file = new File(
                                 PeldeDexConfig.getFILEPATH()

@@ -557,6 +557,20 @@ public class ThreadTest {
     }
 
     @Test
+    public void anAttachmentLinkInAnArticleOpensTheAttachmentsPage() throws Exception {
+        logIn();
+        server.answer(PORTAL, "/index.php", "", ARTICLE);
+        PostActivity screen = article(0).setup().get();
+        ListView list = screen.findViewById(R.id.lv_post_detail);
+        waitUntil(() -> list.getAdapter() != null && rows(list).getCount() == 1);
+        android.webkit.WebView body = rows(list).getView(0, null, list).findViewById(R.id.wv_lv_post_detail);
+        server.answer(API, "/appapi.php", "ac=forum_attachment", "{\"status\":1,\"data\":{\"msg\":\"{\\\"filename\\\":\\\"notes.zip\\\"}\"}}");
+        shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, "https://api.forum.example/appapi.php?ac=forum_attachment&gid=77");
+        waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("jg://bbs.forum.example/attachment/info?gid=77", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void aReplyTypedUnderTheThreadsRowsIsSentWithTheSendButton() throws Exception {
         logIn();
         PostActivity thread = openThread();
