@@ -248,6 +248,7 @@ public class PostCommentAdapter extends BaseAdapter {
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						handler.sendEmptyMessage(6);
 					}
 				}
 			}

@@ -341,6 +341,20 @@ public class ThreadTest {
     }
 
     @Test
+    public void anAttachmentTheServerFailsToDescribeEndsTheWait() throws Exception {
+        logIn();
+        PostActivity thread = openThread();
+        ListView list = thread.findViewById(R.id.lv_post_detail);
+        android.webkit.WebView page = list.getAdapter().getView(1, null, list).findViewById(R.id.wv_lv_post_detail);
+        server.answer(API, "/appapi.php", "ac=forum_attachment", 500, "text/plain", new byte[0]);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://api.forum.example/appapi.php?ac=forum_attachment&gid=77");
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog wait = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // "正在处理中..."
+        waitUntil(() -> !wait.isShowing());
+        assertTrue(!wait.isShowing());
+    }
+
+    @Test
     public void aModeratorRepostsTheThreadToAnOnlineClassroomChosenInTheDialog() throws Exception {
         logIn();
         PostActivity thread = openThread(THREAD.replace("\"moderatearr\":[{\"name\":\"删除主题\",\"operation\":\"delete\"}]",
