@@ -2,6 +2,7 @@ package org.sytavik.wbpalmstar.widgetone.uex10075364.area;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.sytavik.wbpalmstar.widgetone.uex10075364.area.Screens.*;
@@ -33,12 +34,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.peldedex.stub.server.RecordedRequest;
 import org.peldedex.stub.server.StandInServer;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.R;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.all.view.OfflineCourseAllActivity;
+import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.all.view.OfflineCourseDayFragment;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.ask.view.OfflineCourseAskActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.campus.view.OfflineCourseChooseCampusActivity;
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.offlinecourse.map.OfflineCourseMapActivity;
@@ -110,6 +114,22 @@ public class OfflineCoursesTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals("Free tax workshop", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
         assertEquals("East campus", ((TextView) all.findViewById(R.id.addr)).getText().toString());
+    }
+
+    @Test
+    public void aDayStaysTappableAfterASecondListWasOpenedAndClosed() throws Exception {
+        server.answer(HOST, "/offlinecourse/api/course/index", "", "{\"code\":0,\"msg\":\"\",\"data\":{\"courses\":[]}}");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jg://app.example/offlinecourse/all"));
+        OfflineCourseAllActivity first = Robolectric.buildActivity(OfflineCourseAllActivity.class, link).setup().get();
+        TextView today = OfflineCourseDayFragment.Companion.getSelectedDay();
+        first.findViewById(R.id.day3).performClick();
+        Robolectric.buildActivity(OfflineCourseAllActivity.class, link).setup().pause().stop().destroy();
+        assertNull("a closed list's day is still held", OfflineCourseDayFragment.Companion.getSelectedDay());
+
+        today.performClick();
+        String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        waitUntil(() -> server.requests(HOST, "/offlinecourse/api/course/index", "").stream().filter(r -> date.equals(r.form("date"))).count() == 3);
+        assertEquals(3, server.requests(HOST, "/offlinecourse/api/course/index", "").stream().filter(r -> date.equals(r.form("date"))).count());
     }
 
     @Test

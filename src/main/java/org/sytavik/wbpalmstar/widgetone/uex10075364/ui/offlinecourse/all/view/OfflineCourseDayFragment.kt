@@ -103,9 +103,9 @@ class OfflineCourseDayFragment : AppSupportBindingFragment<FragmentOfflineCourse
     }
 
     fun selectDay(tv: TextView, bg: View) {
-        // Days are compared by their date text alone, so the same day number in the other week
-        // counts as already selected. The !! throws if no selection has been set yet.
-        if (selectedDay!!.text.toString() != tv.text.toString()) {
+        // Only a tap on the day already selected is ignored; with no selection the tapped day is
+        // selected.
+        if (selectedDay != tv) {
             selectedDay?.setTextColor(Color.parseColor("#303133"))
             selectedBg?.setBackgroundColor(Color.TRANSPARENT)
             selectedDay = tv
@@ -117,6 +117,15 @@ class OfflineCourseDayFragment : AppSupportBindingFragment<FragmentOfflineCourse
             // it is sent as the bare day-of-month text.
             if (activity is OfflineCourseAllActivity)
                 activity.selectDay(tv.text.toString())
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The selection is let go with the screen that shows it, so no closed screen's views are kept.
+        if (selectedDay?.context == context) {
+            selectedDay = null
+            selectedBg = null
         }
     }
 
