@@ -4,6 +4,8 @@ import javax.inject.Inject
 
 import org.peldedex.bbs.util.LogUtils
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.dispatchDefault
+import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.JsonStatusResult
+import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.Msg
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.mine.onlinelessons.open.model.AttendanceRecordModel
 
 class AttendancePresenter @Inject constructor(
@@ -20,10 +22,13 @@ class AttendancePresenter @Inject constructor(
     }
 
     override fun updateAttendance(xsid: String, fid: String, ctime: String, cstatus: String) {
-        // The view is called only on success; an error reaches just the log.
+        // An error is logged and reaches the view as status 0 with the error text.
         model.updateAttendance(xsid, fid, ctime, cstatus).dispatchDefault().subscribe(
                 { result -> view.onUpdateAttendanceResult(result) },
-                { LogUtils.i(it.message) }
+                {
+                    LogUtils.i(it.message)
+                    view.onUpdateAttendanceResult(JsonStatusResult(0, Msg(it.message), it.message ?: ""))
+                }
         )
     }
 }

@@ -4,6 +4,7 @@ import javax.inject.Inject
 
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.BasePresenter
 import org.sytavik.wbpalmstar.widgetone.uex10075364.base.dispatchDefault
+import org.sytavik.wbpalmstar.widgetone.uex10075364.bean.JsonStatusResult
 import org.sytavik.wbpalmstar.widgetone.uex10075364.ui.mine.onlinelessons.join.home.model.JoinOnlineLessonHomeModel
 
 class JoinOnlineLessonHomePresenter @Inject
@@ -13,11 +14,12 @@ constructor(val model: JoinOnlineLessonHomeModel, val view: JoinOnlineLessonCont
                                           studentId: String, clazz: String,
                                           phone: String, major: String,
                                           edu: String, entryDate: String) {
-        // The view hears only of success; on failure it is never called, so a failed join leaves
-        // the screen unchanged. Fields reach the model in the order received.
+        // A failure reaches the view as status 0 with the error text. Fields reach the model in
+        // the order received.
         model.joinOnlineLessonComplete(ktid, name, email, studentId, clazz, phone, major, edu, entryDate)
                 .dispatchDefault()
-                // errors are ignored
-                .subscribe({ result -> view.onJoinOnlineLessonComplete(result) }) { }
+                .subscribe({ result -> view.onJoinOnlineLessonComplete(result) }) { e ->
+                    view.onJoinOnlineLessonComplete(JsonStatusResult(0, null, e.message ?: ""))
+                }
     }
 }

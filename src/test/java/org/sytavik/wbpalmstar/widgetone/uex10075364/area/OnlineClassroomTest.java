@@ -143,6 +143,26 @@ public class OnlineClassroomTest {
     }
 
     @Test
+    public void aJoinThatFailsTellsTheUser() throws Exception {
+        server.answer(HOST, PATH, "ac=web_ketang&op=join_ketang", 500, "text/plain", new byte[0]);
+        Activity home = start(JoinOnlineLessonHomeActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("app://forum.example//onlinelesson/joinhome?ktid=88&times=2019,请选择入学年份")));
+        type(home, R.id.name, "Li Lei");
+        type(home, R.id.email, "li@school.example");
+        type(home, R.id.phone, "13800000000");
+        ((Spinner) home.findViewById(R.id.edu)).setSelection(1);
+        ((Spinner) home.findViewById(R.id.entry_date)).setSelection(0);
+        type(home, R.id.clazz, "3");
+        type(home, R.id.student_id, "2020031");
+        type(home, R.id.major, "Economics");
+        home.findViewById(R.id.submit).performClick();
+
+        assertNotNull(server.await(HOST, PATH, "ac=web_ketang&op=join_ketang", 5000));
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), ShadowToast.getTextOfLatestToast().contains("500"));
+    }
+
+    @Test
     public void theTeacherSeesTheDaysAttendanceAndChangesAStudentsStatus() throws Exception {
         SPUtils.putBoolean(RuntimeEnvironment.getApplication(), "AttendanceGuideShown", true);
         server.answer(HOST, PATH, "ac=web_ketang&op=viewt", "{\"status\":1,\"data\":{\"msg\":["
@@ -174,6 +194,28 @@ public class OnlineClassroomTest {
         waitUntil(() -> server.requests(HOST, PATH, "ac=web_ketang&op=viewt").size() == 2);
         assertEquals(2, server.requests(HOST, PATH, "ac=web_ketang&op=viewt").size());
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aStatusChangeThatFailsTellsTheTeacher() throws Exception {
+        SPUtils.putBoolean(RuntimeEnvironment.getApplication(), "AttendanceGuideShown", true);
+        server.answer(HOST, PATH, "ac=web_ketang&op=viewt", "{\"status\":1,\"data\":{\"msg\":["
+                + "{\"apply_uid\":\"501\",\"xingming\":\"Han Mei\",\"qd_status\":1}]}}");
+        server.answer(HOST, PATH, "ac=web_ketang&op=kqgl", 500, "text/plain", new byte[0]);
+        Activity record = startResolved(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("jg://bbs.forum.example/act/attendance/record?fid=66"))
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        RecyclerView list = record.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        list.getChildAt(0).findViewById(R.id.rl_op).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        assertNotNull(server.await(HOST, PATH, "ac=web_ketang&op=kqgl", 5000));
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), ShadowToast.getTextOfLatestToast().contains("500"));
     }
 
     /** The section 66 as "my sections" opens it, its list answering with the sign-in right (ktright) given. */
