@@ -67,6 +67,19 @@ public class OnlineClassroomTest {
         return startNext();
     }
 
+    /** Fills the join form as a student would, with the entry year at the given position, and submits it. */
+    private static void submitTheJoinForm(Activity home, int entryDate) {
+        type(home, R.id.name, "Li Lei");
+        type(home, R.id.email, "li@school.example");
+        type(home, R.id.phone, "13800000000");
+        ((Spinner) home.findViewById(R.id.edu)).setSelection(1);
+        ((Spinner) home.findViewById(R.id.entry_date)).setSelection(entryDate);
+        type(home, R.id.clazz, "3");
+        type(home, R.id.student_id, "2020031");
+        type(home, R.id.major, "Economics");
+        home.findViewById(R.id.submit).performClick();
+    }
+
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
@@ -123,15 +136,7 @@ public class OnlineClassroomTest {
         Activity home = startNext();
         assertTrue(home instanceof JoinOnlineLessonHomeActivity);
 
-        type(home, R.id.name, "Li Lei");
-        type(home, R.id.email, "li@school.example");
-        type(home, R.id.phone, "13800000000");
-        ((Spinner) home.findViewById(R.id.edu)).setSelection(1);
-        ((Spinner) home.findViewById(R.id.entry_date)).setSelection(1);
-        type(home, R.id.clazz, "3");
-        type(home, R.id.student_id, "2020031");
-        type(home, R.id.major, "Economics");
-        home.findViewById(R.id.submit).performClick();
+        submitTheJoinForm(home, 1);
 
         RecordedRequest join = server.await(HOST, PATH, "ac=web_ketang&op=join_ketang", 5000);
         assertNotNull(join);
@@ -147,15 +152,7 @@ public class OnlineClassroomTest {
         server.answer(HOST, PATH, "ac=web_ketang&op=join_ketang", 500, "text/plain", new byte[0]);
         Activity home = start(JoinOnlineLessonHomeActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("app://forum.example//onlinelesson/joinhome?ktid=88&times=2019,请选择入学年份")));
-        type(home, R.id.name, "Li Lei");
-        type(home, R.id.email, "li@school.example");
-        type(home, R.id.phone, "13800000000");
-        ((Spinner) home.findViewById(R.id.edu)).setSelection(1);
-        ((Spinner) home.findViewById(R.id.entry_date)).setSelection(0);
-        type(home, R.id.clazz, "3");
-        type(home, R.id.student_id, "2020031");
-        type(home, R.id.major, "Economics");
-        home.findViewById(R.id.submit).performClick();
+        submitTheJoinForm(home, 0);
 
         assertNotNull(server.await(HOST, PATH, "ac=web_ketang&op=join_ketang", 5000));
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
