@@ -409,6 +409,7 @@ public class ArticleAdapter extends BaseAdapter {
                     try {
                         intent = new Intent(Intent.ACTION_VIEW);
                         intent.setDataAndType(Uri.parse(url), "text/html");
+                        getContext().startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         DebugHelper.e(TAG, e.toString());
                         App.showToast(getContext(),

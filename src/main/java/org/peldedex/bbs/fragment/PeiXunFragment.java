@@ -296,7 +296,12 @@ public class PeiXunFragment extends Fragment implements View.OnClickListener {
 	 * 到我的位置
 	 */
 	public void moveToMyLocation() {
-		// Coordinates are passed on in degrees, e.g. 39.915 stays 39.915.
+		// Coordinates are passed on in degrees, e.g. 39.915 stays 39.915. myLocationData takes the
+		// location client's last fix, once it has one.
+		if (gpsUtil.getBdLocation() != null) {
+			myLocationData = new MyLocationData.Builder().latitude(gpsUtil.getBdLocation().getLatitude())
+					.longitude(gpsUtil.getBdLocation().getLongitude()).build();
+		}
 		MyLocationData currentLocationData = new MyLocationData.Builder()
 				.latitude(myLocationData.latitude)
 				.longitude(myLocationData.longitude)
@@ -800,7 +805,7 @@ public class PeiXunFragment extends Fragment implements View.OnClickListener {
 			searchText.getAutoCompleteTextView().setText("");
 		}else if (v == locationButton) {
 			// 到我的位置
-			if(myLocationData.latitude>0){
+			if(gpsUtil.getBdLocation() != null && gpsUtil.getBdLocation().getLatitude()>0){
 				this.moveToMyLocation();
 			}else{
 				App.showToast(context,"正在定位..");

@@ -575,13 +575,29 @@ public class ThreadTest {
         logIn();
         server.answer(PORTAL, "/index.php", "", ARTICLE);
         PostActivity screen = article(0).setup().get();
-        ListView list = screen.findViewById(R.id.lv_post_detail);
-        waitUntil(() -> list.getAdapter() != null && rows(list).getCount() == 1);
-        android.webkit.WebView body = rows(list).getView(0, null, list).findViewById(R.id.wv_lv_post_detail);
+        android.webkit.WebView body = articleBody(screen);
         server.answer(API, "/appapi.php", "ac=forum_attachment", "{\"status\":1,\"data\":{\"msg\":\"{\\\"filename\\\":\\\"notes.zip\\\"}\"}}");
         shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, "https://api.forum.example/appapi.php?ac=forum_attachment&gid=77");
         waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("jg://bbs.forum.example/attachment/info?gid=77", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void anOrdinaryLinkInAnArticleOpensInTheBrowser() throws Exception {
+        server.answer(PORTAL, "/index.php", "", ARTICLE);
+        PostActivity screen = article(0).setup().get();
+        android.webkit.WebView body = articleBody(screen);
+        shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, "https://www.example.org/notes.html");
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("the link opened nothing", open);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://www.example.org/notes.html", open.getDataString());
+    }
+
+    private static android.webkit.WebView articleBody(PostActivity screen) throws InterruptedException {
+        ListView list = screen.findViewById(R.id.lv_post_detail);
+        waitUntil(() -> list.getAdapter() != null && rows(list).getCount() == 1);
+        return rows(list).getView(0, null, list).findViewById(R.id.wv_lv_post_detail);
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.peldedex.bbs.fragment.PeiXunFragment;
 import org.peldedex.bbs.fragment.PeiXunListFragment;
 import org.peldedex.bbs.fragment.PeiXunMapFragment;
 import org.peldedex.bbs.objects.PeixunTypeObject;
@@ -161,6 +162,22 @@ public class TrainingTest {
         Intent offer = AppFlow.started();
         assertEquals(PeixunDetailsActivity.class.getName(), offer.getComponent().getClassName());
         assertEquals(5, offer.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void theTrainingTabsLocationButtonTakesTheLastFix() throws Exception {
+        BDLocation here = new BDLocation();
+        here.setLatitude(39.95);
+        here.setLongitude(116.35);
+        LocationClient.setSimulatedLocation(here);
+        App.getInstance().getGpsUtil().mLocationClient.requestLocation();
+        AppFlow.idle();
+        FragmentActivity host = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PeiXunFragment training = new PeiXunFragment(App.getInstance(), new android.os.Handler());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, training).commitNow();
+        training.locationButton.performClick();
+        assertEquals(39.95, training.myLocationData.latitude, 1e-4);
+        assertEquals(116.35, training.myLocationData.longitude, 1e-4);
     }
 
     @Test
