@@ -80,6 +80,16 @@ public class OnlineClassroomTest {
         home.findViewById(R.id.submit).performClick();
     }
 
+    /** The attendance record's list once its one student has arrived, laid out so that its row exists. */
+    private static RecyclerView laidOutStudents(Activity record) throws InterruptedException {
+        RecyclerView list = record.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
@@ -172,11 +182,7 @@ public class OnlineClassroomTest {
         RecordedRequest viewt = server.await(HOST, PATH, "ac=web_ketang&op=viewt", 5000);
         assertNotNull(viewt);
         assertEquals("66", viewt.form("fid"));
-        RecyclerView list = record.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = laidOutStudents(record);
 
         list.getChildAt(0).findViewById(R.id.rl_op).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
@@ -202,11 +208,7 @@ public class OnlineClassroomTest {
         Activity record = startResolved(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("jg://bbs.forum.example/act/attendance/record?fid=66"))
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
-        RecyclerView list = record.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = laidOutStudents(record);
 
         list.getChildAt(0).findViewById(R.id.rl_op).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();

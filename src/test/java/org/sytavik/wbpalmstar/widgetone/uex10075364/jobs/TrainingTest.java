@@ -139,12 +139,7 @@ public class TrainingTest {
     @Test
     public void theTrainingMapMarksTheListedOffersAndOpensOne() throws Exception {
         server.answer("appapi.forum.example", "/appapi.php", "ac=publish_peixun_list", OFFERS);
-        BDLocation here = new BDLocation();
-        here.setLatitude(39.95);
-        here.setLongitude(116.35);
-        LocationClient.setSimulatedLocation(here);
-        App.getInstance().getGpsUtil().mLocationClient.requestLocation();
-        AppFlow.idle();
+        locatedInHaidian();
         // the list and the map pages as the training tab holds them, under the tags they find each other by
         FragmentActivity host = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PeiXunListFragment list = new PeiXunListFragment();
@@ -166,12 +161,7 @@ public class TrainingTest {
 
     @Test
     public void theTrainingTabsLocationButtonTakesTheLastFix() throws Exception {
-        BDLocation here = new BDLocation();
-        here.setLatitude(39.95);
-        here.setLongitude(116.35);
-        LocationClient.setSimulatedLocation(here);
-        App.getInstance().getGpsUtil().mLocationClient.requestLocation();
-        AppFlow.idle();
+        locatedInHaidian();
         FragmentActivity host = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PeiXunFragment training = new PeiXunFragment(App.getInstance(), new android.os.Handler());
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, training).commitNow();
@@ -349,6 +339,16 @@ public class TrainingTest {
         assertEquals("Haidian, BeijingRoom 3", sent.form("weizhi"));
         assertEquals("https", sent.scheme);
         assertEquals("https", server.await("appapi.example", "/appapi.php", "ac=misc&op=publish_peixun_catalog", 5000).scheme);
+    }
+
+    /** The app's location client reports 39.95, 116.35 as its last fix. */
+    private static void locatedInHaidian() {
+        BDLocation here = new BDLocation();
+        here.setLatitude(39.95);
+        here.setLongitude(116.35);
+        LocationClient.setSimulatedLocation(here);
+        App.getInstance().getGpsUtil().mLocationClient.requestLocation();
+        AppFlow.idle();
     }
 
     /** A family-education offer filled in but for its price, at the user's place in Haidian plus {@code place}. */
